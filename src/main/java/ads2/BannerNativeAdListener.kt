@@ -1,0 +1,485 @@
+package ads2
+
+import app.adview.AdView
+import com.cloud.hisavana.sdk.AdMarker
+
+import com.cloud.hisavana.sdk.M_2
+import com.cloud.hisavana.sdk.R0_2
+import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode
+import com.cloud.hisavana.sdk.common.util.a_2
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
+import com.cloud.hisavana.sdk.data.bean.response.BidInfo
+import com.cloud.hisavana.sdk.h0_2
+import com.cloud.hisavana.sdk.j0_2
+import com.cloud.hisavana.sdk.m0_2
+import com.cloud.hisavana.sdk.n_2
+import com.cloud.hisavana.sdk.q0_2
+import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.measurement.internal.B0_2
+import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
+
+import android.util.Log
+
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+
+import dispatch.BannerCloseHolder
+import dispatch.NativeAdHolder
+import dispatch.NativeClickHolder
+import app.gateway.MultiHandler
+import listener.AdListenerBase
+import report.AdReportTask
+import result.AdEventLogger
+import app.result.LogWriter
+import result.TaskExecutor
+
+/**
+ * One listener serving three roles picked by kind: 0 for a banner, 1 for native ads, 2 forwarding
+ * to an m0_2 ad. A callback with no branch for the current kind does nothing.
+ */
+class BannerNativeAdListener : AdListenerBase {
+
+    // 0: banner callbacks, 1: native callbacks, 2: forwards to an SDK ad held weakly
+    val kind: Int
+    /**
+     * An ImageViewModel for kinds 0 and 1, and a WeakReference to an m0_2 for kind 2. Each branch
+     * casts it accordingly.
+     */
+    val owner: Any
+
+    private constructor(kind: Int, owner: Any) : super() {
+        this.kind = kind
+        this.owner = owner
+    }
+
+    companion object {
+
+        /**
+         * Returns the first entry of baseAd.n(), or null when that list is null or empty.
+         */
+        @JvmStatic
+        fun firstAd(baseAd: m0_2): AdsDTO? =
+            if (baseAd.n() != null && baseAd.n().size > 0) baseAd.n().get(0) as AdsDTO else null
+    }
+
+    /**
+     * The ad is held weakly, so this listener never keeps it alive. Every kind 2 branch does
+     * nothing once the ad is collected.
+     */
+    constructor(ad: m0_2) : this(2, WeakReference(ad))
+
+    /**
+     * The caller picks kind. Passing 2 here would make the kind 2 branches fail their
+     * WeakReference cast.
+     */
+    constructor(viewModel: ImageViewModel, kind: Int) : this(kind, viewModel)
+
+    /* ===== open / overridden methods ===== */
+
+    override fun onAdClicked() {
+        when (kind) {
+            0 -> Log.d("jordan Banner", "Ad click callback")
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.x()
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: onAdClicked"
+                        )
+                        // The ad's callback is never invoked inline. Each kind 2 branch queues it
+                        // on TaskExecutor, and only when baseAd.e is set.
+                        TaskExecutor.execute(
+                            h0_2(cb, 3)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAdClosed() {
+        when (kind) {
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.y()
+                    val adsDTO = firstAd(baseAd)
+                    AdEventLogger.instance.track(B0_2(14, adsDTO, null))
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: onAdClosed"
+                        )
+                        TaskExecutor.execute(
+                            h0_2(cb, 4)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBannerClosed(bannerView: AdView?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 requires a non-null bannerView; a null throws here before anything else
+                // runs.
+                val view = bannerView!!
+                Log.d("jordan Banner", "Ad close callback")
+                // A closed banner immediately requests a new ad, while the native view and the
+                // banner-loaded flag are cleared.
+                view.loadAd()
+                val imageViewModel = owner as ImageViewModel
+                imageViewModel.nativeAdView.value = null
+                imageViewModel.setBannerLoaded(false)
+            }
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.y()
+                    val adsDTO = firstAd(baseAd)
+                    // closeType stays null when bannerView is null, and the close is still
+                    // tracked.
+                    val closeType = bannerView?.getCloseTypeUsedForTrack()
+                    AdEventLogger.instance.track(B0_2(14, adsDTO, closeType))
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: banner onAdClosed"
+                        )
+                        TaskExecutor.execute(
+                            BannerCloseHolder(11, cb, bannerView)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNativeAdClosed(taNativeInfo: TaNativeInfo?) {
+        when (kind) {
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.y()
+                    val adsDTO = firstAd(baseAd)
+                    AdEventLogger.instance.track(B0_2(14, adsDTO, null))
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: native onAdClosed"
+                        )
+                        TaskExecutor.execute(
+                            j0_2(cb, taNativeInfo, 1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAdLoaded() {
+        when (kind) {
+            0 -> {
+                Log.d("jordan Banner", "Ad request successful")
+                (owner as ImageViewModel).setBannerLoaded(true)
+            }
+            1 -> {
+                Log.d("jordan native", "Ad request successful")
+            }
+            else -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    val cb = baseAd.e
+                    // Milliseconds elapsed since baseAd.t. For example, t taken 1500 ms earlier
+                    // gives 1500, which is passed to f and logged.
+                    val fillTime = System.currentTimeMillis() - baseAd.t
+                    baseAd.f(baseAd.n(), fillTime, null, 0)
+                    n_2.f().d(
+                        3, "BaseAd",
+                        "code seat id is ${baseAd.a}: fill success ,fill time is ------》$fillTime"
+                    )
+                    if (cb != null) {
+                        TaskExecutor.execute(
+                            h0_2(cb, 2)
+                        )
+                    }
+                    // m0_2.o runs after the callback is queued, whether or not a callback exists.
+                    m0_2.o(baseAd)
+                }
+            }
+        }
+    }
+
+    override fun onAdsLoaded(taNativeInfoList: ArrayList<*>?) {
+        when (kind) {
+            1 -> {
+                val imageViewModel = owner as ImageViewModel
+                // Stays null unless an entry is chosen, so a null list, an empty list or no match
+                // clears nativeAdInfo.
+                var element: Any? = null
+                if (taNativeInfoList != null) {
+                    val iterator = taNativeInfoList.iterator()
+                    while (iterator.hasNext()) {
+                        val next = iterator.next()
+                        // Any entry that is not a TaNativeInfo fails this cast.
+                        val taNativeInfo = next as TaNativeInfo
+                        val nativeAd = imageViewModel.getNativeAd()
+                        // While getNativeAd() is null every entry is skipped, so nothing is
+                        // chosen.
+                        if (nativeAd == null) continue
+                        // The first entry for which a_2.a returns false is kept, and the scan
+                        // stops.
+                        if (!a_2.a(
+                                R0_2.a(
+                                    taNativeInfo
+                                )
+                            )
+                        ) {
+                            element = next
+                            break
+                        }
+                    }
+                    element = element as TaNativeInfo?
+                }
+                imageViewModel.nativeAdInfo.value = element
+                Log.d("jordan native", "Ad request successful")
+            }
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    val cb = baseAd.e
+                    val fillTime = System.currentTimeMillis() - baseAd.t
+                    baseAd.f(baseAd.n(), fillTime, null, 0)
+                    n_2.f().d(
+                        3, "BaseAd",
+                        "code seat id is ${baseAd.a}: fill success ,fill time is ------》$fillTime"
+                    )
+                    if (cb != null) {
+                        TaskExecutor.execute(
+                            MultiHandler(cb, 11, taNativeInfoList, false)
+                        )
+                    }
+                    m0_2.o(baseAd)
+                }
+            }
+        }
+    }
+
+    override fun onAdShown() {
+        when (kind) {
+            0 -> Log.d("jordan Banner", "Ad show callback")
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    m0_2.e(baseAd, null)
+                    baseAd.z()
+                    // Each show decrements k, and m0_2.e and z run on every show. The callback
+                    // fires only while b is not 6 and a callback exists; b becomes 6 once k
+                    // reaches zero or below. With k at 2, the first show notifies, the second
+                    // notifies and sets 6, and the third is silent.
+                    val seqCounter = baseAd.k
+                    seqCounter.decrementAndGet()
+                    val cb = baseAd.e
+                    if (cb != null && baseAd.b != 6) {
+                        if (seqCounter.get() <= 0) {
+                            baseAd.b = 6
+                        }
+                        LogWriter.getInstance().d(3, "ssp", "onAdShow")
+                        TaskExecutor.execute(
+                            h0_2(cb, 1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLoadError(taErrorCode: TaErrorCode?) {
+        when (kind) {
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        TaskExecutor.execute(
+                            N1_2(cb, 10, taErrorCode, false)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBiddingFailed(adError: TaErrorCode?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 requires a non-null adError; a null throws before the loaded flag is
+                // reset.
+                Log.d("jordan Banner", "Ad bidding failed: ${adError!!.getErrorMessage()}")
+                (owner as ImageViewModel).setBannerLoaded(false)
+            }
+        }
+    }
+
+    override fun onBiddingSuccess(bidInfo: BidInfo?) {
+        when (kind) {
+            0 -> Log.d("jordan Banner", "Ad bidding successful")
+        }
+    }
+
+    override fun onLoadFailed(adError: TaErrorCode?) {
+        when (kind) {
+            0 -> {
+                Log.d("jordan Banner", "Ad request failed: ${adError!!.getErrorMessage()}")
+                (owner as ImageViewModel).setBannerLoaded(false)
+            }
+            // Kind 1 also requires a non-null adError.
+            1 -> Log.d("jordan native", "Ad request failed: ${adError!!.getErrorMessage()}")
+            else -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.c.e()
+                    baseAd.d.e()
+                    val fillTime = System.currentTimeMillis() - baseAd.t
+                    baseAd.g()
+                    baseAd.f(
+                        null, fillTime, baseAd.n,
+                        if (adError != null) adError.errorCode else -1
+                    )
+                    val cb = baseAd.e
+                    // p decides both the state stored in b and which holder carries the failure to
+                    // the callback.
+                    if (baseAd.p) {
+                        baseAd.b = 3
+                    } else {
+                        baseAd.b = 5
+                    }
+                    if (cb != null) {
+                        if (adError != null) {
+                            n_2.f().d(
+                                3, "BaseAd",
+                                "code seat id is ${baseAd.a}: fill error ,adErrorCode: =${adError.errorCode}  adError：=${adError.errorMessage}"
+                            )
+                        }
+                        TaskExecutor.execute(
+                            if (baseAd.p) AdMarker(
+                                11,
+                                cb, adError
+                            ) else NativeAdHolder(11, cb, adError)
+                        )
+                    }
+                    val errorCode = if (adError != null) adError.errorCode else 0
+                    // Only error code 4011 calls q0_2.a.a(3); a null error never does.
+                    if (errorCode == 4011) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: fill error ,adErrorCode: =${errorCode} ----> send cloud config request"
+                        )
+                        q0_2.a.a(3)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNativeAdClicked(taNativeInfo: TaNativeInfo?) {
+        when (kind) {
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    baseAd.x()
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        n_2.f().d(
+                            3, "ssp",
+                            "code seat id is ${baseAd.a}: onNativeAdClick"
+                        )
+                        TaskExecutor.execute(
+                            NativeClickHolder(cb, 11, taNativeInfo, false)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNativeAdShown(taNativeInfo: TaNativeInfo?) {
+        when (kind) {
+            1 -> Log.d("jordan native", "Ad show")
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    // Unlike onAdShown, m0_2.e is called here only when taNativeInfo is non-null.
+                    if (taNativeInfo != null) {
+                        m0_2.e(baseAd, taNativeInfo.adItem)
+                    }
+                    baseAd.z()
+                    val seqCounter = baseAd.k
+                    seqCounter.decrementAndGet()
+                    val cb = baseAd.e
+                    if (cb != null && baseAd.b != 6) {
+                        if (seqCounter.get() <= 0) {
+                            baseAd.b = 6
+                        }
+                        LogWriter.getInstance().d(3, "ssp", "onNativeAdShow")
+                        TaskExecutor.execute(
+                            j0_2(cb, taNativeInfo, 0)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAdImpression() {
+        when (kind) {
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    // The impression is tracked even when no callback is set.
+                    AdEventLogger.instance.track(
+                        AdReportTask(
+                            firstAd(baseAd), 0
+                        )
+                    )
+                    val cb = baseAd.e
+                    if (cb != null) {
+                        TaskExecutor.execute(
+                            M_2(cb, 2)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onTimeout() {
+        when (kind) {
+            0 -> {
+                Log.d("jordan Banner", "Ad request timeout")
+                (owner as ImageViewModel).setBannerLoaded(false)
+            }
+            2 -> {
+                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                if (baseAd != null) {
+                    // A timeout sets b to 7 and reports no ads with code 4001, timed from
+                    // baseAd.t, before calling A().
+                    baseAd.b = 7
+                    baseAd.f(
+                        null,
+                        System.currentTimeMillis() - baseAd.t, null, 4001
+                    )
+                    baseAd.A()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+@file:JvmName("j0_2")
+
+package androidx.lifecycle
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.cloud.hisavana.sdk.AdSdkLogger
+import com.google.android.gms.internal.ads.Cz
+import com.google.android.gms.internal.ads.Ty
+import com.google.android.gms.internal.ads.ga
+import com.google.android.gms.internal.ads.lz
+import com.google.android.gms.internal.measurement.K2_2
+import com.google.android.gms.internal.measurement.w2_2
+import com.google.android.gms.measurement.internal.R0_2
+import com.google.android.gms.measurement.internal.l1_2
+import com.itextpdf.text.pdf.ByteBuffer
+import com.itextpdf.text.pdf.PdfArray
+import com.itextpdf.text.pdf.PdfDictionary
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfNumber
+import logging.LogHelper
+import model.Entry
+import time.Clock
+
+import java.io.IOException
+
+fun A(floats: FloatArray?, values: PdfDictionary, pdfName: PdfName?) {
+    val dictionary = PdfArray(floats)
+    values.put(pdfName, dictionary)
+}
+
+fun B(value: Int, msg: String, TAG: String?) {
+    ga.v(TAG, msg + value)
+}
+
+fun C(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
+    // The whole stack trace is logged, not just the message; a null exception adds an empty
+    // string.
+    sb.append(Log.getStackTraceString(e))
+    logger.error(TAG, sb.toString())
+}
+
+fun a(a: Int, b: Int, c: Int): Int {
+    return Ty.d(a) + b + c
+}
+
+/**
+ * Example: b(2, 3, 4, 5) = (2 * 3 + 4) * 5 = 50. Int overflow wraps.
+ */
+fun b(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
+
+/**
+ * Multiplies before the integer division: c(7, 3, 2, 1, 20) = 21 / 2 + 1 = 11, raised to 20. c of
+ * 0 throws ArithmeticException.
+ */
+fun c(a: Int, b: Int, c: Int, d: Int, e: Int) = a.times(b).div(c).plus(d).coerceAtLeast(e)
+
+/**
+ * Long arithmetic; overflow wraps without error.
+ */
+fun d(t: Long, u: Long, v: Long, w: Long) = t * u + v + w
+
+fun e(layout: Int, root: ViewGroup?): View {
+    // With a non-null root the view is attached to it and root is returned.
+    return LayoutInflater.from(com.google.firebase.b_2.t()).inflate(layout, root)
+}
+
+fun com.google.android.gms.measurement.internal.g0_2.f(): R0_2 {
+    val r = o()
+    r.D()
+    r.H()
+    return r
+}
+
+fun g(pdfName: PdfName, buffer: ByteBuffer, name: String?): ByteBuffer {
+    return buffer.append(pdfName.bytes).append(name)
+}
+
+fun h(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, key: String?): Any? {
+    kotlin.jvm.internal.h_2.f(bundle, bundleName)
+    kotlin.jvm.internal.h_2.f(value, valueName)
+    // Throws NullPointerException when bundle is null; an absent key yields null.
+    return bundle!!.get(key)
+}
+
+fun i(entry: Entry, flag: Boolean, sb: StringBuilder): String {
+    // Appends to the caller's builder, so the result keeps whatever it already held.
+    sb.append(entry.describe(flag))
+    return sb.toString()
+}
+
+fun j(e: IOException, sb: StringBuilder): String {
+    sb.append(e.message)
+    return sb.toString()
+}
+
+fun k(c: Class<*>?, expect: String, actual: String?): String {
+    // A null class or actual is appended as "null".
+    return StringBuilder(expect).append(c).append(actual).toString()
+}
+
+fun l(e: Exception, sb: StringBuilder): String {
+    sb.append(e.message)
+    return sb.toString()
+}
+
+fun m(value: Any?, msg: String): String {
+    return StringBuilder(msg).append(value).toString()
+}
+
+fun n(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String {
+    return StringBuilder(first).apply {
+        append(second)
+        append(third)
+        append(fourth)
+        // Null parts are appended as the text "null".
+        append(fifth)
+    }.toString()
+}
+
+fun o(first: String,
+      second: String?,
+      third: String?,
+      fourth: String?,
+      fifth: String?): StringBuilder {
+    // Returns the builder unfinished so the caller can append more.
+    return StringBuilder(first).apply {
+        append(second)
+        append(third)
+        append(fourth)
+        append(fifth)
+    }
+}
+
+fun p(value: Int, dictionary: PdfDictionary, to: PdfName?) {
+    dictionary.put(to, PdfNumber(value))
+}
+
+fun q(v: Int, msgLabel: String, msg: String?) {
+    LogHelper.log(msg, msgLabel + v)
+}
+
+fun Clock.r(item: Bundle, key: String?) {
+    // Stores wall-clock milliseconds since the epoch.
+    item.putLong(key, System.currentTimeMillis())
+}
+
+// Only null passes the cast these checks stand for; any other value fails it.
+fun s(what: lz?) {
+    if (what != null) throw ClassCastException()
+}
+
+fun t(what: Cz?) {
+    if (what != null) throw ClassCastException()
+}
+
+fun u(what: w2_2?) {
+    if (what != null) throw ClassCastException()
+}
+
+fun v(what: K2_2?) {
+    if (what != null) throw ClassCastException()
+}
+
+fun w(measurement: l1_2) {
+    measurement.d().D()
+    measurement.c0()
+}
+
+fun x(e: Exception, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
+    // Logs only the message, not the stack trace; a null message appears as "null".
+    sb.append(e.message)
+    logger.error(TAG, sb.toString())
+}
+
+fun y(value: String?, msgLabel: String, msg: String?) {
+    ga.v(msg, msgLabel + value)
+}
+
+fun StringBuilder.z(first: Int,
+                    separator: String?,
+                    second: Int,
+                    suffix: String?) {
+    // Example: z(3, "/", 4, "") appends "3/4".
+    append(first)
+    append(separator)
+    append(second)
+    append(suffix)
+}

@@ -1,0 +1,81 @@
+package app.ad.video;
+
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import app.gateway.MultiHandler;
+
+import com.cloud.hisavana.sdk.Y0_2;
+import com.cloud.hisavana.sdk.n_2;
+
+import java.lang.ref.Reference;
+
+public final class VisibilityTracker {
+    public final AdViewHolder adHolder;
+    public boolean attached = false;
+    public long visibleDuration;
+    public String sizeLabel;
+    public long visibleStartTime;
+    public int visibleRatio = 0;
+    public final MultiHandler multiHandler;
+
+    public VisibilityTracker(AdViewHolder holder) {
+        this.adHolder = holder;
+        this.multiHandler = holder.impressionTracker == null ? null : new MultiHandler(10, (byte) 0);
+    }
+
+    public final int computeVisibleRatio() {
+        Y0_2 impressionTracker;
+        View view;
+        if (this.adHolder != null && (impressionTracker = this.adHolder.impressionTracker) != null && this.multiHandler != null) {
+            Reference<View> weakReference = this.adHolder.hostView;
+            if (weakReference != null) {
+                view = weakReference.get();
+            } else {
+                view = null;
+            }
+            if (view != null && view.getVisibility() == 0 && view.getAlpha() != 0.0f && view.isAttachedToWindow() && view.getRootView() != null) {
+                MultiHandler multiHandler = this.multiHandler;
+                int i = 0;
+                if (impressionTracker != null) {
+                    Rect rect = (Rect) multiHandler.primary;
+                    if (view.getGlobalVisibleRect(rect)) {
+                        long height = (long) rect.height() * rect.width();
+                        long height2 = (long) view.getHeight() * view.getWidth();
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(rect.width());
+                        sb.append("*");
+                        sb.append(rect.height());
+                        multiHandler.secondary = sb.toString();
+                        if (height2 > 0) {
+                            i = (int) ((height * 100) / height2);
+                        }
+                    }
+                }
+                if (i != 0) {
+                    try {
+                        if (view.getParent() != null) {
+                            while (true) {
+                                ViewParent parent = view.getParent();
+                                if (!(parent instanceof ViewGroup)) {
+                                    break;
+                                }
+                                view = (ViewGroup) parent;
+                                if (view.getVisibility() != 0) {
+                                    return 0;
+                                }
+                            }
+                        }
+                    } catch (Throwable th2) {
+                        n_2.f().d(5, "ssp", Log.getStackTraceString(th2));
+                    }
+                }
+                return i;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,41 @@
+package app.compose.events
+
+import androidx.lifecycle.Observer
+import com.welroto.image.to.pdf.presentaion.component.UriCallback
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a function to Observer. Equality and hash follow the wrapped function, so two wrappers
+ * around equal delegates count as the same observer.
+ */
+class ObserverFunctionWrapper(
+    val delegate: Function1<Any?, Any?>,
+    val kind: Int,
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = when (kind) {
+            // Kind 1 requires a UriCallback delegate; any other type fails the cast.
+            0 -> delegate
+            else -> delegate as UriCallback
+        }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> delegate.invoke(value)
+            else -> (delegate as UriCallback).invoke(value)
+        }
+    }
+
+    override fun hashCode(): Int = when (kind) {
+        0 -> functionDelegate.hashCode()
+        else -> functionDelegate.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean = when (kind) {
+        0 -> other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+        else -> other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+    }
+}

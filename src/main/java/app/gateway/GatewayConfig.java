@@ -1,0 +1,46 @@
+package app.gateway;
+
+public abstract class GatewayConfig {
+
+    public static final AdContainer config;
+
+    static {
+        AdContainerBuilder builder = new AdContainerBuilder(0);
+        builder.tag = null;
+        builder.tagIsBlank = true;
+        builder.logHeadEnabled = true;
+        builder.borderEnabled = true;
+
+        String errCode = "gateway_core";
+        // A tag made only of whitespace counts as blank.
+        int i = 0;
+        boolean blank;
+        while (true) {
+            // The bound 12 is the length of "gateway_core". If the tag changes, change the bound
+            // too: a shorter tag makes charAt throw, and a longer one is only partly checked.
+            if (i >= 12) {
+                blank = true;
+                break;
+            }
+            if (!Character.isWhitespace(errCode.charAt(i))) {
+                blank = false;
+                break;
+            }
+            i++;
+        }
+        if (blank) {
+            builder.tag = "";
+            builder.tagIsBlank = true;
+        } else {
+            builder.tag = errCode;
+            builder.tagIsBlank = false;
+        }
+
+        // These overwrite the true values set above, so the built config always has both flags
+        // off.
+        builder.logHeadEnabled = false;
+        builder.borderEnabled = false;
+
+        config = new AdContainer(builder);
+    }
+}

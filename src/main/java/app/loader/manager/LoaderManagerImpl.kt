@@ -1,0 +1,44 @@
+package app.loader.manager
+
+import A3.h_2
+import androidx.lifecycle.C_2
+import androidx.lifecycle.s0_2
+
+class LoaderManagerImpl(
+    val owner: C_2,
+    store: s0_2,
+) : LoaderManagerBase() {
+
+    init {
+        // Builds h_2 from the store and LoaderViewModel.FACTORY, then calls K for LoaderViewModel;
+        // the result is not kept.
+        h_2(
+            store,
+            LoaderViewModel.FACTORY,
+        ).K(
+            LoaderViewModel::class,
+        )
+    }
+
+    override fun toString(): String = buildString {
+        append("LoaderManager{")
+        append(Integer.toHexString(System.identityHashCode(this@LoaderManagerImpl)))
+        append(" in ")
+
+        // An empty simpleName, as for anonymous classes, falls back to the text after the last
+        // dot. For example, "a.b.Outer$1" gives "Outer$1"; a name without a dot is used whole.
+        val properName = owner.javaClass.simpleName.takeIf(String::isNotEmpty) ?: run {
+            owner.javaClass.name.let { fullName ->
+                fullName.lastIndexOf('.')
+                    .takeIf { it > 0 }
+                    ?.plus(1)
+                    ?.let(fullName::substring)
+                    ?: fullName
+            }
+        }
+        append(properName)
+        append('{')
+        append(Integer.toHexString(System.identityHashCode(owner)))
+        append("}}")
+    }
+}

@@ -1,0 +1,15 @@
+package app.mobileads;
+
+import config.OrderedValues;
+
+import java.util.Comparator;
+
+/**
+ * Sorts strings by their index in OrderedValues.values. Unlisted strings get -1 and sort first.
+ */
+public final class ListIndexComparator implements Comparator {
+    @Override
+    public final int compare(Object obj1, Object obj2) {
+        return OrderedValues.values.indexOf((String) obj1) - OrderedValues.values.indexOf((String) obj2);
+    }
+}

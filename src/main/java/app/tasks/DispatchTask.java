@@ -1,0 +1,492 @@
+package app.tasks;
+
+import app.mobileads.AdRequestData;
+
+import loaders.AppOpenLoader;
+
+import dao.ProgressDao;
+
+import model.ProgressEntry;
+import model.ProgressInsertAdapter;
+import model.SpecEntry;
+
+import jobs.JobTask;
+import jobs.ProgressUpdater;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.lifecycle.j0_2;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.utils.futures.i_2;
+import androidx.work.m_2;
+
+import app.util.OrientationHelper;
+import app.utils.NativeAdHolder;
+import app.wrap.WrapperAdapter;
+
+import callbacks.CallbackTask;
+
+import com.cloud.hisavana.net.disklrucache.utils.DiskLruCacheUtil;
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.nonagon.signalgeneration.H;
+import com.google.android.gms.ads.nonagon.signalgeneration.k_2;
+import com.google.android.gms.ads.nonagon.signalgeneration.n_2;
+import com.google.android.gms.ads.nonagon.signalgeneration.y_2;
+import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.internal.r;
+import com.google.android.gms.internal.ads.Eb;
+import com.google.android.gms.internal.ads.Ja;
+import com.google.android.gms.internal.ads.Jf;
+import com.google.android.gms.internal.ads.Lj;
+import com.google.android.gms.internal.ads.Na;
+import com.google.android.gms.internal.ads.R8;
+import com.google.android.gms.internal.ads.qk;
+import com.google.android.gms.internal.ads.uk;
+import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.internal.ads.zzbyy;
+import com.google.android.gms.internal.measurement.S;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.C_2;
+import com.google.android.gms.measurement.internal.R0_2;
+import com.google.android.gms.measurement.internal.g0_2;
+import com.google.android.gms.measurement.internal.l1_2;
+import com.google.android.gms.measurement.internal.n1_2;
+import com.google.android.gms.measurement.internal.t1_2;
+import com.google.android.gms.measurement.internal.y0_2;
+import com.google.android.gms.measurement.internal.zzbf;
+import com.google.android.gms.measurement.internal.zzo;
+
+import com.welroto.image.to.pdf.admob.AppOpenCallback;
+
+import dynamic.WrappedObject;
+
+import menu.CascadingPopup;
+import menu.MenuContainer;
+import menu.MenuEntry;
+import menu.OpenMenu;
+
+import io.grpc.a0_2;
+import io.grpc.internal.C0_2;
+import io.grpc.internal.ClientStreamListener;
+import io.grpc.internal.Y1_2;
+import io.grpc.internal.Z1_2;
+import io.grpc.internal.a2_2;
+import io.grpc.internal.w_2;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import queries.QueryInfoListener;
+
+import storage.TransactionalDatabase;
+
+import threading.UiThread;
+
+// Runs one of several deferred actions; classId selects which one and how the arguments are read.
+final public class DispatchTask implements java.lang.Runnable {
+    /**
+     * The meaning of each field depends on classId; each branch of run() casts them to its own
+     * types.
+     */
+    public final Object source;
+    public final Object payload;
+    public final Object extra;
+    public final Object target;
+    public final int classId;
+
+    /**
+     * Stores the arguments in their declared order. Lambda-style callers rely on this order.
+     */
+    public DispatchTask(Object source, Object payload, Object extra, Object target, int classId) {
+        this.classId = classId;
+        this.source = source;
+        this.payload = payload;
+        this.extra = extra;
+        this.target = target;
+    }
+
+    // The flag only selects this argument order, with the target first.
+    public DispatchTask(Object target, Object source, Object payload, Object extra, int classId, boolean targetFirst) {
+        this.classId = classId;
+        this.target = target;
+        this.source = source;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    public DispatchTask(AppMeasurementDynamiteService service, S receiver, zzbf event, String appId) {
+        this.classId = 9;
+        this.source = receiver;
+        this.extra = event;
+        this.payload = appId;
+        this.target = service;
+    }
+
+    public DispatchTask(n1_2 listener, String origin, String eventName, Bundle params) {
+        this.classId = 14;
+        this.payload = origin;
+        this.source = eventName;
+        this.extra = params;
+        this.target = listener;
+    }
+
+    @Override
+    final public void run() {
+
+        // Any classId that matches no branch below, including negative ones, reaches the final
+        // holder branch.
+        int classid = this.classId;
+        if (classid == 6) {
+            i_2 workSpecfuturelistener = (i_2) this.extra;
+            UUID workSpecId = (UUID) this.source;
+            String workSpecIdStr = workSpecId.toString();
+            m_2 workManagerTaskInfo = m_2.g();
+            String tag = ProgressUpdater.TAG;
+            String msg = "Updating progress for ".concat(String.valueOf(workSpecId));
+            androidx.work.e_2 data = (androidx.work.e_2) this.payload;
+            workManagerTaskInfo.d(tag, msg + " (" + data + ")");
+            ProgressUpdater workManagerImpl = (ProgressUpdater) this.target;
+            TransactionalDatabase localdb = workManagerImpl.workDatabase;
+            WorkDatabase workDatabase = workManagerImpl.workDatabase;
+            // localdb and workDatabase are the same object, so this call and f() in the outer
+            // finally are made on one database.
+            localdb.c();
+            try {
+                SpecEntry workSpec = workDatabase.n().getSpec(workSpecIdStr);
+                // This throw is caught below. It is logged and passed to the future through k()
+                // rather than leaving run().
+                if (workSpec == null) {
+                    throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                } else {
+                    // Progress is stored only for RUNNING work. Any other state is logged, and the
+                    // future still receives j(null), as it does after a stored update.
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
+                        ProgressEntry progress = new ProgressEntry(workSpecIdStr, data);
+                        ProgressDao workProgressDao = workDatabase.m();
+                        // The insert has its own nested b/c/h/f sequence. f() in the finally runs
+                        // even if insert throws, and that throwable then reaches the outer catch.
+                        TransactionalDatabase localdb1 = (WorkDatabase_Impl) workProgressDao.database;
+                        localdb1.b();
+                        localdb1.c();
+                        try {
+                            ((ProgressInsertAdapter) workProgressDao.insertAdapter).insert(progress);
+                            localdb1.h();
+                        } finally {
+                            localdb1.f();
+                        }
+                    } else {
+                        m_2.g().k(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecIdStr + ") is not in a RUNNING state.");
+                    }
+                    workSpecfuturelistener.j(null);
+                    workDatabase.h();
+                }
+            } catch (Throwable th) {
+                m_2 workmanager = m_2.g();
+                String tag1 = ProgressUpdater.TAG;
+                workmanager.f(tag1, "Error updating Worker progress", th);
+                workSpecfuturelistener.k(th);
+            } finally {
+                workDatabase.f();
+            }
+            
+        } else if (classid == 17) {
+            ((io.grpc.internal.a_2) this.target).b((io.grpc.g0_2) this.source, (ClientStreamListener.RpcProgress) this.payload, (a0_2) this.extra);
+        } else {
+            w_2 streamBase;
+            if (classid == 18) {
+                streamBase = (w_2) ((Jf) this.target).b;
+                streamBase.d((io.grpc.g0_2) this.source, (ClientStreamListener.RpcProgress) this.payload, (a0_2) this.extra);
+            } else if (classid == 19) {
+                C0_2 transport = (C0_2) this.target;
+                // z is set before d() is called, so it is already true during that call.
+                transport.z = true;
+                streamBase = transport.u;
+                streamBase.d((io.grpc.g0_2) this.source, (ClientStreamListener.RpcProgress) this.payload, (a0_2) this.extra);
+            } else if (classid == 0) {
+                Context contexts = (Context) this.source;
+                String adUnitIds = (String) this.payload;
+                NativeAdHolder requestHolders = (NativeAdHolder) this.extra;
+                AppOpenCallback adLoadCallbacks = (AppOpenCallback) this.target;
+                try {
+                    AdRequestData request = requestHolders.request;
+                    // This differs from classId 1 only in the fourth argument (3 here, 1 there)
+                    // and in the callback type.
+                    AppOpenLoader loader = new AppOpenLoader(contexts, adUnitIds, request, 3, adLoadCallbacks);
+                    loader.load();
+                } catch (IllegalStateException e) {
+                    Na.a(contexts).b("AppOpenAd.load", e);
+                }
+            } else if (classid == 1) {
+                Context contextss = (Context) this.source;
+                String adUnitIdss = (String) this.payload;
+                NativeAdHolder requestHolderss = (NativeAdHolder) this.extra;
+                qk admobApploadCallbacks = (qk) this.target;
+                try {
+                    AdRequestData request = requestHolderss.request;
+                    AppOpenLoader loader = new AppOpenLoader(contextss, adUnitIdss, request, 1, admobApploadCallbacks);
+                    loader.load();
+                } catch (IllegalStateException e) {
+                    Na.a(contextss).b("AppOpenAd.load", e);
+                }
+            } else if (classid == 2) {
+                Context contextsss = (Context) this.source;
+                String adUnitIdsss = (String) this.payload;
+                NativeAdHolder requestHolderssss = (NativeAdHolder) this.extra;
+                JsonTreeBase fullScreenCallbacks = (JsonTreeBase) this.target;
+                try {
+                    R8 interstitialLoader = new R8(contextsss, adUnitIdsss);
+                    AdRequestData request = requestHolderssss.request;
+                    interstitialLoader.d(request, fullScreenCallbacks);
+                } catch (IllegalStateException e) {
+                    Na.a(contextsss).b("InterstitialAd.load", e);
+                }
+            } else if (classid == 3) {
+                // Unlike the neighbouring ad branches, there is no try here, so any exception from
+                // this branch leaves run().
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
+                AdFormat format = (AdFormat) this.payload;
+                Context context = (Context) this.source;
+                AdRequestData adRequest = requestHolder.request;
+                Ja fluteAdType = new Ja(context, 0, format, adRequest);
+                QueryInfoListener queryRequest = (QueryInfoListener) this.target;
+                fluteAdType.j(queryRequest);
+            } else if (classid == 4) {
+                Context contextIds = (Context) this.source;
+                String adUnitIdIds = (String) this.payload;
+                NativeAdHolder requestHolderIds = (NativeAdHolder) this.extra;
+                JsonTreeBase rewardedCallbacks = (JsonTreeBase) this.target;
+                try {
+                    zb rewardedLoader = new zb(contextIds, adUnitIdIds);
+                    AdRequestData request = requestHolderIds.request;
+                    rewardedLoader.c(request, rewardedCallbacks);
+                } catch (IllegalStateException e) {
+                    Na.a(contextIds).b("RewardedAd.load", e);
+                }
+            } else if (classid == 5) {
+                Context contexts1 = (Context) this.source;
+                String adUnitIds1 = (String) this.payload;
+                NativeAdHolder requestHolders1 = (NativeAdHolder) this.extra;
+                uk rewardedInterstitialLoadCallback = (uk) this.target;
+                try {
+                    Eb rewardedInterstitialLoader = new Eb(contexts1, adUnitIds1);
+                    AdRequestData request = requestHolders1.request;
+                    rewardedInterstitialLoader.b(request, rewardedInterstitialLoadCallback);
+                } catch (IllegalStateException e) {
+                    Na.a(contexts1).b("RewardedInterstitialAd.load", e);
+                }
+            } else if (classid == 7) {
+                n_2 instance = (n_2) this.source;
+                String serviceNamestrings = (String) this.payload;
+                k_2 signalCallback = (k_2) this.extra;
+                zzbyy signalRequest = (zzbyy) this.target;
+                y_2 cache = instance.b;
+                // e() runs before the lock is taken. The membership test itself is done under
+                // cache.d.
+                cache.e();
+                boolean contains;
+                synchronized (cache.d) {
+                    contains = cache.a.contains(serviceNamestrings);
+                }
+                boolean fluteEnableds;
+                // x3 is invoked only when the name is absent from cache.a and instance.b() returns
+                // false. In every other case this task does nothing.
+                if (!contains) {
+                    fluteEnableds = instance.b();
+                    if (!fluteEnableds) {
+                        Context context = instance.a;
+                        signalCallback.x3(new WrappedObject(context), signalRequest, null);
+                    }
+                }
+            } else if (classid == 8) {
+                H fluteAdType = (H) this.source;
+                Lj params = (Lj) this.payload;
+                // The same params go through d() twice: first with the extra deque tagged "to",
+                // then with the target deque tagged "of".
+                fluteAdType.d(params, (ArrayDeque) this.extra, "to");
+                fluteAdType.d(params, (ArrayDeque) this.target, "of");
+            } else if (classid == 9) {
+                AppMeasurementDynamiteService delegate = (AppMeasurementDynamiteService) this.target;
+                R0_2 measurement = j0_2.f(delegate.a);
+                OrientationHelper orientationHelper = measurement.C();
+                int fluteOrientations = c_2.b.c(((g0_2) orientationHelper.delegate).a, 12451000);
+                S receiver = (S) this.source;
+                // On a nonzero result the receiver still gets a reply: an empty array, not null.
+                if (fluteOrientations != 0) {
+                    String level = "Not bundling data. Service unavailable or out of date";
+                    measurement.zzj().j.g(level);
+                    measurement.C().deliverBytes(receiver, new byte[0]);
+                } else {
+                    zzbf event = (zzbf) this.extra;
+                    String appId = (String) this.payload;
+                    // The target-first constructor puts measurement in target, event in source,
+                    // appId in payload and receiver in extra, which is exactly how branch 13 reads
+                    // them.
+                    DispatchTask runnable = new DispatchTask(measurement, event, appId, receiver, 13, false);
+                    measurement.M(runnable);
+                }
+            } else if (classid == 10) {
+                AtomicReference reference = (AtomicReference) this.source;
+                String name = (String) this.payload;
+                String string = (String) this.extra;
+                y0_2 serviceHost = (y0_2) this.target;
+                R0_2 helper = j0_2.f((g0_2) serviceHost.a);
+                zzo options = helper.W(false);
+                // This branch does no work itself. It hands the work to JobTask case 4 through
+                // helper.M.
+                JobTask h3 = new JobTask((Object) helper, (Object) reference, (Object) name, (Object) string, (Object) options, 4);
+                helper.M(h3);
+            } else if (classid == 11) {
+                String serviceNamestringss = (String) this.payload;
+                String name = (String) this.extra;
+                S receiver = (S) this.source;
+                AppMeasurementDynamiteService mutableKeyValueStore = (AppMeasurementDynamiteService) this.target;
+                R0_2 helper = j0_2.f(mutableKeyValueStore.a);
+                zzo options = helper.W(false);
+                // Case 5 takes the receiver last, while case 4 in branch 10 takes the options
+                // last.
+                JobTask h3 = new JobTask((Object) helper, (Object) serviceNamestringss, (Object) name, (Object) options, (Object) receiver, 5);
+                helper.M(h3);
+            } else if (classid == 12) {
+                AtomicReference atomicReference = (AtomicReference) this.source;
+                // notify() in the finally needs this monitor. Calling it outside the synchronized
+                // block would throw IllegalMonitorStateException.
+                synchronized (atomicReference) {
+                    try {
+                        R0_2 measurement = (R0_2) this.target;
+                        C_2 service = measurement.d;
+                        if (service == null) {
+                            String level = "Failed to get trigger URIs; not connected to service";
+                            measurement.zzj().f.g(level);
+                        } else {
+                            Bundle bundle = (Bundle) this.extra;
+                            AtomicReference atomicReference1 = (AtomicReference) this.source;
+                            zzo options = (zzo) this.payload;
+                            // V() runs only after a successful set. On any failure the reference
+                            // keeps its previous value.
+                            atomicReference1.set(service.A(bundle, options));
+                            ((R0_2) this.target).V();
+                        }
+                    } catch (RemoteException e) {
+                        String fluteServersStr = "Failed to get trigger URIs; remote exception";
+                        ((R0_2) this.target).zzj().f.f(e, fluteServersStr);
+                    } finally {
+                        AtomicReference atomicReference1 = (AtomicReference) this.source;
+                        // This always runs, even when the service is missing or the call failed,
+                        // so a thread waiting on this reference is woken either way. Exceptions
+                        // other than RemoteException still leave run() after this.
+                        atomicReference1.notify();
+                    }
+                }
+            } else if (classid == 13) {
+                S receiver = (S) this.extra;
+                R0_2 runnable = (R0_2) this.target;
+                // This stays null when the service is missing or the call throws, and the finally
+                // then delivers null. Branch 9 delivers an empty array instead.
+                byte[] byte1 = null;
+                try {
+                    C_2 service = runnable.d;
+                    if (service == null) {
+                        String msg = "Discarding data. Failed to send event to service to bundle";
+                        runnable.zzj().f.g(msg);
+                    } else {
+                        zzbf fluteEnabledEvent = (zzbf) this.source;
+                        byte1 = service.l3(fluteEnabledEvent, (String) this.payload);
+                        runnable.V();
+                    }
+                } catch (RemoteException e) {
+                    String msg = "Failed to send event to the service to bundle";
+                    runnable.zzj().f.f(e, msg);
+                } finally {
+                    OrientationHelper h3 = runnable.C();
+                    h3.deliverBytes(receiver, byte1);
+                }
+            } else if (classid == 14) {
+                String serviceNamestringss = (String) this.source;
+                Bundle bundle = (Bundle) this.extra;
+                String serviceNamestringsse = (String) this.payload;
+                n1_2 serviceNamestringss1 = (n1_2) this.target;
+                t1_2 helper = ((l1_2) serviceNamestringss1.b).a0();
+                l1_2 fluteApplication = serviceNamestringss1.b;
+                fluteApplication.zzb();
+                // The event time is taken here, when the task runs, not when it was created. The
+                // origin passed on is fixed to "auto".
+                long value = System.currentTimeMillis();
+                String origin = "auto";
+                zzbf event = helper.Q(serviceNamestringss, bundle, origin, value, false);
+                r.j(event);
+                fluteApplication.q(event, serviceNamestringsse);
+            } else if (classid == 15) {
+                OpenMenu openMenu = (OpenMenu) this.source;
+                // A null openMenu only skips the closing step. The menu item is still handled
+                // below.
+                if (openMenu != null) {
+                    WrapperAdapter fluteAdapter = (WrapperAdapter) this.target;
+                    CascadingPopup popup = (CascadingPopup) fluteAdapter.delegate;
+                    // closeImmediately is true only during close(false). Afterwards it is set to
+                    // false, not to the value it had before.
+                    popup.closeImmediately = true;
+                    boolean fluteIsEnabled = false;
+                    openMenu.menu.close(false);
+                    CascadingPopup samePopup = (CascadingPopup) fluteAdapter.delegate;
+                    samePopup.closeImmediately = fluteIsEnabled;
+                }
+                MenuEntry menuItem = (MenuEntry) this.payload;
+                boolean enabled = menuItem.isEnabled();
+                // performItemAction runs only for an enabled item that has a submenu. A null
+                // payload throws here.
+                if (enabled) {
+                    boolean hasSubMenu = menuItem.hasSubMenu();
+                    if (hasSubMenu) {
+                        MenuContainer menuContainer = (MenuContainer) this.extra;
+                        menuContainer.performItemAction(menuItem, null, 4);
+                    }
+                }
+            } else {
+                if (classid == 16) {
+                    AdsDTO adsDTB = (AdsDTO) this.source;
+                    String filePath = (String) this.payload;
+                    boolean fluteFromLocal = adsDTB.isFromLocal();
+                    // Only ads that are not local have their path mapped through the disk cache.
+                    // Local paths are checked as given.
+                    if (!fluteFromLocal) {
+                        filePath = DiskLruCacheUtil.d(4, filePath);
+                    }
+                    File fileFile = new File(filePath);
+                    boolean fluteExists = fileFile.exists();
+                    // The existence check runs on this thread. Only the result is posted to the UI
+                    // thread, as CallbackTask case 15.
+                    UiThread.post(new CallbackTask(this, 15, filePath, fluteExists));
+                    // Without this return, classId 16 would fall into the holder code below and
+                    // fail the cast of target to a2_2.
+                    return;
+                }
+                a2_2 holder = (a2_2) this.target;
+                synchronized (holder) {
+                    // The close is done only while source's b is zero. Otherwise the task leaves
+                    // holder unchanged.
+                    if (((Y1_2) this.source).b == 0) {
+                        try {
+                            ((Z1_2) this.payload).close(this.extra);
+                        } finally {
+                            // The entry is removed even if close throws.
+                            holder.a.remove((Z1_2) this.payload);
+                            // holder.c is shut down and cleared only when the last entry has been
+                            // removed.
+                            if (holder.a.isEmpty()) {
+                                holder.c.shutdown();
+                                holder.c = null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cloud.hisavana.sdk;
+
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+
+import java.util.List;
+
+import reflect.GenericTypeCapture;
+
+/**
+ * A subclass keeps List<? extends AdsDTO> as its superclass type argument, so the type can be read
+ * at runtime.
+ */
+public final class AdsListTypeToken2 extends GenericTypeCapture<List<? extends AdsDTO>> {
+    public AdsListTypeToken2() {
+    }
+}

@@ -1,0 +1,50 @@
+package com.cloud.hisavana.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import base.ConfigProvider;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public final class BannerLoadHandler extends Handler {
+    /**
+     * A weak reference, so queued messages do not keep the banner alive.
+     */
+    public final WeakReference bannerRef;
+    public final int maxLoadCount;
+    public int loadCount = 1;
+
+    public BannerLoadHandler(TranBanner banner, Looper looper, int i) {
+        super(looper);
+        bannerRef = new WeakReference(banner);
+        maxLoadCount = i;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        int i = this.loadCount;
+        int i2 = this.maxLoadCount;
+        // loadCount starts at 1, so a maxLoadCount of 3 allows two reloads. The count advances
+        // even when the banner has already been collected.
+        if (i >= i2) {
+            return;
+        }
+        this.loadCount = i + 1;
+        Reference reference = this.bannerRef;
+        if (reference != null && reference.get() != null) {
+            TranBanner banner = (TranBanner) bannerRef.get();
+            if (banner != null) {
+                AdSdkLogger.getInstance().logDebug(Log.DEBUG, "TranBanner", "loadNextAD");
+                banner.requestStartTime = System.currentTimeMillis();
+                banner.requestId = ConfigProvider.generateRequestId();
+                banner.adStatus = 1;
+                banner.loadAdInternal();
+            }
+        }
+    }
+}

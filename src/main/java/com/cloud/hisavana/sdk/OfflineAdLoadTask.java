@@ -1,0 +1,142 @@
+package com.cloud.hisavana.sdk;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import base.WorkerPool;
+
+import com.cloud.hisavana.sdk.common.bean.PslinkInfo;
+import com.cloud.hisavana.sdk.common.util.AdHelper;
+import com.cloud.hisavana.sdk.common.util.AdUtils;
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import debug.AdDebugSwitch;
+import ads.click.TaskRunner;
+
+/**
+ * Picks up to adCount usable cached ads for one code seat and deletes stored rows found unusable.
+ * It reports the picks together with a map from creative id to reject code.
+ */
+public final class OfflineAdLoadTask implements Runnable {
+    public final OfflineAdManager providerManager;
+    public final String codeSeatId;
+    public final int adCount;
+    public final OfflineAdCallback callback;
+    public final boolean forceRefresh;
+    public final ArrayList excludeList;
+
+    public OfflineAdLoadTask(OfflineAdManager providerManager, String codeSeatId, int i, OfflineAdCallback callback, boolean forceRefresh, ArrayList excludeList) {
+        this.providerManager = providerManager;
+        this.codeSeatId = codeSeatId;
+        this.adCount = i;
+        this.callback = callback;
+        this.forceRefresh = forceRefresh;
+        this.excludeList = excludeList;
+    }
+
+    @Override
+    public final void run() {
+        OfflineAdCallback adCallback = callback;
+        boolean forceRefresh = this.forceRefresh;
+        OfflineAdManager providerManager = this.providerManager;
+        String codeseatId = codeSeatId;
+        int adCount = this.adCount;
+        AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId " + codeseatId + " adCount " + adCount);
+        // An empty id returns without calling the callback at all.
+        if (TextUtils.isEmpty(codeseatId)) {
+            return;
+        }
+        CompactHashMap map = new CompactHashMap();
+        ArrayList arrayList = new ArrayList();
+        try {
+            ConfigCodeSeatDTO configCodeSeatBean = CodeSeatStore.instance.i(codeseatId);
+            if (configCodeSeatBean == null) {
+                // map is still empty at this point, so the reason is an empty string.
+                String stringResult = map.isEmpty() ? "" : map.toString();
+                adCallback.onResult(stringResult, arrayList);
+                return;
+            }
+            List adsByCodeSeatId = providerManager.queryAdsByCodeSeatId(codeseatId, forceRefresh, excludeList, false);
+            if (adsByCodeSeatId != null && !adsByCodeSeatId.isEmpty()) {
+                int size = adsByCodeSeatId.size();
+                List arrayList2 = new ArrayList();
+                int adCount2 = 0;
+                // Invalid ads and ads that classifyAd rates 1 or 2 are queued for deletion and
+                // coded. Ads that fail validateAd are coded but kept in storage. Once adCount ads
+                // are picked, the remaining ones are skipped with no code. A repeated creative id
+                // overwrites its earlier code.
+                for (int i = 0; i < size; i++) {
+                    AdsDTO adsDTO = (AdsDTO) adsByCodeSeatId.get(i);
+                    if (adsDTO != null) {
+                        if (AdUtils.isInvalid(adsDTO)) {
+                            arrayList2.add(String.valueOf(adsDTO.getTableId()));
+                            map.put(adsDTO.getAdCreativeId(), Integer.valueOf(1));
+                        } else {
+                            int check = AdHelper.classifyAd(adsDTO.getPullNewestLive(), adsDTO.getPsPackageName(), adsDTO.getPackageName());
+                            if (check != 1 && check != 2) {
+                                if (adCount2 < adCount) {
+                                    int validateAd = AdUtils.validateAd(adsDTO, forceRefresh);
+                                    if (validateAd == 0) {
+                                        // Offline ads get source 3 and all others get 2. The uuid
+                                        // depends on forceRefresh.
+                                        adsDTO.setSource(adsDTO.isOfflineAd() ? 3 : 2);
+                                        adsDTO.setUuid(AdHelper.generateUuid(adsDTO, forceRefresh ? 1 : 0));
+                                        arrayList.add(adsDTO);
+                                        adCount2++;
+                                        // A failure while updating the pslink info is only logged,
+                                        // and the ad stays in the result list.
+                                        try {
+                                            if (!TextUtils.isEmpty(adsDTO.getAppInfo())) {
+                                                PslinkInfo pslinkInfoBean = adsDTO.getPslinkInfo();
+                                                if (pslinkInfoBean != null) {
+                                                    pslinkInfoBean.setShowId(adsDTO.getUuid());
+                                                }
+                                                adsDTO.setPslinkInfo(pslinkInfoBean);
+                                            }
+                                        } catch (Exception e) {
+                                            AdSdkLogger sdkLogger = AdSdkLogger.getInstance();
+                                            androidx.lifecycle.j0_2.C(e,
+                                                    new StringBuilder("update offline pslinkInfo err ="), sdkLogger,
+                                                    "OfflineProviderManager");
+                                        }
+                                    } else {
+                                        map.put(adsDTO.getAdCreativeId(), Integer.valueOf(validateAd));
+                                    }
+                                }
+                            } else {
+                                arrayList2.add(String.valueOf(adsDTO.getTableId()));
+                                // classifyAd result 1 is recorded as code 5 and result 2 as code
+                                // 6.
+                                map.put(adsDTO.getAdCreativeId(), Integer.valueOf(check == 1 ? 5 : 6));
+                            }
+                        }
+                    }
+                }
+                ContentResolver contentResolver = com.google.firebase.b_2.t().getContentResolver();
+                if (!arrayList2.isEmpty()) {
+                    // Rows are deleted through the provider target, with the collected table ids
+                    // passed as selection arguments.
+                    contentResolver.delete((Uri) providerManager.target, null, (String[]) arrayList2.toArray(new String[0]));
+                }
+                if (AdDebugSwitch.isEnabled()) {
+                    AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId  " + arrayList);
+                }
+
+                // This only runs when the query returned at least one ad.
+                WorkerPool.instance.submit(new TaskRunner(CodeSeatStore.instance, 19, configCodeSeatBean, false));
+            }
+        } catch (Exception ee) {
+            AdSdkLogger.getInstance().logError("OfflineProviderManager", Log.getStackTraceString(ee));
+        }
+        // Reached after an exception as well, so the callback receives whatever was collected
+        // before the failure.
+        String stringResult = map.isEmpty() ? "" : map.toString();
+        adCallback.onResult(stringResult, arrayList);
+    }
+}

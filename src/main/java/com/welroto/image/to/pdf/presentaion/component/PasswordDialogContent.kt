@@ -1,0 +1,33 @@
+package com.welroto.image.to.pdf.presentaion.component
+
+import androidx.compose.runtime.d0_2
+import androidx.compose.runtime.j_2
+import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
+
+class PasswordDialogContent(
+    val edName: d0_2<String>,
+    val edPassword: d0_2<String>,
+    val onNameChange: (String) -> Unit,
+    val onPasswordChange: (String) -> Unit,
+    val onDismiss: () -> Unit,
+    val screenState: ExportPdfAction,
+    val effContext: Int
+) : Function2<j_2, Int, Unit> {
+
+    /**
+     * The incoming i is ignored. PasswordDialog always receives the captured effContext with bit 0
+     * forced on, passed through c_2.b0.
+     */
+    override operator fun invoke(composer: j_2, i: Int) {
+        PasswordDialog(
+            edName,
+            edPassword,
+            onNameChange,
+            onPasswordChange,
+            onDismiss,
+            screenState,
+            composer,
+            androidx.compose.runtime.c_2.b0(effContext or 1)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.welroto.image.to.pdf.presentaion.component
+
+import androidx.compose.runtime.j_2
+import androidx.compose.ui.q
+import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
+
+class ScreenContentLambda(
+    val v: ImageViewModel,
+    val padding: q,
+    val effContext: Int,
+    val isPreviewLamda: Int
+) : Function2<j_2, Int, Unit> {
+
+    override operator fun invoke(composer: j_2, i: Int) {
+        // Selector 0 renders showVideoView and any other value renders showBannerAd. Both get
+        // effContext with bit 0 forced on, passed through c_2.b0.
+        when (isPreviewLamda) {
+            0 -> {
+                showVideoView(
+                    v,
+                    padding,
+                    composer,
+                    androidx.compose.runtime.c_2.b0(effContext or 1)
+                )
+            }
+            else -> {
+                showBannerAd(
+                    v,
+                    padding,
+                    composer,
+                    androidx.compose.runtime.c_2.b0(effContext or 1)
+                )
+            }
+        }
+    }
+}

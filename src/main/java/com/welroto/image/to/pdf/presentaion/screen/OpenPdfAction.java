@@ -1,0 +1,32 @@
+package com.welroto.image.to.pdf.presentaion.screen;
+
+import androidx.navigation.p_2;
+
+import com.welroto.image.to.pdf.domain.model.PdfModel;
+
+import functions.Action;
+
+import kotlin.Unit;
+
+import nav.PdfViewerRoute;
+
+/**
+ * Opens the PDF viewer for the stored model each time it is invoked.
+ */
+public final class OpenPdfAction implements Action {
+    public final p_2 navController;
+    public final PdfModel pdfModel;
+
+    public OpenPdfAction(p_2 navController, PdfModel pdfModel) {
+        this.navController = navController;
+        this.pdfModel = pdfModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The path is read from pdfModel on each call, not when the action is built.
+        PdfViewerRoute route = new PdfViewerRoute(this.pdfModel.getPath());
+        p_2.m(this.navController, route);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1 @@
+package com.welroto.image.to.pdf.presentaion.screen

@@ -1,0 +1,717 @@
+package com.welroto.image.to.pdf.presentaion.screen
+
+import android.Manifest
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.os.Build
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import com.welroto.image.to.pdf.R
+import com.welroto.image.to.pdf.SharePdfActivity
+import com.welroto.image.to.pdf.presentaion.component.showBannerAd
+import com.welroto.image.to.pdf.presentaion.component.showGoogleNativeAd
+import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
+import com.welroto.image.to.pdf.presentaion.component.showImageListBannerAd
+import com.welroto.image.to.pdf.presentaion.component.showInvalidPasswordDialog
+import com.welroto.image.to.pdf.presentaion.component.showPasswordDialog
+import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
+import com.welroto.image.to.pdf.presentaion.component.showSpacer
+import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
+import com.welroto.image.to.pdf.utils.PdfUtils
+import v4.AccentColor
+import v4.BackgroundColor
+import v4.PrimaryColor
+import v4.SecondaryColor
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@Composable
+fun showTitle() {
+    Text(
+        text = stringResource(R.string.home),
+        modifier = Modifier
+            .fillMaxWidth(),
+        color = PrimaryColor,
+        fontSize = 26.sp,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+fun showActionButton(onClick: () -> Unit) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimensionResource(2131165266))
+            .height(dimensionResource(2131165734))
+            .clickable { onClick() },
+        shape = RoundedCornerShape(dimensionResource(2131165802)),
+        colors = CardDefaults.cardColors(containerColor = AccentColor),
+    ) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Icon(imageVector = Icons.Default.Add, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun createPdfScreen(
+    navController: NavController,
+    imageViewModel: ImageViewModel,  // Pass ViewModel to the function
+    images: List<File>
+) {
+    val context = LocalContext.current
+    var pdf by remember { mutableStateOf<File?>(null) }
+    var isShow by remember { mutableStateOf(true) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+    var showPasswordDialog by remember { mutableStateOf(false) }
+    // The default name is the millisecond clock at first composition, a 13-digit number. remember
+    // keeps it across recompositions but not across activity recreation.
+    val pdfName = remember { mutableStateOf(System.currentTimeMillis().toString()) }
+    val password = remember { mutableStateOf("") }
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    // Keyed on the list instance, so the PDF is rebuilt only when a different list is passed, not
+    // on every recomposition.
+    LaunchedEffect(images) {
+        // Builds the PDF from the picked images; the loader is hidden once this is done
+        try {
+            pdf = PdfUtils.createPdfInBackground(context, images)
+        } catch (e: Exception) {
+            errorMessage = e.message
+        }
+        // Runs after success and after failure, so the loader always ends. On failure pdf stays
+        // null and the "No PDF available" text is shown instead.
+        isShow = false
+    }
+
+    // The message is cleared right after the toast is posted, so the next recomposition skips this
+    // block and each message is shown once.
+    errorMessage?.let { message ->
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        errorMessage = null
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .background(Color.White)
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(48.dp),
+                shape = RoundedCornerShape(0),
+                colors = CardDefaults.cardColors(containerColor = Color.White),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+            ) {
+                Row(
+                    modifier = Modifier.fillMaxSize(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                    // The lock button appears only after a PDF exists, because the save step below
+                    // needs that file.
+                    if (pdf != null) {
+                        IconButton(onClick = { showPasswordDialog = true }) {
+                            Icon(imageVector = Icons.Default.Lock, contentDescription = null)
+                        }
+                    }
+                }
+            }
+            if (isShow) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.Gray),
+                    contentAlignment = Alignment.Center
+                ) {
+                    CircularProgressIndicator()
+                }
+            } else {
+                pdf?.let { file ->
+                    // Pass the PDF file and ViewModel to showPdfViewer
+                    showPdfViewer(pdf = file, imageViewModel = imageViewModel)
+                } ?: run {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(Color.White),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text("No PDF available to display", color = PrimaryColor, fontSize = 16.sp)
+                    }
+                }
+            }
+        }
+    }
+
+    if (showPasswordDialog) {
+        showPasswordDialog(
+            pdfName,
+            password,
+            { pdfName.value = it },
+            { password.value = it },
+            { showPasswordDialog = false },
+            {
+                // The keyboard is hidden and the dialog closed before saving, so a failed save
+                // leaves the user on the viewer with a toast rather than inside the dialog.
+                keyboardController?.hide()
+                showPasswordDialog = false
+                pdf?.let { file ->
+                    try {
+                        PdfUtils.savePdf(context, file, pdfName.value, password.value)
+                        // Leaves the screen only when savePdf returns without throwing. Any
+                        // exception goes through errorMessage and the screen stays open.
+                        navController.popBackStack()
+                    } catch (e: Exception) {
+                        errorMessage = e.message
+                    }
+                }
+            }
+        )
+    }
+}
+
+@Composable
+fun showIcon() {
+    Image(
+        painter = painterResource(id = R.drawable.hamburger_icon),
+        contentDescription = null,
+        modifier = Modifier.size(dimensionResource(2131165305), dimensionResource(2131165256))
+    )
+}
+
+@Composable
+fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
+    val context = LocalContext.current
+    val preferences = PdfUtils.getPreferences(context)
+    var showRating by rememberSaveable { mutableStateOf(false) }
+    // With no stored value the default of 0 makes the one-day test pass on first use, because any
+    // current time minus 0 is at least 86,400,000 ms.
+    val lastShownTime = preferences.getLong("lastRatingShown", 0L)
+    val currentTime = System.currentTimeMillis()
+    val isOneDayPassed = currentTime - lastShownTime >= TimeUnit.DAYS.toMillis(1)
+    // Both flags start from preferences and survive recreation through rememberSaveable.
+    var canShown by rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    var alReady by rememberSaveable { mutableStateOf(preferences.getBoolean("alreadyHave", false)) }
+
+    // While showRating is true the flags are re-read on every recomposition. This picks up values
+    // written to preferences elsewhere, including the "canShown" false that showRatingDialog
+    // writes.
+    if (showRating) {
+        canShown = preferences.getBoolean("canShown", false)
+        alReady = preferences.getBoolean("alreadyHave", false)
+    }
+
+    // Android 13 and later use READ_MEDIA_IMAGES. Older versions request WRITE_EXTERNAL_STORAGE.
+    val permission =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES // For Android 13+
+        } else {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE // Legacy storage permission
+        }
+
+    // The result is ignored, so after granting, the user has to tap the button again to navigate.
+    val permissionLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.RequestPermission(),
+        onResult = { _ -> })
+
+    // All three must hold: the prompt is enabled, not already handled, and at least a day has
+    // passed since the last confirmed showing.
+    if (canShown && !alReady && isOneDayPassed) {
+        // Dismiss only clears the local flag. Only confirm stores the time, so the one-day wait
+        // starts from a confirmation.
+        showRatingDialog(preferences = preferences, onDismiss = { canShown = false }) {
+            canShown = false
+            preferences.edit().putLong("lastRatingShown", currentTime).apply()
+        }
+    }
+
+    // Throws ClassCastException unless this screen is hosted in a ComponentActivity.
+    val activity = context as ComponentActivity
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(BackgroundColor)
+            .statusBarsPadding()
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            showTitle()
+            showIcon()
+            showSpacer(20)
+            showActionButton {
+                // Either button marks the rating prompt as eligible to refresh from preferences,
+                // whether or not the permission is granted.
+                showRating = true
+                // The permission is checked at tap time, so a grant made in settings takes effect
+                // on the next tap.
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+                    navController.navigate(Screen.PickImages.route)
+                } else {
+                    permissionLauncher.launch(permission)
+                }
+            }
+            showIconButton {
+                showRating = true
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+                    // The PDF list is loaded before navigating, so the list screen opens with
+                    // freshly loaded data.
+                    viewModel.loadPdfFiles(context)
+                    navController.navigate(Screen.PdfList.route)
+                } else {
+                    permissionLauncher.launch(permission)
+                }
+            }
+        }
+        showBannerAd(viewModel, activity, null)
+        showGoogleNativeAd(viewModel, activity, null)
+    }
+}
+
+@Composable
+fun showRatingDialog(
+    preferences: SharedPreferences,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    Dialog(onDismissRequest = onDismiss) {
+        Card {
+            TextButton(onClick = onConfirm) {
+                Text(text = "OK")
+            }
+        }
+    }
+    // This runs on every composition of the dialog, so "canShown" is cleared as soon as it first
+    // appears, whether or not the user confirms.
+    preferences.edit().putBoolean("canShown", false).apply()
+}
+
+@Composable
+fun showImageGrid(
+    navController: NavController,
+    imageViewModel: ImageViewModel,
+    imageList: SnapshotStateList<File>
+) {
+    val context = LocalContext.current
+    val activity = context as ComponentActivity
+    // The selection lives only while this composable stays in composition. Membership uses File
+    // equality, which compares paths.
+    val selectedImages = remember { mutableStateListOf<File>() }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .background(BackgroundColor)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+        ) {
+            Column(modifier = Modifier.fillMaxSize()) {
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(dimensionResource(2131165593)),
+                    shape = RoundedCornerShape(0),
+                    colors = CardDefaults.cardColors(containerColor = BackgroundColor),
+                    elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(2131165425)),
+                ) {
+                    Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+                        IconButton(onClick = { navController.popBackStack() }) {
+                            Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                        }
+                        // Shows the number of selected files, starting at 0.
+                        Text(text = selectedImages.size.toString())
+                    }
+                }
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(3),
+                    modifier = Modifier.weight(1f),
+                ) {
+                    // A file is added only when its box becomes checked and removed when
+                    // unchecked, so each file is in the selection at most once.
+                    items(imageList) { imageFile ->
+                        Checkbox(
+                            checked = imageFile in selectedImages,
+                            onCheckedChange = { checked ->
+                                if (checked) selectedImages.add(imageFile) else selectedImages.remove(imageFile)
+                            }
+                        )
+                    }
+                }
+            }
+            // The forward button exists only while at least one image is selected.
+            if (selectedImages.isNotEmpty()) {
+                // toList() passes a copy, so later checkbox changes do not alter the list already
+                // handed to the view model.
+                FloatingActionButton(
+                    onClick = { imageViewModel.onImagesSelected(activity, navController, selectedImages.toList()) },
+                    modifier = Modifier
+                        .padding(dimensionResource(2131165254))
+                        .align(Alignment.BottomEnd),
+                    shape = CircleShape,
+                    containerColor = PrimaryColor,
+                ) {
+                    Icon(imageVector = Icons.Default.ArrowForward, contentDescription = null)
+                }
+            }
+        }
+        showImageListBannerAd(imageViewModel, null)
+        showHisavanaNativeAd(imageViewModel, null)
+    }
+}
+
+@Composable
+fun showImageList(
+    navController: NavController,
+    imageViewModel: ImageViewModel,
+    imageList: SnapshotStateList<File>
+) {
+    val context = LocalContext.current
+    val activity = context as ComponentActivity
+    val selectedImages = remember { mutableStateListOf<File>() }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .background(BackgroundColor)
+    ) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(dimensionResource(2131165593)),
+                shape = RoundedCornerShape(0),
+                colors = CardDefaults.cardColors(containerColor = BackgroundColor),
+                elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(2131165425)),
+            ) {
+                Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                    Text(text = selectedImages.size.toString())
+                }
+            }
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+            ) {
+                items(imageList) { imageFile ->
+                    Text(
+                        text = imageFile.name,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
+                    )
+                }
+            }
+            showImageListBannerAd(imageViewModel, null)
+            showHisavanaNativeAd(imageViewModel, null)
+        }
+    }
+}
+
+@Composable
+fun showSharePdfScreen(pdf: String) {
+    val context = LocalContext.current
+    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val password = remember { mutableStateOf("") }
+    var isLoaded by rememberSaveable { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val invalidPassword = rememberSaveable { mutableStateOf(false) }
+    // Throws ClassCastException unless this screen is hosted in SharePdfActivity.
+    val activity = context as SharePdfActivity
+
+    if (showPasswordDialog) {
+        // The state object passed as the key is the same instance on every recomposition, so the
+        // lambda is built once. Typing clears the invalid flag, so the error goes away as the user
+        // edits.
+        val onPasswordChange = remember(invalidPassword) {
+            { value: String ->
+                password.value = value
+                invalidPassword.value = false
+            }
+        }
+        showInvalidPasswordDialog(
+            invalidPassword,
+            password,
+            onPasswordChange,
+            { activity.finish() },
+            {
+                // A null result means the password did not unlock the file. The dialog stays open
+                // and shows the invalid state.
+                val file = PdfUtils.unlockPdf(context, pdf, password.value)
+                if (file != null) {
+                    pdfFile = file
+                    showPasswordDialog = false
+                } else {
+                    invalidPassword.value = true
+                }
+            }
+        )
+    }
+
+    // isLoaded is saveable, so this check runs once and not again after activity recreation.
+    LaunchedEffect(isLoaded) {
+        if (!isLoaded) {
+            try {
+                val file = File(pdf)
+                if (PdfUtils.isPasswordProtected(file)) {
+                    showPasswordDialog = true
+                } else {
+                    pdfFile = file
+                }
+            } catch (e: Exception) {
+                // On failure the message is queued for a toast and the activity is finished.
+                error = e.message
+                activity.finish()
+            }
+            // Set after failure as well, so a failed load is never retried.
+            isLoaded = true
+        }
+    }
+
+    error?.let {
+        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        error = null
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .background(Color.White)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(48.dp),
+                shape = RoundedCornerShape(0),
+                colors = CardDefaults.cardColors(containerColor = Color.White),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+            ) {
+                Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { activity.finish() }) {
+                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                    // The title is the last path segment of the given string.
+                    Text(text = File(pdf).name)
+                }
+            }
+            pdfFile?.let { file ->
+                showPdfViewer(pdf = file)
+            } ?: run {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.White),
+                    contentAlignment = Alignment.Center
+                ) {}
+            }
+        }
+    }
+}
+
+@Composable
+fun showIconButton(onClick: () -> Unit) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(2131165266))
+            .height(dimensionResource(2131165734))
+            .clickable { onClick() },
+        shape = RoundedCornerShape(dimensionResource(2131165802)),
+        colors = CardDefaults.cardColors(containerColor = SecondaryColor),
+    ) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Icon(imageVector = Icons.Default.List, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel) {
+    val context = LocalContext.current
+    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val password = remember { mutableStateOf("") }
+    var isLoaded by rememberSaveable { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val invalidPassword = rememberSaveable { mutableStateOf(false) }
+
+    if (showPasswordDialog) {
+        // Same pattern as the share screen: a single lambda that also clears the invalid-password
+        // flag on each edit.
+        val onPasswordChange = remember(invalidPassword) {
+            { value: String ->
+                password.value = value
+                invalidPassword.value = false
+            }
+        }
+        showInvalidPasswordDialog(
+            invalidPassword,
+            password,
+            onPasswordChange,
+            { navController.popBackStack() },
+            {
+                // The password is applied to the original path string, not to the file resolved by
+                // getPdfFile.
+                val file = PdfUtils.unlockPdf(context, pdf, password.value)
+                if (file != null) {
+                    pdfFile = file
+                    showPasswordDialog = false
+                } else {
+                    invalidPassword.value = true
+                }
+            }
+        )
+    }
+
+    // Runs once per saved state. After recreation isLoaded is already true, so the lookup is
+    // skipped.
+    LaunchedEffect(isLoaded) {
+        if (!isLoaded) {
+            try {
+                // The argument is resolved through getPdfFile here, while the title below builds a
+                // File from the raw string.
+                val file = PdfUtils.getPdfFile(context, pdf)
+                if (PdfUtils.isPasswordProtected(file)) {
+                    showPasswordDialog = true
+                } else {
+                    pdfFile = file
+                }
+            } catch (e: Exception) {
+                error = e.message
+                // Any failure while resolving or checking the file leaves the screen after queuing
+                // the toast.
+                navController.popBackStack()
+            }
+            isLoaded = true
+        }
+    }
+
+    error?.let {
+        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        error = null
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .background(Color.White)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(48.dp),
+                shape = RoundedCornerShape(0),
+                colors = CardDefaults.cardColors(containerColor = Color.White),
+                elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+            ) {
+                Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                    // Only the name part of the argument is shown, so two files with the same name
+                    // in different folders look alike.
+                    Text(text = File(pdf).name)
+                }
+            }
+            pdfFile?.let { file ->
+                showPdfViewer(pdf = file, imageViewModel = imageViewModel)
+            } ?: run {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.White),
+                    contentAlignment = Alignment.Center
+                ) {}
+            }
+        }
+    }
+}

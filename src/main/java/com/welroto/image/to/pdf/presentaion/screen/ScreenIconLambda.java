@@ -1,0 +1,187 @@
+package com.welroto.image.to.pdf.presentaion.screen;
+
+import androidx.compose.animation.core.k0;
+import androidx.compose.material3.e1;
+import androidx.compose.ui.graphics.c0_2;
+import androidx.compose.ui.graphics.vector.G_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+import functions.ResultCallback2;
+import icons.AutoMirroredIcons;
+import utils.CursorUtils;
+import v4.ContentStyles;
+import vectors.VectorCache;
+
+/**
+ * One class serves eight icon slots; the id given at construction picks the branch in invoke.
+ */
+public final class ScreenIconLambda implements ResultCallback2 {
+    public static final ScreenIconLambda BackLambda = new ScreenIconLambda(0);
+    public static final ScreenIconLambda TitleLambda = new ScreenIconLambda(1);
+    public static final ScreenIconLambda IconOneLambda = new ScreenIconLambda(2);
+    public static final ScreenIconLambda IconTwoLambda = new ScreenIconLambda(3);
+    public static final ScreenIconLambda IconThreeLambda = new ScreenIconLambda(4);
+    public static final ScreenIconLambda ArrowLambda = new ScreenIconLambda(5);
+    public static final ScreenIconLambda IconFourLambda = new ScreenIconLambda(6);
+    public static final ScreenIconLambda IconFiveLambda = new ScreenIconLambda(7);
+    /**
+     * Expected in 0..7; 7 and any value outside that range go to the default branch.
+     */
+    public final int id;
+
+    public ScreenIconLambda(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
+        // Each case skips drawing when nothing changed and the composer allows skipping
+        switch (this.id) {
+            case 0:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    // Worked example: changed 2 gives 2 & 0xb = 2, so skipping is tried; changed 3
+                    // gives 3 & 0xb = 3, so the icon is drawn.
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    // Cases 0, 6 and default draw the same icon with the "Back" description, so a
+                    // change to one likely belongs in all three.
+                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    return unit;
+                }
+            case 1:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    // Cases 1 and 4 draw the same icon and tint, with no content description.
+                    e1.b(CursorUtils.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    return unit;
+                }
+            case 2:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    // Cases 2 and 5 are identical.
+                    e1.b(AutoMirroredIcons.actionIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    return unit;
+                }
+            case 3:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    // Builds the forward arrow vector once and caches it
+                    androidx.compose.ui.graphics.vector.f_2 arrowIcon = VectorCache.arrowForward;
+                    // Only the first call in a process builds the vector; after that the value in
+                    // VectorCache.arrowForward is reused as is.
+                    if (arrowIcon == null) {
+                        // All four size and viewport values are 24, so the path coordinates below
+                        // lie in a 24 by 24 space.
+                        androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("AutoMirrored.Filled.ArrowForward",
+                                24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        EmptyList emptyClipPath = G_2.a;
+                        c0_2 fill = new c0_2(androidx.compose.ui.graphics.v_2.b);
+                        k0 path = new k0(2);
+                        path.f(12.0F, 4.0F);
+                        path.e(-1.41F, 1.41F);
+                        path.d(16.17F, 11.0F);
+                        ArrayList nodes = path.a_3;
+                        // Added straight to the node list, so it falls between the calls above and
+                        // below; moving this line reorders the outline.
+                        nodes.add(new androidx.compose.ui.graphics.vector.k_2(4.0F));
+                        path.g(2.0F);
+                        path.c(12.17F);
+                        path.e(-5.58F, 5.59F);
+                        path.d(12.0F, 20.0F);
+                        path.e(8.0F, -8.0F);
+                        path.a();
+                        androidx.compose.ui.graphics.vector.e_2.a(builder, nodes, fill);
+                        // Stored before drawing so that later calls skip the build.
+                        arrowIcon = VectorCache.arrowForward = builder.b();
+                    }
+                    e1.b(arrowIcon, "arrow", null, ContentStyles.arrowTint, composer, 3120, 4);
+                    return unit;
+                }
+            case 4:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    e1.b(CursorUtils.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    return unit;
+                }
+            case 5:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    e1.b(AutoMirroredIcons.actionIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    return unit;
+                }
+            case 6:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    return unit;
+                }
+            // Also covers id 7 (IconFiveLambda), which has no case of its own.
+            default:
+                {
+                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    if ((((Number) changedObj).intValue() & 0xb) == 2) {
+                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
+                        if (composerImpl.x()) {
+                            composerImpl.L();
+                            return unit;
+                        }
+                    }
+                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.welroto.image.to.pdf.presentaion.viewmodel
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import app.adview.AdView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.welroto.image.to.pdf.domain.MediaRepository
+import hisavana.HisavanaBannerAd
+import hisavana.HisavanaNativeAd
+import hisavana.HisavanaNativeView
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel для загрузки изображений в конвертацию в PDF
+ */
+
+
+class ImageViewModel(private val application: Application) : AndroidViewModel(application) {
+
+    private val pdfRepository = MediaRepository()
+    private val bannerAd = mutableStateOf<AdView?>(null)
+
+    private val interstitialAd = mutableStateOf<Any?>(null)
+
+    private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
+    private val bannerLoaded = mutableStateOf(false)
+    private val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+    private val selectedPdfs = mutableStateOf<Any?>(null)
+    private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
+    private val interstitialLoaded = mutableStateOf(false)
+    /**
+     * Images load only if permission is already granted. This is READ_MEDIA_IMAGES on API 33+ and
+     * WRITE_EXTERNAL_STORAGE below that. Nothing requests permission here, so without it the
+     * repository stays unloaded.
+     */
+    init {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(application, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                pdfRepository.loadImages(application)
+            }
+        } else {
+            if (ContextCompat.checkSelfPermission(application, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                pdfRepository.loadImages(application)
+            }
+        }
+    }
+
+    val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    /**
+     * This uses the same permission gate as init. Loading runs in viewModelScope, so it is
+     * cancelled when the ViewModel is cleared.
+     */
+    fun getAllPdfFile(): Unit {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(application, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+                viewModelScope.launch {
+                    pdfRepository.loadPdfFiles(application)
+                }
+            }
+        } else {
+            if (ContextCompat.checkSelfPermission(application, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                viewModelScope.launch {
+                    pdfRepository.loadPdfFiles(application)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        releaseAds()
+    }
+
+    /**
+     * This also resets the shared NativeAdsUtils interstitial state, so the next load starts with
+     * cleared flags and a retry count of zero.
+     */
+    fun releaseAds() {
+        com.welroto.image.to.pdf.admob.NativeAdsUtils.interstitialAd = null
+        com.welroto.image.to.pdf.admob.NativeAdsUtils.isInterstitialLoaded = false
+        com.welroto.image.to.pdf.admob.NativeAdsUtils.interstitialShown = false
+        com.welroto.image.to.pdf.admob.NativeAdsUtils.interstitialRetryCount = 0
+
+        bannerAd.value?.destroy()
+        bannerAd.value = null
+        interstitialAd.value = null
+        com.welroto.image.to.pdf.admob.NativeAdsUtils.adLoader?.destroy()
+
+        // The native view is destroyed and detached before its reference is dropped. The
+        // banner-loaded flag is reset only when such a view existed.
+        nativeAdView.value?.let {
+            it.destroy()
+            it.removeAllViews()
+            nativeAdView.value = null
+            setBannerLoaded(false)
+        }
+        getNativeAd()?.destroy()
+        nativeAd.value = null
+        if (getBannerHolder() != null) {
+            getBannerHolder()?.destroy()
+            setBannerHolder(null)
+        }
+    }
+
+    fun getNativeAd(): HisavanaNativeAd? = nativeAd.value
+    fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
+    fun getBannerHolder(): HisavanaBannerAd? = bannerHolder.value
+    fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolder.value = h }
+
+    fun loadBanner(adUnitId: String?) {
+        val ctx = getApplication<Application>()
+        val displayMetrics = ctx.resources.displayMetrics
+        // Width is converted from pixels to dp for the adaptive size. For example, 1080 px at
+        // density 2.625 gives 411.
+        val width = (displayMetrics.widthPixels / displayMetrics.density).toInt()
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx, width)
+        // Only the first call creates and loads a view. Later calls keep the existing one and
+        // ignore a new adUnitId until releaseAds clears it.
+        if (bannerAd.value == null) {
+            bannerAd.value = AdView(ctx).apply {
+                // adUnitId must be non-null when the view is created, or this throws.
+                setAdUnitId(adUnitId!!)
+                setAdSize(adSize)
+                loadAd(AdRequest.Builder().build())
+            }
+        }
+    }
+}
