@@ -1,5 +1,7 @@
 package app.gateway;
 
+import android.content.Context;
+
 public abstract class GatewayConfig {
 
     public static final AdContainer config;
@@ -43,4 +45,34 @@ public abstract class GatewayConfig {
 
         config = new AdContainer(builder);
     }
+
+    /**
+     * The gateway's context holder: MultiHandler's kind-0 singleton, which keeps the application
+     * context, and the "gateway_core" preferences once a caller has opened them.
+     */
+    public static GatewayConfig getInstance(Context context) {
+        final MultiHandler handler = MultiHandler.getInstance(context);
+        return new GatewayConfig() {
+            @Override
+            public Object getContext() {
+                return handler.secondary;
+            }
+
+            @Override
+            public Object getPreferences() {
+                return handler.primary;
+            }
+
+            @Override
+            public void setPreferences(Object preferences) {
+                handler.primary = preferences;
+            }
+        };
+    }
+
+    public abstract Object getContext();
+
+    public abstract Object getPreferences();
+
+    public abstract void setPreferences(Object preferences);
 }

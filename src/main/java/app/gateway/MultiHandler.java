@@ -57,7 +57,7 @@ import kotlin.reflect.w_2;
 
 import app.result.TaskRunnable;
 
-import listeners.AdListenerBase;
+import listener.AdListenerBase;
 
 import manifest.FilterableManifest;
 
@@ -72,7 +72,7 @@ import queue.TaskQueue;
 
 import reflection.JvmClasses;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 import roomdb.RoomQuery;
 
 import scripting.Scope;
@@ -230,7 +230,7 @@ public final class MultiHandler
     public List findMatches(long timestamp) {
         // primary is a Cue array parallel to the timestamps. A floor result of -1 and a Cue.NONE
         // slot both yield an empty list.
-        int matchingIndex = Versions.binarySearchFloor((long[]) this.secondary, timestamp, false);
+        int matchingIndex = Versions.binarySearchFloor((long[]) this.secondary, timestamp, true);
         if (matchingIndex != -1) {
             Cue firstValidIndex = ((Cue[]) this.primary)[matchingIndex];
             if (firstValidIndex != Cue.NONE) {
@@ -320,7 +320,7 @@ public final class MultiHandler
         } else {
             query.bindString(1, id);
         }
-        BaseDatabase database = (WorkDatabase_Impl) this.primary;
+        RoomDatabase database = (WorkDatabase_Impl) this.primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         ArrayList list;
@@ -343,7 +343,7 @@ public final class MultiHandler
         switch (kind) {
             case 11: {
                 ArrayList arrayList1 = (ArrayList) this.secondary;
-                ((AdListenerBase) this.primary).handle(arrayList1);
+                ((AdListenerBase) this.primary).onAdsLoaded(arrayList1);
                 return;
             }
             default: {
