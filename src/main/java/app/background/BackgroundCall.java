@@ -30,7 +30,7 @@ public final class BackgroundCall implements Callable {
         switch (taskType) {
             case 0:
                 ResetWebViewClient client = (ResetWebViewClient) target;
-                return ((ContentLoader) client.resolver.delegate).load((Uri) argument);
+                return ((ContentLoader) client.resolver.target).load((Uri) argument);
             case 1:
                 ContentLoader handler = (ContentLoader) target;
                 return handler.load(Uri.parse((String) argument));

@@ -123,10 +123,10 @@ class BackgroundTask(
                         SwitchingAdapter(viewManager, 20)
                     ).also {
                         try {
-                            it.prepare()
+                            it.applySettings()
                         } catch (t: Throwable) {
                             // Undo the partial preparation before giving up on this preparer.
-                            it.reset.run()
+                            it.cleanupAction.run()
                             // Rethrown so the outer catch clears the activity reference and yields
                             // null.
                             throw RuntimeException("failed to prepare view", t)

@@ -68,7 +68,7 @@ public final class OriginMobileCore {
     public final ReadWriteLock listenerLock;
     public final IdentityHashMap activeListeners;
     public final IdentityHashMap observers;
-    public final IdentityHashMap callbacks;
+    public final IdentityHashMap<androidx.core.util.a_2, Object> callbacks;
 
     public static final ReentrantLock INSTANCE_LOCK;
     public static final IdentityHashMap pendingListeners;
@@ -251,7 +251,7 @@ public final class OriginMobileCore {
         }
 
         Context context = this.requireContext();
-        AbstractFuture pending = new J_2();
+        J_2 pending = new J_2();
         AbstractMap modules = this.moduleMap;
         // The placeholder is stored before unlocking, so concurrent getModule callers wait on it
         // instead of creating a second instance.

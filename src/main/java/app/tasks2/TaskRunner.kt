@@ -19,7 +19,7 @@ import app.delivery.SwitchingAdapter
 import inject.Factory
 import java.util.concurrent.CopyOnWriteArrayList
 import playback.IntSink
-import render.SurfaceOutput
+import video.SurfaceOutput
 import app.result.Failure
 import app.result.Success
 import app.runtime.Holder
