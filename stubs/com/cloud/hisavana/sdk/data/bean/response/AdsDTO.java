@@ -1,0 +1,32 @@
+// Stand-in for the Hisavana SDK's ad bean (parsed from the ad server's JSON): the members its callers read.
+package com.cloud.hisavana.sdk.data.bean.response;
+
+import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
+
+public class AdsDTO {
+    private String uuid;
+    private String adCreativeId;
+    private String codeSeatId;
+    private String rid;
+    private String triggerId;
+    private boolean offlineAd;
+    private int source;
+    private String adImgUrl;
+    /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
+    private long expireTime;
+    private transient AdxImpBean impBeanRequest;
+
+    public String getUuid() { return uuid; }
+    public void setUuid(String uuid) { this.uuid = uuid; }
+    public String getAdCreativeId() { return adCreativeId; }
+    public String getCodeSeatId() { return codeSeatId; }
+    public String getRid() { return rid; }
+    public String getTriggerId() { return triggerId; }
+    public boolean isOfflineAd() { return offlineAd; }
+    public int getSource() { return source; }
+    public void setSource(int source) { this.source = source; }
+    public String getAdImgUrl() { return adImgUrl; }
+    public long getExpireTime() { return expireTime; }
+    public AdxImpBean getImpBeanRequest() { return impBeanRequest; }
+    public void setImpBeanRequest(AdxImpBean impBeanRequest) { this.impBeanRequest = impBeanRequest; }
+}

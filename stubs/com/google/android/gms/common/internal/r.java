@@ -1,0 +1,16 @@
+// Stand-in for Play services' checks under a shortened name: hands on to the served Preconditions.
+package com.google.android.gms.common.internal;
+
+public final class r {
+    public static void a(boolean condition) {
+        Preconditions.checkArgument(condition);
+    }
+
+    public static String f(String value) {
+        return Preconditions.checkNotEmpty(value);
+    }
+
+    public static <T> T j(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+}
