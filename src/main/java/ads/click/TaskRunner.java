@@ -356,7 +356,7 @@ public final class TaskRunner implements Runnable {
                                 // the account accessor. Whichever finishes second sees both
                                 // connected and a stored accessor, and makes the call.
                                 if (callbacks.connected) {
-                                    com.google.android.gms.common.internal.g_2 accountAccessor = (com.google.android.gms.common.internal.g_2) callbacks.accountAccessor;
+                                    com.google.android.gms.common.internal.IAccountAccessor accountAccessor = (com.google.android.gms.common.internal.IAccountAccessor) callbacks.accountAccessor;
                                     if (accountAccessor != null) {
                                         client.c(accountAccessor, (Set) callbacks.scopes);
                                     }
@@ -399,7 +399,7 @@ public final class TaskRunner implements Runnable {
                             return;
                         }
                         ConnectionCallbacks callbacks = coordinator.callbacks;
-                        com.google.android.gms.common.internal.g_2 accountAccessor = zab.zab();
+                        com.google.android.gms.common.internal.IAccountAccessor accountAccessor = zab.zab();
                         callbacks.getClass();
                         Set scopes;
                         if (accountAccessor != null && (scopes = coordinator.scopes) != null) {
@@ -483,7 +483,7 @@ public final class TaskRunner implements Runnable {
                         // Future.get() blocks until the future completes. ExecutionException wraps
                         // the real failure, which is why the cause is unwrapped, falling back to
                         // the exception itself when it has no cause.
-                        continuation.resumeWith(Result.constructor_impl(((z_2) extra).get()));
+                        continuation.resumeWith(((z_2) extra).get());
                     } catch (Throwable th) {
                         Throwable cause = th.getCause();
                         if (cause == null) {
@@ -494,7 +494,7 @@ public final class TaskRunner implements Runnable {
                         if (th instanceof CancellationException) {
                             continuation.r(cause);
                         } else {
-                            continuation.resumeWith(Result.constructor_impl(kotlin.j_2.a(cause)));
+                            continuation.resumeWith(kotlin.j_2.a(cause));
                         }
                     }
                     break;

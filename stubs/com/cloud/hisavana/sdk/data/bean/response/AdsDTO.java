@@ -11,6 +11,7 @@ public class AdsDTO {
     private String triggerId;
     private boolean offlineAd;
     private int source;
+    private int adRequestVer;
     private String adImgUrl;
     /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
     private long expireTime;
@@ -25,6 +26,7 @@ public class AdsDTO {
     public boolean isOfflineAd() { return offlineAd; }
     public int getSource() { return source; }
     public void setSource(int source) { this.source = source; }
+    public int getAdRequestVer() { return adRequestVer; }
     public String getAdImgUrl() { return adImgUrl; }
     public long getExpireTime() { return expireTime; }
     public AdxImpBean getImpBeanRequest() { return impBeanRequest; }

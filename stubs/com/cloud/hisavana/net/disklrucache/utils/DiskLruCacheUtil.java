@@ -1,0 +1,25 @@
+// Stand-in for the Hisavana SDK's disk cache (not served): where a cached resource's file lies, by cache type and key.
+package com.cloud.hisavana.net.disklrucache.utils;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class DiskLruCacheUtil {
+    /** The file of the key's entry in the cache of the given type: the MD5 of the key under the app's cache directory. */
+    public static String getCachePath(int type, String key) {
+        File dir = new File(com.google.firebase.b_2.t().getCacheDir(), "hisavana_cache_" + type);
+        return new File(dir, md5(key) + ".0").getAbsolutePath();
+    }
+
+    public static String md5(String key) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a Google Mobile Ads internal (not served): the preferences where signals are cached on disk.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class y_2 {
+    public final Context context;
+    public final Object d = new Object();
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor b;
+
+    public y_2(Context context) {
+        this.context = context;
+    }
+
+    /** Opens the preferences on first use. */
+    public void e() {
+        synchronized (d) {
+            if (preferences == null) {
+                preferences = context.getSharedPreferences("signal_cache", Context.MODE_PRIVATE);
+                b = preferences.edit();
+            }
+        }
+    }
+}

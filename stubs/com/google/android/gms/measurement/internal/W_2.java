@@ -1,0 +1,18 @@
+// Stand-in for a Firebase measurement internal (analytics service, not served): the Install Referrer client.
+package com.google.android.gms.measurement.internal;
+
+public class W_2 {
+    public final g0_2 b;
+
+    public W_2(g0_2 core) {
+        b = core;
+    }
+
+    public boolean c() {
+        return false;
+    }
+
+    public boolean d() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Firebase measurement internal (analytics service, not served): its local store.
+package com.google.android.gms.measurement.internal;
+
+public class l_2 extends q0_2 {
+    public l_2(g0_2 core) {
+        super(core);
+    }
+
+    public void M() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement internal (analytics service, not served): the app's metadata.
+package com.google.android.gms.measurement.internal;
+
+public class zzo {
+}

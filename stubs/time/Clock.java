@@ -1,0 +1,6 @@
+// Stand-in for an SDK clock (not served): the current time.
+package time;
+
+public interface Clock {
+    long currentTimeMillis();
+}
