@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.List;
 
-public class F_2 extends q0_2 {
+public class F_2 extends MeasurementComponent {
     public long q;
     public Object r_2;
     public long h;

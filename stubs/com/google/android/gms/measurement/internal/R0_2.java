@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class R0_2 extends q0_2 {
+public class R0_2 extends MeasurementComponent {
     public R0_2(g0_2 core) {
         super(core);
     }

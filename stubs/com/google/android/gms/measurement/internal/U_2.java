@@ -11,7 +11,7 @@ import app.runtime.StringPreference;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class U_2 extends q0_2 {
+public class U_2 extends MeasurementComponent {
     public SharedPreferences c;
     public boolean v;
     public HealthMonitor f;

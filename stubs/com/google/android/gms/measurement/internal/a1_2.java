@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.atomic.LongAdder;
 
-public class a1_2 extends q0_2 {
+public class a1_2 extends MeasurementComponent {
     public final LongAdder e = new LongAdder();
 
     public a1_2(g0_2 core) {

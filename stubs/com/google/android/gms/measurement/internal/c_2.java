@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.internal;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-public class c_2 extends q0_2 {
+public class c_2 extends MeasurementComponent {
     public String c;
 
     public c_2(g0_2 core) {

@@ -3,8 +3,8 @@ package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.Clock;
-import com.google.android.gms.common.util.DefaultClock;
+import ads.frame.FrameProvider;
+import task.TaskRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -18,7 +18,9 @@ public class g0_2 {
     public int H = 6;
     public final long L = System.currentTimeMillis();
     public boolean A;
-    public final Clock p = DefaultClock.getInstance();
+    public final FrameProvider p = new FrameProvider() {
+    };
+    public final TaskRunner f = new TaskRunner();
     public final d0_2 k = new d0_2();
     public final K_2 j = new K_2();
     public final c_2 g = new c_2(this);

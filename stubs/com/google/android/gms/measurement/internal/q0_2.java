@@ -1,38 +1,19 @@
-// Stand-in for a Firebase measurement internal (analytics service, not served): the base of its components.
+// Stand-in for a Firebase measurement internal (analytics service, not served): what its components reach.
 package com.google.android.gms.measurement.internal;
 
-public class q0_2 {
-    public final Object a;
-    public boolean b;
+import android.content.Context;
 
-    public q0_2(g0_2 core) {
-        a = core;
-    }
+import ads.frame.FrameProvider;
+import task.TaskRunner;
 
-    public void a() {
-    }
+public interface q0_2 {
+    TaskRunner a();
 
-    public d0_2 d() {
-        return ((g0_2) a).k;
-    }
+    d0_2 d();
 
-    public K_2 zzj() {
-        return ((g0_2) a).j;
-    }
+    Context zza();
 
-    public void D() {
-        d().D();
-    }
+    FrameProvider zzb();
 
-    public void I() {
-        if (b) {
-            throw new IllegalStateException("Can't initialize twice");
-        }
-        ((g0_2) a).K.incrementAndGet();
-        b = true;
-    }
-
-    public void F() {
-        I();
-    }
+    K_2 zzj();
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public class t1_2 extends q0_2 {
+public class t1_2 extends MeasurementComponent {
     public final AtomicLong d = new AtomicLong();
 
     public t1_2(g0_2 core) {

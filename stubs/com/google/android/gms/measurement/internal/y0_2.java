@@ -1,7 +1,7 @@
 // Stand-in for a Firebase measurement internal (analytics service, not served): the consent manager.
 package com.google.android.gms.measurement.internal;
 
-public class y0_2 extends q0_2 {
+public class y0_2 extends MeasurementComponent {
     public C0_2 w;
     public E0_2 x;
     public final W_2 s;
