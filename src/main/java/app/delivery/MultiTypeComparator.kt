@@ -51,7 +51,7 @@ class MultiTypeComparator(val kind: Int) : Comparator<Any?> {
                 ((rightPair.second as Number).toInt() - (rightPair.first as Number).toInt())
         }
         7 -> {
-            SlowMotionData.Segment.a(left as SlowMotionData.Segment, right as SlowMotionData.Segment)
+            SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare(left as SlowMotionData.Segment, right as SlowMotionData.Segment)
         }
         8 -> {
             val la = left as tasks.PrioritizedItem
