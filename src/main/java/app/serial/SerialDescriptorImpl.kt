@@ -53,7 +53,7 @@ internal class SerialDescriptorImpl(
      * Elements are compared only by serialName and kind; element names, annotations and
      * optionality do not affect equality.
      */
-    override fun equals(other: Any?): Boolean = when {
+    override fun equals(other: Any?): Boolean { return when {
         other !is SerialDescriptorImpl -> false
         this === other -> true
         this.serialName != other.serialName -> false
@@ -72,7 +72,7 @@ internal class SerialDescriptorImpl(
             }
             true
         }
-    }
+    } }
 
 
     /**

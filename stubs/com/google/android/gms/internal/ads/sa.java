@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' offline utils interface (machine-shortened, not served).
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface sa extends IInterface {
+}
