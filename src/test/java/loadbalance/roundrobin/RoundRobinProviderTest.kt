@@ -1,0 +1,50 @@
+package loadbalance.roundrobin
+
+import auth.signin.AuthScopes
+import auth.signin.SignInOptions
+import io.grpc.ConnectivityState
+import io.grpc.EquivalentAddressGroup
+import io.grpc.LoadBalancer
+import io.grpc.LoadBalancerRegistry
+import io.grpc.ManagedChannel
+import io.grpc.Status
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class RoundRobinProviderTest {
+
+    @Test
+    fun registeredProviderGivesARoundRobinBalancer() {
+        val registry = LoadBalancerRegistry()
+        registry.register(RoundRobinProvider())
+        val provider = registry.getProvider("round_robin") as RoundRobinProvider
+        assertEquals(5, provider.priority)
+        assertTrue(provider.isAvailable)
+        assertEquals("no service config", provider.parseLoadBalancingPolicyConfig(mapOf<String, Any>()).config)
+
+        val states = mutableListOf<ConnectivityState>()
+        val helper = object : LoadBalancer.Helper() {
+            override fun createOobChannel(eag: EquivalentAddressGroup, authority: String): ManagedChannel = throw UnsupportedOperationException()
+            override fun updateBalancingState(state: ConnectivityState, picker: LoadBalancer.SubchannelPicker) {
+                states += state
+            }
+            override fun getAuthority() = "example"
+        }
+        val balancer = provider.newLoadBalancer(helper)
+        assertTrue(balancer is RoundRobinLoadBalancer)
+        balancer.handleNameResolutionError(Status.UNAVAILABLE)
+        assertEquals(listOf(ConnectivityState.TRANSIENT_FAILURE), states)
+    }
+
+    @Test
+    fun signInOptionsAreAllEqual() {
+        assertEquals(SignInOptions.DEFAULT_OPTIONS, SignInOptions())
+        assertEquals(SignInOptions.DEFAULT_OPTIONS.hashCode(), SignInOptions().hashCode())
+        assertNotEquals(SignInOptions.DEFAULT_OPTIONS, Any())
+        assertEquals(2, AuthScopes.WEB_CONFIG.kind)
+    }
+}

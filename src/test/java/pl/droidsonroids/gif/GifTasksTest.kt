@@ -1,0 +1,73 @@
+package pl.droidsonroids.gif
+
+import android.os.Looper
+import android.os.Parcel
+import android.view.AbsSavedState
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GifTasksTest {
+
+    private val drawable = d_2(GifInfoHandle(intArrayOf(100, 200), 1), 4, 4)
+
+    @After
+    fun cancel() {
+        drawable.r?.cancel(false)
+    }
+
+    @Test
+    fun renderTaskSchedulesTheNextFrameUntilTheLastLoopEnds() {
+        drawable.b = true
+        val task = g_2(drawable)
+        task.run()
+        assertEquals(0, drawable.g.b())
+        assertTrue(drawable.c > 0)
+        assertNotNull(drawable.r)
+        assertTrue(drawable.n.hasMessages(-1))
+        task.run()
+        task.run()
+        // The one loop has ended: no next frame, not running.
+        assertEquals(Long.MIN_VALUE, drawable.c)
+        assertFalse(drawable.b)
+    }
+
+    @Test
+    fun tasksSkipAReleasedHandle() {
+        drawable.g.a = 0
+        g_2(drawable).run()
+        assertEquals(-1, drawable.g.b())
+        assertFalse(drawable.n.hasMessages(-1))
+    }
+
+    @Test
+    fun resetRestartsAndSeekShowsTheFrame() {
+        drawable.g.p(drawable.f)
+        b_2(drawable, drawable).run()
+        assertTrue(drawable.b)
+        c_2(drawable, drawable, 1).run()
+        assertEquals(1, drawable.g.b())
+        assertTrue(drawable.n.hasMessages(-1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(drawable.n.hasMessages(-1))
+    }
+
+    @Test
+    fun savedStateComesBackFromItsParcel() {
+        val parcel = Parcel.obtain()
+        GifViewSavedState(AbsSavedState.EMPTY_STATE, longArrayOf(1, 2), longArrayOf(3)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val state = GifViewSavedState.CREATOR.createFromParcel(parcel)
+        assertArrayEquals(longArrayOf(1, 2), state.states[0])
+        assertArrayEquals(longArrayOf(3), state.states[1])
+        assertEquals(3, GifViewSavedState.CREATOR.newArray(3).size)
+    }
+}

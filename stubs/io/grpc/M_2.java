@@ -1,0 +1,5 @@
+// Shortened name of gRPC's LoadBalancer.
+package io.grpc;
+
+public abstract class M_2 extends LoadBalancer {
+}
