@@ -1,4 +1,4 @@
-// Stand-in for Play services' checks under a shortened name: hands on to the served Preconditions.
+// Stand-in for Play services' checks under a shortened name: hands on to the served Preconditions and Objects.
 package com.google.android.gms.common.internal;
 
 public final class r {
@@ -12,5 +12,10 @@ public final class r {
 
     public static <T> T j(T value) {
         return Preconditions.checkNotNull(value);
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean n(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }
