@@ -26,7 +26,7 @@ public class EventBuilder {
     }
 
     public void report() {
-        Log.d("EventBuilder", tid + " " + name + " " + params);
+        Log.i("Athena", tid + " " + name + " " + params);
         queue.add(this);
     }
 }

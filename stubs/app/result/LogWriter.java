@@ -6,6 +6,7 @@ import android.util.Log;
 import com.cloud.hisavana.sdk.AdSdkLogger;
 
 public class LogWriter {
+    public static final String TAG = "ADSDK";
     public static boolean isDebug = Log.isLoggable("ADSDK", Log.DEBUG);
     public static boolean isDebugEnabled = isDebug;
 
@@ -26,10 +27,18 @@ public class LogWriter {
     }
 
     public void log(int priority, String tag, String msg) {
-        Log.println(priority, "ADSDK_" + tag, String.valueOf(msg));
+        Log.println(priority, TAG, tag + ": " + msg);
     }
 
     public void d(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
+
+    public void log(String tag, String msg) {
+        log(Log.DEBUG, tag, msg);
+    }
+
+    public void logWithLevel(int priority, String tag, String msg) {
         log(priority, tag, msg);
     }
 

@@ -10,10 +10,15 @@ import java.lang.reflect.Type;
 public final class b_2 {
     private static final Gson GSON = new Gson();
 
-    /** The application context of the running process. */
+    public static Context context;
+
+    /** The application context: the one set, else that of the running process. */
     public static Context t() {
+        if (context != null) {
+            return context;
+        }
         try {
-            return (Context) Class.forName("android.app.ActivityThread")
+            return context = (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

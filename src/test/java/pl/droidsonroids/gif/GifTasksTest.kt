@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GifTasksTest {
 
-    private val drawable = d_2(GifInfoHandle(intArrayOf(100, 200), 1), 4, 4)
+    private val drawable = d_2(GifInfoHandle(intArrayOf(100_000, 200_000), 1), 4, 4)
 
     @After
     fun cancel() {

@@ -20,7 +20,9 @@ public class AdsDTO {
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
     public String getAdCreativeId() { return adCreativeId; }
+    public void setAdCreativeId(String adCreativeId) { this.adCreativeId = adCreativeId; }
     public String getCodeSeatId() { return codeSeatId; }
+    public void setCodeSeatId(String codeSeatId) { this.codeSeatId = codeSeatId; }
     public String getRid() { return rid; }
     public String getTriggerId() { return triggerId; }
     public boolean isOfflineAd() { return offlineAd; }
