@@ -99,8 +99,6 @@ import menu.MenuModel;
 import menu.NestedMenuPopup;
 import menu.SubMenuInfo;
 
-import tasks.MultiRunnable;
-
 import cache.AdCache;
 
 import adload.AdLoadListener;
@@ -601,7 +599,7 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
         }
         ++index;
         SubMenuInfo nextInfo = index < arrayList.size() ? (SubMenuInfo) arrayList.get(index) : noInfo;
-        MultiRunnable runnable = new MultiRunnable(this, nextInfo, item, menu, 15, false);
+        app.tasks.DispatchTask runnable = new app.tasks.DispatchTask(this, nextInfo, item, menu, 15, false);
         long time = SystemClock.uptimeMillis() + 200L;
         popup.handler.postAtTime((Runnable)runnable, (Object)menu, time);
     }

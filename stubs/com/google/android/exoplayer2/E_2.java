@@ -16,7 +16,7 @@ public class E_2 {
     }
 
     public static class State {
-        public Object current;
+        public Object current = new analytics.Tag();
     }
 
     public static class Collector {

@@ -6,6 +6,10 @@ public final class B_2 {
         return Strings.nullToEmpty(value);
     }
 
+    public static String G(String string) {
+        return Strings.nullToEmpty(string);
+    }
+
     public static Object z(Object first, Object second) {
         return first != null ? first : second;
     }

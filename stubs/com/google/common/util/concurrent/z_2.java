@@ -1,11 +1,5 @@
-// Stand-in for Guava's ListenableFutureTask under a shortened name: a FutureTask.
+// Stand-in for Guava's ListenableFuture under a shortened name: is the served ListenableFuture.
 package com.google.common.util.concurrent;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-
-public class z_2 extends FutureTask {
-    public z_2(Callable callable) {
-        super(callable);
-    }
+public interface z_2<V> extends ListenableFuture<V> {
 }
