@@ -1,16 +1,17 @@
-// Stand-in for WorkManager's Data under a shortened name: its log tag and the values.
+// Stand-in for WorkManager's Data under a shortened name: its log tag and the served Data it holds.
 package androidx.work;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public final class e_2 {
     public static final String b = "Data";
 
-    public final Map<String, Object> values = new HashMap<>();
+    public final Data data;
+
+    public e_2(Data data) {
+        this.data = data;
+    }
 
     @Override
     public String toString() {
-        return "Data " + values;
+        return data.toString();
     }
 }

@@ -11,4 +11,12 @@ public final class m_2 {
     public void d(String tag, String message) {
         Logger.get().debug(tag, message);
     }
+
+    public void k(String tag, String message) {
+        Logger.get().warning(tag, message);
+    }
+
+    public void f(String tag, String message, Throwable error) {
+        Logger.get().error(tag, message, error);
+    }
 }

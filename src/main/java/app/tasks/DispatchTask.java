@@ -4,11 +4,10 @@ import app.mobileads.AdRequestData;
 
 import loaders.AppOpenLoader;
 
-import dao.ProgressDao;
+import androidx.work.impl.model.WorkProgressDao;
 
-import model.ProgressEntry;
-import model.ProgressInsertAdapter;
-import model.SpecEntry;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
 
 import jobs.JobTask;
 import jobs.ProgressUpdater;
@@ -85,7 +84,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import queries.QueryInfoListener;
 
-import storage.TransactionalDatabase;
+import androidx.room.RoomDatabase;
 
 import threading.UiThread;
 
@@ -153,13 +152,13 @@ final public class DispatchTask implements java.lang.Runnable {
             androidx.work.e_2 data = (androidx.work.e_2) this.payload;
             workManagerTaskInfo.d(tag, msg + " (" + data + ")");
             ProgressUpdater workManagerImpl = (ProgressUpdater) this.target;
-            TransactionalDatabase localdb = workManagerImpl.workDatabase;
+            RoomDatabase localdb = workManagerImpl.workDatabase;
             WorkDatabase workDatabase = workManagerImpl.workDatabase;
             // localdb and workDatabase are the same object, so this call and f() in the outer
             // finally are made on one database.
-            localdb.c();
+            localdb.beginTransaction();
             try {
-                SpecEntry workSpec = workDatabase.n().getSpec(workSpecIdStr);
+                WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecIdStr);
                 // This throw is caught below. It is logged and passed to the future through k()
                 // rather than leaving run().
                 if (workSpec == null) {
@@ -168,24 +167,24 @@ final public class DispatchTask implements java.lang.Runnable {
                     // Progress is stored only for RUNNING work. Any other state is logged, and the
                     // future still receives j(null), as it does after a stored update.
                     if (workSpec.state == WorkInfo.State.RUNNING) {
-                        ProgressEntry progress = new ProgressEntry(workSpecIdStr, data);
-                        ProgressDao workProgressDao = workDatabase.m();
+                        WorkProgress progress = new WorkProgress(workSpecIdStr, data.data);
+                        WorkProgressDao workProgressDao = workDatabase.workProgressDao();
                         // The insert has its own nested b/c/h/f sequence. f() in the finally runs
                         // even if insert throws, and that throwable then reaches the outer catch.
-                        TransactionalDatabase localdb1 = (WorkDatabase_Impl) workProgressDao.database;
-                        localdb1.b();
-                        localdb1.c();
+                        RoomDatabase localdb1 = (WorkDatabase_Impl) workDatabase;
+                        localdb1.assertNotSuspendingTransaction();
+                        localdb1.beginTransaction();
                         try {
-                            ((ProgressInsertAdapter) workProgressDao.insertAdapter).insert(progress);
-                            localdb1.h();
+                            workProgressDao.insert(progress);
+                            localdb1.setTransactionSuccessful();
                         } finally {
-                            localdb1.f();
+                            localdb1.endTransaction();
                         }
                     } else {
                         m_2.g().k(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecIdStr + ") is not in a RUNNING state.");
                     }
                     workSpecfuturelistener.j(null);
-                    workDatabase.h();
+                    workDatabase.setTransactionSuccessful();
                 }
             } catch (Throwable th) {
                 m_2 workmanager = m_2.g();
@@ -193,7 +192,7 @@ final public class DispatchTask implements java.lang.Runnable {
                 workmanager.f(tag1, "Error updating Worker progress", th);
                 workSpecfuturelistener.k(th);
             } finally {
-                workDatabase.f();
+                workDatabase.endTransaction();
             }
             
         } else if (classid == 17) {

@@ -14,6 +14,10 @@ public final class DiskLruCacheUtil {
         return new File(dir, md5(key) + ".0").getAbsolutePath();
     }
 
+    public static String d(int type, String key) {
+        return getCachePath(type, key);
+    }
+
     public static String md5(String key) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));

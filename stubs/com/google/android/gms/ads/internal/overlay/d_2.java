@@ -5,6 +5,8 @@ import android.app.Activity;
 
 public class d_2 {
     public final Activity b;
+    /** The ad webview told when the overlay closes. */
+    public com.google.android.gms.internal.ads.rd d;
 
     public d_2(Activity activity) {
         b = activity;

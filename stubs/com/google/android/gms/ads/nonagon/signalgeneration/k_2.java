@@ -5,4 +5,10 @@ import com.google.android.gms.internal.ads.op;
 
 public class k_2 {
     public final op f = new op();
+    public int generated;
+
+    /** Generates signals for the request; an ad service, so it only counts the calls. */
+    public void x3(dynamic.WrappedObject context, com.google.android.gms.internal.ads.zzbyy request, Object callback) {
+        generated++;
+    }
 }

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 public class y_2 {
     public final Context context;
     public final Object d = new Object();
+    /** The names of the services whose signals are cached. */
+    public final java.util.Set<String> a = new java.util.HashSet<>();
     public SharedPreferences preferences;
     public SharedPreferences.Editor b;
 
