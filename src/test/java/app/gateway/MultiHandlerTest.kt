@@ -182,4 +182,15 @@ class MultiHandlerTest {
         MultiHandler(0, null, queue).start()
         assertEquals(listOf(com.google.firebase.firestore.util.AsyncQueue.TimerId.INDEX_BACKFILL, app.delivery.Backfiller.startDelay), scheduled)
     }
+
+    @Test
+    fun codecFactoryStartsTheNamedCodecOnItsThreads() {
+        org.robolectric.shadows.ShadowMediaCodec.addDecoder("audio/raw",
+            org.robolectric.shadows.ShadowMediaCodec.CodecConfig(64, 64) { _, _ -> })
+        val info = com.google.android.exoplayer2.mediacodec.MediaCodecInfo.newInstance("audio/raw", "audio/raw", "audio/raw", null, false, false, false, false, false)
+        val format = android.media.MediaFormat.createAudioFormat("audio/raw", 44100, 2)
+        val adapter = MultiHandler(1).createCodec(codec.CodecConfiguration(info, format, null, null))
+        assertTrue(adapter.initialized && adapter.callbackThread.isAlive && adapter.queueingThread.isAlive)
+        adapter.release()
+    }
 }
