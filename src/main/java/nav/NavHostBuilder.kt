@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
 /**
@@ -15,7 +16,7 @@ class NavHostBuilder(
     val navController: NavHostController,
     val viewModel: ImageViewModel,
     val imageList: MutableState<List<ImageModel>>,
-    val pdfState: MutableState<List<ImageModel>>
+    val pdfState: MutableState<List<PdfModel>>
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(builder: NavGraphBuilder) {
         // The kind values must match the when branches in ComposableScreenContent: 0 main, 1

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.screen.showImageGrid
 import com.welroto.image.to.pdf.presentaion.screen.showImageList
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -14,15 +15,16 @@ import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 class PdfScreenContent(
     val navController: NavHostController,
     val viewModel: ImageViewModel,
-    val imageList: MutableState<List<ImageModel>>,
+    val imageList: MutableState<out List<Any>>,
     val screenId: Int
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
         // Only 0 selects the grid; any other value selects the list.
         when (screenId) {
-            0 -> showImageGrid(navController, viewModel, imageList)
-            else -> showImageList(navController, viewModel, imageList)
+            0 -> showImageGrid(navController, viewModel, imageList as MutableState<List<ImageModel>>)
+            else -> showImageList(navController, viewModel, imageList as MutableState<List<PdfModel>>)
         }
     }
 }

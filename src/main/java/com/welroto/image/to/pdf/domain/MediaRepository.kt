@@ -145,4 +145,6 @@ class MediaRepository {
             pdfs.postValue(pdfFilesList)
         }
     }
+
+    suspend fun loadPdfFiles(context: Context) = getAllPdfFiles(context)
 }

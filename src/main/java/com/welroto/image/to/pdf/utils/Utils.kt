@@ -27,8 +27,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-object Utils {
+object PdfUtils {
 
     fun createPdfInBackground(context: Context,
         imageUris: List<String>,
@@ -203,4 +205,26 @@ object Utils {
         }
     }
 
+    @JvmName("preferencesOf")
+    fun getPreferences(context: Context): SharedPreferences = context.getPreferences()
+
+    /** Makes the PDF of the given image uris in cacheDir/output.pdf and returns that file. */
+    suspend fun createPdfInBackground(context: Context, imageUris: List<String>): File {
+        val outputFile = File(context.cacheDir, "output.pdf")
+        val success = suspendCancellableCoroutine { continuation ->
+            createPdfInBackground(context, imageUris, outputFile) { continuation.resume(it) }
+        }
+        if (!success) throw IllegalStateException("Failed to create PDF")
+        return outputFile
+    }
+
+    fun getPdfFile(context: Context, path: String): File = File(path)
+
+    fun isPasswordProtected(file: File): Boolean = checkEncryption(file.path) == 1
+
+    /** Decrypts the PDF at path into cacheDir/output.pdf; null when the password doesn't open it. */
+    fun unlockPdf(context: Context, path: String, password: String): File? {
+        val outputFile = File(context.cacheDir, "output.pdf")
+        return if (checkPassword(path, password) == 0 && decryptPdf(File(path), outputFile, password)) outputFile else null
+    }
 }

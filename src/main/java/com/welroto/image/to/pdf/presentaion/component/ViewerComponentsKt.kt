@@ -129,9 +129,9 @@ fun showHisavanaNativeAd(
     // The native ad is shown only when both the ad and the banner holder are present.
     if (homeNativeAd != null && mediaViewModel.getBannerHolder() != null) {
         AndroidView(factory = {
-            NativeAdBinder(activity, mediaViewModel)
+            NativeAdBinder(activity, mediaViewModel)(it) as android.view.View
         }, modifier = Modifier.fillMaxWidth(), update = {
-            NativeAdBinder(mediaViewModel, activity)
+            NativeAdBinder(mediaViewModel, activity)(it)
         })
     }
 }
@@ -327,3 +327,16 @@ fun addSpacerWidth(gap: Int) {
     Spacer(modifier = Modifier.width(gap.dp))
 
 }
+
+@Composable
+fun showSpacer(gap: Int) = addSpacerHeight(gap)
+
+@Composable
+fun VerticalSpacer(gap: Int) = addSpacerHeight(gap)
+
+@Composable
+fun showPdfViewer(pdf: File, imageViewModel: ImageViewModel = viewModel()) = PdfViewer(pdf, imageViewModel)
+
+/** The banner under the image and PDF lists. */
+@Composable
+fun showImageListBannerAd(mediaViewModel: ImageViewModel, modifier: Modifier?) = showBannerAd(mediaViewModel, modifier ?: Modifier)

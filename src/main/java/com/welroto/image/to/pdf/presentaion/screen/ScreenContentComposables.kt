@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -69,6 +70,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
+import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.component.showBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showGoogleNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
@@ -79,6 +82,7 @@ import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
+import com.welroto.image.to.pdf.utils.savePdf
 import v4.AccentColor
 import v4.BackgroundColor
 import v4.PrimaryColor
@@ -120,7 +124,7 @@ fun showActionButton(onClick: () -> Unit) {
 fun createPdfScreen(
     navController: NavController,
     imageViewModel: ImageViewModel,  // Pass ViewModel to the function
-    images: List<File>
+    images: List<String>
 ) {
     val context = LocalContext.current
     var pdf by remember { mutableStateOf<File?>(null) }
@@ -338,8 +342,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
                 }
             }
         }
-        showBannerAd(viewModel, activity, null)
-        showGoogleNativeAd(viewModel, activity, null)
+        showBannerAd(viewModel, Modifier)
+        showGoogleNativeAd(viewModel, activity, Modifier)
     }
 }
 
@@ -365,13 +369,13 @@ fun showRatingDialog(
 fun showImageGrid(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<ImageModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
     // The selection lives only while this composable stays in composition. Membership uses File
     // equality, which compares paths.
-    val selectedImages = remember { mutableStateListOf<File>() }
+    val selectedImages = remember { mutableStateListOf<ImageModel>() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -406,7 +410,7 @@ fun showImageGrid(
                 ) {
                     // A file is added only when its box becomes checked and removed when
                     // unchecked, so each file is in the selection at most once.
-                    items(imageList) { imageFile ->
+                    items(imageList.value) { imageFile ->
                         Checkbox(
                             checked = imageFile in selectedImages,
                             onCheckedChange = { checked ->
@@ -433,7 +437,7 @@ fun showImageGrid(
             }
         }
         showImageListBannerAd(imageViewModel, null)
-        showHisavanaNativeAd(imageViewModel, null)
+        showHisavanaNativeAd(imageViewModel, activity, Modifier)
     }
 }
 
@@ -441,7 +445,7 @@ fun showImageGrid(
 fun showImageList(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<PdfModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
@@ -473,9 +477,9 @@ fun showImageList(
                     .fillMaxWidth()
                     .weight(1f)
             ) {
-                items(imageList) { imageFile ->
+                items(imageList.value) { imageFile ->
                     Text(
-                        text = imageFile.name,
+                        text = File(imageFile.path).name,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
@@ -483,7 +487,7 @@ fun showImageList(
                 }
             }
             showImageListBannerAd(imageViewModel, null)
-            showHisavanaNativeAd(imageViewModel, null)
+            showHisavanaNativeAd(imageViewModel, activity, Modifier)
         }
     }
 }

@@ -1,7 +1,15 @@
 package com.welroto.image.to.pdf.presentaion.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
+import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
+import nav.CreatePdfModel
+import nav.PdfViewerRoute
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -9,7 +17,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import app.adview.AdView
+import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
 import hisavana.HisavanaBannerAd
@@ -24,14 +32,14 @@ import kotlinx.coroutines.launch
 
 class ImageViewModel(private val application: Application) : AndroidViewModel(application) {
 
-    private val pdfRepository = MediaRepository()
-    private val bannerAd = mutableStateOf<AdView?>(null)
+    val pdfRepository = MediaRepository()
+    val bannerAd = mutableStateOf<AdView?>(null)
 
     private val interstitialAd = mutableStateOf<Any?>(null)
 
     private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
-    private val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+    val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
     private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
     private val interstitialLoaded = mutableStateOf(false)
@@ -131,5 +139,19 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
                 loadAd(AdRequest.Builder().build())
             }
         }
+    }
+    val videoView = mutableStateOf<View?>(null)
+    val adsEnabled = mutableStateOf(false)
+    val hisavanaNativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+
+    fun loadPdfFiles(context: Context) = getAllPdfFile()
+
+    /** Opens the create-PDF screen with the picked images' uris. */
+    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<ImageModel>) {
+        navController.navigate(CreatePdfModel(images.map { it.uri.toString() }))
+    }
+
+    fun onImageClicked(activity: ComponentActivity, navController: NavController, pdf: PdfModel) {
+        navController.navigate(PdfViewerRoute(pdf.path))
     }
 }

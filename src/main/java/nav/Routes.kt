@@ -1,0 +1,16 @@
+package nav
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object MainRoute
+
+@Serializable
+object ImageGridRoute
+
+/** The PDF-list screen. */
+@Serializable
+object BannerAdHolder
+
+@Serializable
+data class PdfViewerRoute(val path: String)

@@ -1,0 +1,15 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+val DialogBackgroundColor = Color(0xFFFFFFFF)
+
+object ContentStyles {
+    /** The app's theme around an activity's content. */
+    @Composable
+    fun Content(statusBarColor: Boolean, darkStatusIcons: Boolean, content: @Composable () -> Unit) {
+        MaterialTheme(content = content)
+    }
+}
