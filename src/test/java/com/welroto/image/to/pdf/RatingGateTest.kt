@@ -1,40 +1,62 @@
 package com.welroto.image.to.pdf
 
 import android.content.Context
+import android.content.Intent
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RatingGateTest {
 
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE)
+    private val message = "We are a small team dedicated to building great apps. Your 5-star rating would help us a lot!"
+    private val now = System.currentTimeMillis()
 
-    private fun startWith(canShown: Boolean, alreadyHave: Boolean, lastRatingShown: Long): WindowContent {
+    private fun startWith(canShown: Boolean, alreadyHave: Boolean, lastRatingShown: Long): Pair<MainActivity, WindowContent> {
         prefs.edit().clear().putBoolean("canShown", canShown).putBoolean("alreadyHave", alreadyHave)
             .putLong("lastRatingShown", lastRatingShown).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return WindowContent(activity).also { it.settle() }
+        return activity to WindowContent(activity).also { it.settle() }
     }
+
+    private fun WindowContent.stars() = clickables().takeLast(5)
 
     @Test
     fun promptShowsOnlyWhenThePrefsSaySo() {
-        val now = System.currentTimeMillis()
-        assertFalse("OK" in startWith(canShown = false, alreadyHave = false, lastRatingShown = 0).texts())
-        assertFalse("OK" in startWith(canShown = true, alreadyHave = true, lastRatingShown = 0).texts())
-        assertFalse("OK" in startWith(canShown = true, alreadyHave = false, lastRatingShown = now - TimeUnit.HOURS.toMillis(1)).texts())
+        assertFalse(message in startWith(canShown = false, alreadyHave = false, lastRatingShown = 0).second.texts())
+        assertFalse(message in startWith(canShown = true, alreadyHave = true, lastRatingShown = 0).second.texts())
+        val anHourAgo = now - TimeUnit.HOURS.toMillis(1)
+        assertFalse(message in startWith(canShown = true, alreadyHave = false, lastRatingShown = anHourAgo).second.texts())
 
-        val screen = startWith(canShown = true, alreadyHave = false, lastRatingShown = now - TimeUnit.DAYS.toMillis(2))
-        assertTrue("OK" in screen.texts())
+        val (_, screen) = startWith(canShown = true, alreadyHave = false, lastRatingShown = 0)
+        assertTrue(message in screen.texts())
+        assertEquals(7, screen.clickables().size) // the two cards and five stars
         assertFalse(prefs.getBoolean("canShown", true))
+    }
 
-        screen.clickOn("OK")
-        assertFalse("OK" in screen.texts())
+    @Test
+    fun aLowRatingClosesThePromptAndAHighOneOpensTheStorePage() {
+        val (activity, screen) = startWith(canShown = true, alreadyHave = false, lastRatingShown = 0)
+        screen.click(screen.stars()[2])
+        assertFalse(message in screen.texts())
         assertTrue(prefs.getLong("lastRatingShown", 0) >= now)
+        assertFalse(prefs.getBoolean("alreadyHave", false))
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val (activity2, screen2) = startWith(canShown = true, alreadyHave = false, lastRatingShown = 0)
+        screen2.click(screen2.stars()[4])
+        assertTrue(prefs.getBoolean("alreadyHave", false))
+        val intent = shadowOf(activity2).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://image-to-pdf-pdf-reader.en.uptodown.com/android", intent.dataString)
     }
 }

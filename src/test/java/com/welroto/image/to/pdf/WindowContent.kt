@@ -38,11 +38,6 @@ class WindowContent(private val activity: Activity) {
 
     fun clickables(): List<SemanticsNode> = nodes().filter { SemanticsActions.OnClick in it.config }
 
-    /** Taps the clickable node that holds the given text. */
-    fun clickOn(text: String) = click(clickables().first { node ->
-        node.all().any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    })
-
     fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()

@@ -264,7 +264,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     val currentTime = System.currentTimeMillis()
     val isOneDayPassed = currentTime - lastShownTime >= TimeUnit.DAYS.toMillis(1)
     // Both flags start from preferences and survive recreation through rememberSaveable.
-    var canShown by rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    val canShownState = rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    var canShown by canShownState
     var alReady by rememberSaveable { mutableStateOf(preferences.getBoolean("alreadyHave", false)) }
 
     // While showRating is true the flags are re-read on every recomposition. This picks up values
@@ -291,12 +292,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     // All three must hold: the prompt is enabled, not already handled, and at least a day has
     // passed since the last confirmed showing.
     if (canShown && !alReady && isOneDayPassed) {
-        // Dismiss only clears the local flag. Only confirm stores the time, so the one-day wait
-        // starts from a confirmation.
-        showRatingDialog(preferences = preferences, onDismiss = { canShown = false }) {
-            canShown = false
-            preferences.edit().putLong("lastRatingShown", currentTime).apply()
-        }
+        // Dismiss only clears the local flag. Only a rating stores the time, so the one-day wait
+        // starts from a rating.
+        showRatingDialog(preferences = preferences, onDismiss = { canShown = false },
+            RatingDialogCallback(canShownState, preferences, currentTime, context))
     }
 
     // Throws ClassCastException unless this screen is hosted in a ComponentActivity.
@@ -351,14 +350,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
 fun showRatingDialog(
     preferences: SharedPreferences,
     onDismiss: () -> Unit,
-    onConfirm: () -> Unit
+    onConfirm: (Int) -> Unit
 ) {
     Dialog(onDismissRequest = onDismiss) {
-        Card {
-            TextButton(onClick = onConfirm) {
-                Text(text = "OK")
-            }
-        }
+        RatingDialogContent(onConfirm)
     }
     // This runs on every composition of the dialog, so "canShown" is cleared as soon as it first
     // appears, whether or not the user confirms.
