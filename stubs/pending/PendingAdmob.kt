@@ -10,4 +10,7 @@ object NativeAdsUtils {
     var interstitialRetryCount = 0
     var interstitialShown = false
     var isInterstitialLoaded = false
+
+    /** With no ad switch set, the real showAd runs onClose at once. */
+    fun showAd(activity: android.app.Activity, bannerViewModel: com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel, onClose: () -> Unit) = onClose()
 }

@@ -20,15 +20,6 @@ class PasswordDialogContent(
     val screenState: ExportPdfAction,
 )
 
-/** component/PasswordDialogContent2.kt (issue 5). */
-class PasswordDialogContent2(
-    val invalid: Boolean,
-    val password: String,
-    val onPasswordChange: (String) -> Unit,
-    val onCancel: () -> Unit,
-    val onOpen: () -> Unit,
-)
-
 /** component/NativeAdBinder.kt (issue 8): binds no ad. */
 class NativeAdBinder : (Any?) -> Any {
     val mode: Int

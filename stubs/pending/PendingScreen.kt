@@ -4,8 +4,5 @@ package com.welroto.image.to.pdf.presentaion.screen
 /** screen/ExportPdfAction.kt (issue 4). */
 typealias ExportPdfAction = () -> Unit
 
-/** screen/ShowAdThenOpenAction.java (issues 5, 6). */
-typealias ShowAdThenOpenAction = () -> Unit
-
 /** screen/LazyPdfListLambda.kt (issue 4): the PDF-creation result. */
 typealias LazyPdfListLambda = (Boolean) -> Unit

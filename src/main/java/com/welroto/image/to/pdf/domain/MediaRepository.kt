@@ -24,7 +24,7 @@ class MediaRepository {
      * anything under 1024 stays as plain bytes. The default locale may print a comma as the
      * decimal mark.
      */
-    private fun formatSize(size: Long): String {
+    internal fun formatSize(size: Long): String {
         return when {
             size >= 1024 * 1024 -> "%.2f MB".format(size.toFloat() / (1024 * 1024))
             size >= 1024 -> "%.2f KB".format(size.toFloat() / 1024)
@@ -147,4 +147,9 @@ class MediaRepository {
     }
 
     suspend fun loadPdfFiles(context: Context) = getAllPdfFiles(context)
+
+    /** The path of a PDF handed over by another app; sharePdf posts it again once it may be read. */
+    val shareUri = MutableLiveData<String>()
+
+    fun sharePdf(path: String) = shareUri.postValue(path)
 }

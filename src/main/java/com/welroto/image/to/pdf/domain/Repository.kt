@@ -3,11 +3,18 @@ package com.welroto.image.to.pdf.domain
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g
 import com.welroto.image.to.pdf.domain.model.PdfModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class Repository {
+    val pdfs = MutableLiveData<List<PdfModel>>()
+    private val mediaRepository = MediaRepository()
+
+    private fun formatSize(size: Long) = mediaRepository.formatSize(size)
+
     /**
      * The result is published through pdfs.g on the main thread, not returned. Every path
      * publishes a list, and failures publish an empty one. pdfList is appended to, never cleared.

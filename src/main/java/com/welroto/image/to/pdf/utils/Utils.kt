@@ -217,14 +217,4 @@ object PdfUtils {
         if (!success) throw IllegalStateException("Failed to create PDF")
         return outputFile
     }
-
-    fun getPdfFile(context: Context, path: String): File = File(path)
-
-    fun isPasswordProtected(file: File): Boolean = checkEncryption(file.path) == 1
-
-    /** Decrypts the PDF at path into cacheDir/output.pdf; null when the password doesn't open it. */
-    fun unlockPdf(context: Context, path: String, password: String): File? {
-        val outputFile = File(context.cacheDir, "output.pdf")
-        return if (checkPassword(path, password) == 0 && decryptPdf(File(path), outputFile, password)) outputFile else null
-    }
 }

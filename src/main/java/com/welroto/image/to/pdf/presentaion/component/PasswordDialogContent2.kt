@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +31,7 @@ import v4.fieldContainerColor
  */
 class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, private val password: MutableState<String>, private val onPasswordChange: (String) -> Unit, private val onCancel: () -> Unit, private val onOpen: () -> Unit) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) = composer.compose(flags) {
         // Skip only when the flag bits masked by 11 equal 2 and the composer allows skipping. Any
         // other combination draws the full body.
         if ((flags and 11) != 2 || !composer.skipping) {

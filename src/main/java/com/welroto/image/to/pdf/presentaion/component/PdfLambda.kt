@@ -2,11 +2,16 @@ package com.welroto.image.to.pdf.presentaion.component
 
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.compose.a
 import androidx.activity.compose.j_2
 import androidx.compose.runtime.Z_2
 import androidx.compose.runtime.d0_2
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.graphics.X_2
+import androidx.compose.ui.graphics.i
+import androidx.compose.ui.graphics.j
+import androidx.compose.ui.graphics.r
+import androidx.compose.ui.graphics.s
 import com.welroto.image.to.pdf.SharePdfActivity
 import compat.PermissionCompat
 

@@ -23,6 +23,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compose
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -165,6 +168,18 @@ fun showGoogleNativeAd(
 }
 
 
+/** The compiled-form call of showInvalidPasswordDialog, with the composer and flags it hands over. */
+@JvmName("showInvalidPasswordDialogCompiled")
+fun showInvalidPasswordDialog(
+    showInvalid: MutableState<Boolean>,
+    edPassword: MutableState<String>,
+    onPasswordChange: (String) -> Unit,
+    onCancel: () -> Unit,
+    onOpen: () -> Unit,
+    composer: Composer,
+    flags: Int
+) = composer.compose(flags) { showInvalidPasswordDialog(showInvalid, edPassword, onPasswordChange, onCancel, onOpen) }
+
 @Composable
 fun showInvalidPasswordDialog(
     showInvalid: MutableState<Boolean>,
@@ -180,10 +195,15 @@ fun showInvalidPasswordDialog(
     ) {
         // Reading .value here makes the dialog recompose when either the invalid flag or the typed
         // password changes.
-        PasswordDialogContent2(showInvalid.value, edPassword.value, onPasswordChange, onCancel, onOpen)
+        PasswordDialogContent2(showInvalid, edPassword, onPasswordChange, onCancel, onOpen)(currentComposer, 0)
     }
 }
 
+
+/** The compiled-form call of showPdfDetails, with the composer and flags it hands over. */
+@JvmName("showPdfDetailsCompiled")
+fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction, composer: Composer, flags: Int) =
+    composer.compose(flags) { showPdfDetails(pdfModel, activity) }
 
 @Composable
 fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction) {
@@ -192,7 +212,7 @@ fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction) {
     Row(
         Modifier
             .fillMaxWidth()
-            .clickable(onClick = activity),
+            .clickable { activity.invoke() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Row(
@@ -327,6 +347,13 @@ fun addSpacerWidth(gap: Int) {
     Spacer(modifier = Modifier.width(gap.dp))
 
 }
+
+/** The compiled-form calls of the two spacers, with the composer and flags they hand over. */
+@Composable
+fun addSpacerHeight(gap: Int, composer: Composer, flags: Int) = addSpacerHeight(gap)
+
+@Composable
+fun addSpacerWidth(gap: Int, composer: Composer, flags: Int) = addSpacerWidth(gap)
 
 @Composable
 fun showSpacer(gap: Int) = addSpacerHeight(gap)

@@ -1,5 +1,6 @@
 package com.welroto.image.to.pdf.presentaion.screen
 
+import androidx.navigation.n
 import androidx.navigation.p_2
 import kotlin.jvm.functions.Function0
 

@@ -1,6 +1,6 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavController;
 
 import com.welroto.image.to.pdf.domain.model.PdfModel;
 
@@ -14,10 +14,10 @@ import nav.PdfViewerRoute;
  * Opens the PDF viewer for the stored model each time it is invoked.
  */
 public final class OpenPdfAction implements Action {
-    public final p_2 navController;
+    public final NavController navController;
     public final PdfModel pdfModel;
 
-    public OpenPdfAction(p_2 navController, PdfModel pdfModel) {
+    public OpenPdfAction(NavController navController, PdfModel pdfModel) {
         this.navController = navController;
         this.pdfModel = pdfModel;
     }
@@ -26,7 +26,7 @@ public final class OpenPdfAction implements Action {
     public final Object invoke() {
         // The path is read from pdfModel on each call, not when the action is built.
         PdfViewerRoute route = new PdfViewerRoute(this.pdfModel.getPath());
-        p_2.m(this.navController, route);
+        this.navController.navigate(route);
         return Unit.INSTANCE;
     }
 }

@@ -78,6 +78,7 @@ import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showImageListBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showInvalidPasswordDialog
 import com.welroto.image.to.pdf.presentaion.component.showPasswordDialog
+import com.welroto.image.to.pdf.presentaion.component.showPdfDetails
 import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -473,12 +474,7 @@ fun showImageList(
                     .weight(1f)
             ) {
                 items(imageList.value) { imageFile ->
-                    Text(
-                        text = File(imageFile.path).name,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
-                    )
+                    showPdfDetails(imageFile, ShowAdThenOpenAction(activity, imageViewModel, navController, imageFile))
                 }
             }
             showImageListBannerAd(imageViewModel, null)
@@ -490,11 +486,14 @@ fun showImageList(
 @Composable
 fun showSharePdfScreen(pdf: String) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
     // Throws ClassCastException unless this screen is hosted in SharePdfActivity.
     val activity = context as SharePdfActivity
@@ -514,38 +513,13 @@ fun showSharePdfScreen(pdf: String) {
             password,
             onPasswordChange,
             { activity.finish() },
-            {
-                // A null result means the password did not unlock the file. The dialog stays open
-                // and shows the invalid state.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithoutAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // isLoaded is saveable, so this check runs once and not again after activity recreation.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                val file = File(pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                // On failure the message is queued for a toast and the activity is finished.
-                error = e.message
-                activity.finish()
-            }
-            // Set after failure as well, so a failed load is never retried.
-            isLoaded = true
-        }
+    // isLoading is saveable, so this check runs once and not again after activity recreation.
+    LaunchedEffect(isLoading.value) {
+        loadSharedPdf(isLoading, pdf, pdfFileState, showPasswordState, errorState, activity)
     }
 
     error?.let {
@@ -612,11 +586,14 @@ fun showIconButton(onClick: () -> Unit) {
 @Composable
 fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
 
     if (showPasswordDialog) {
@@ -633,41 +610,14 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
             password,
             onPasswordChange,
             { navController.popBackStack() },
-            {
-                // The password is applied to the original path string, not to the file resolved by
-                // getPdfFile.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // Runs once per saved state. After recreation isLoaded is already true, so the lookup is
+    // Runs once per saved state. After recreation isLoading is already false, so the check is
     // skipped.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                // The argument is resolved through getPdfFile here, while the title below builds a
-                // File from the raw string.
-                val file = PdfUtils.getPdfFile(context, pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                error = e.message
-                // Any failure while resolving or checking the file leaves the screen after queuing
-                // the toast.
-                navController.popBackStack()
-            }
-            isLoaded = true
-        }
+    LaunchedEffect(isLoading.value) {
+        loadViewPdf(isLoading, pdf, pdfFileState, context, showPasswordState, errorState, navController)
     }
 
     error?.let {

@@ -1,7 +1,7 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.activity.r;
-import androidx.navigation.p_2;
+import androidx.activity.ComponentActivity;
+import androidx.navigation.NavController;
 
 import com.welroto.image.to.pdf.admob.NativeAdsUtils;
 import com.welroto.image.to.pdf.domain.model.PdfModel;
@@ -12,15 +12,15 @@ import functions.Action;
 import kotlin.Unit;
 
 /**
- * The PDF viewer is reached only through the callback handed to NativeAdsUtils.showAdThen.
+ * The PDF viewer is reached only through the callback handed to NativeAdsUtils.showAd.
  */
 public final class ShowAdThenOpenAction implements Action {
-    public final r activity;
+    public final ComponentActivity activity;
     public final ImageViewModel viewModel;
-    public final p_2 navController;
+    public final NavController navController;
     public final PdfModel pdfModel;
 
-    public ShowAdThenOpenAction(r activity, ImageViewModel viewModel, p_2 navController, PdfModel pdfModel) {
+    public ShowAdThenOpenAction(ComponentActivity activity, ImageViewModel viewModel, NavController navController, PdfModel pdfModel) {
         this.activity = activity;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -31,7 +31,7 @@ public final class ShowAdThenOpenAction implements Action {
     public final Object invoke() {
         // A fresh OpenPdfAction is built on every call, and this method never navigates itself.
         OpenPdfAction openAction = new OpenPdfAction(this.navController, this.pdfModel);
-        NativeAdsUtils.showAdThen(this.activity, this.viewModel, openAction);
+        NativeAdsUtils.INSTANCE.showAd(this.activity, this.viewModel, openAction);
         return Unit.INSTANCE;
     }
 }

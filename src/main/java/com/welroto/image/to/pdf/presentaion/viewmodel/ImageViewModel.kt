@@ -7,9 +7,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.domain.model.ImageModel
-import com.welroto.image.to.pdf.domain.model.PdfModel
 import nav.CreatePdfModel
-import nav.PdfViewerRoute
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -146,12 +144,13 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun loadPdfFiles(context: Context) = getAllPdfFile()
 
+    fun loadImages() = pdfRepository.loadImages(application)
+
     /** Opens the create-PDF screen with the picked images' uris. */
     fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<ImageModel>) {
         navController.navigate(CreatePdfModel(images.map { it.uri.toString() }))
     }
 
-    fun onImageClicked(activity: ComponentActivity, navController: NavController, pdf: PdfModel) {
-        navController.navigate(PdfViewerRoute(pdf.path))
-    }
+    /** The path of a PDF handed over by another app (SharePdfActivity). */
+    val shareUri get() = pdfRepository.shareUri
 }

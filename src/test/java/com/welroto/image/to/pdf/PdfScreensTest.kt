@@ -1,0 +1,132 @@
+package com.welroto.image.to.pdf
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
+import com.welroto.image.to.pdf.domain.MediaRepositoryTest.MediaStoreRows
+import com.welroto.image.to.pdf.utils.PdfUtils
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.welroto.image.to.pdf.PdfRendererStandIn.PageStandIn
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfRendererStandIn::class, PageStandIn::class])
+class PdfScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val plain = File(app.filesDir, "plain.pdf")
+    private val locked = File(app.filesDir, "locked.pdf")
+    private val damaged = File(app.filesDir, "damaged.pdf")
+
+    @Before
+    fun makePdfs() {
+        Document().apply {
+            PdfWriter.getInstance(this, FileOutputStream(plain))
+            open(); add(Paragraph("one")); newPage(); add(Paragraph("two")); close()
+        }
+        PdfUtils.encryptPdf(plain, locked, "secret")
+        damaged.writeText("not a pdf")
+        MediaStoreRows.rows = listOf(plain, locked).map {
+            mapOf(MediaStore.Files.FileColumns.DATA to it.path, MediaStore.Files.FileColumns.SIZE to it.length())
+        }
+        Robolectric.setupContentProvider(MediaStoreRows::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PageStandIn.rendered = 0
+    }
+
+    private fun WindowContent.waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; settle(); Thread.sleep(20) }
+        throw AssertionError("not reached; on screen: ${texts()}")
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun WindowContent.clickOn(text: String) = click(clickables().last { text in it.texts() })
+
+    private fun WindowContent.type(text: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** The home screen's list card, then the row of the named PDF. */
+    private fun openFromList(name: String): WindowContent {
+        val screen = WindowContent(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.settle()
+        screen.click(screen.clickables()[1])
+        screen.waitFor { name in screen.texts() }
+        screen.clickOn(name)
+        return screen
+    }
+
+    @Test
+    fun listShowsThePdfsWithTheirSizesAndOpensThePlainOne() {
+        val screen = WindowContent(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.settle()
+        screen.click(screen.clickables()[1])
+        screen.waitFor { "locked.pdf" in screen.texts() }
+        val texts = screen.texts()
+        assertEquals("%.2f KB".format(plain.length() / 1024f), texts[texts.indexOf("plain.pdf") + 1])
+        assertEquals("%.2f KB".format(locked.length() / 1024f), texts[texts.indexOf("locked.pdf") + 1])
+
+        screen.clickOn("plain.pdf")
+        screen.waitFor { PageStandIn.rendered == 2 }
+        assertFalse("Password" in screen.texts())
+    }
+
+    @Test
+    fun theEncryptedOneOpensOnlyWithItsPassword() {
+        val screen = openFromList("locked.pdf")
+        screen.waitFor { "Password" in screen.texts() }
+        screen.type("wrong")
+        screen.clickOn("Open")
+        assertTrue("Incorrect Password" in screen.texts())
+        assertEquals(0, PageStandIn.rendered)
+
+        screen.type("secret")
+        screen.clickOn("Open")
+        screen.waitFor { PageStandIn.rendered == 2 }
+        assertFalse("Password" in screen.texts())
+    }
+
+    @Test
+    fun aDamagedFileSaysSoAndGoesBack() {
+        MediaStoreRows.rows = listOf(mapOf(MediaStore.Files.FileColumns.DATA to damaged.path, MediaStore.Files.FileColumns.SIZE to 9L))
+        val screen = openFromList("damaged.pdf")
+        screen.settle()
+        assertEquals("Invalid PDF Format", ShadowToast.getTextOfLatestToast())
+        assertTrue("damaged.pdf" in screen.texts())
+    }
+
+    @Test
+    fun aPdfHandedOverByAnotherAppIsShown() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(locked), app, SharePdfActivity::class.java)
+        val screen = WindowContent(Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get())
+        screen.waitFor { "Password" in screen.texts() }
+        screen.type("secret")
+        screen.clickOn("Open")
+        screen.waitFor { PageStandIn.rendered == 2 }
+        assertTrue("shared.pdf" in screen.texts())
+    }
+}
