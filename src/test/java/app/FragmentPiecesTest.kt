@@ -86,4 +86,36 @@ class FragmentPiecesTest {
         assertEquals(mapOf<Any, Any?>("key" to "value"), copy.map)
         assertTrue(CopiedExtras().map.isEmpty() && ExtrasHolder.EMPTY.map.isEmpty())
     }
+
+    class Model : androidx.lifecycle.ViewModel()
+
+    @Test
+    fun viewModelFactoryMakesTheRequestedClass() {
+        assertTrue(app.coroutines.scope.ViewModelFactory.c(kotlin.jvm.internal.c_2(Model::class.java), CopiedExtras()) is Model)
+    }
+
+    @Test
+    fun loaderManagerKeepsItsViewModelInTheStoreAndNamesItsOwner() {
+        val store = androidx.lifecycle.ViewModelStore()
+        val owner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle get() = throw UnsupportedOperationException()
+        }
+        val manager = app.loader.manager.LoaderManagerImpl(owner, store)
+        assertEquals(1, store.keys().size)
+        val hex = Integer.toHexString(System.identityHashCode(owner))
+        assertTrue(manager.toString(), manager.toString().endsWith(" in FragmentPiecesTest\$loaderManagerKeepsItsViewModelInTheStoreAndNamesItsOwner\$owner\$1{$hex}}"))
+    }
+
+    @Test
+    fun vectorParserReadsAFloatOnlyWhenTheXmlHasIt() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(android.R.attr.strokeWidth, "2.5").build()
+        val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.strokeWidth, android.R.attr.strokeAlpha))
+        val parser = app.vector.AndroidVectorParser(attrs as android.content.res.XmlResourceParser)
+        assertEquals(2.5f, parser.readFloat(array, "strokeWidth", 0, 1f))
+        assertEquals(0.75f, parser.readFloat(array, "strokeAlpha", 1, 0.75f))
+        parser.addConfigurations(4)
+        parser.addConfigurations(1)
+        assertEquals(5 or array.changingConfigurations, parser.configurations)
+    }
 }
