@@ -51,6 +51,11 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
 
     @Override
     public void k(boolean isMute) {
+        x_2 ref;
+        if (((AdPlayer) target).listener != null) {
+            ref = ((AdPlayer) target).listener;
+            ref.k(isMute);
+        }
     }
 
     @Override
