@@ -56,4 +56,18 @@ class SavedStateHandlesProvider(savedStateRegistry: d_2, viewModelStoreOwner: t0
         // Reading the lazy value creates the view model now rather than on first use.
         d.value
     }
+
+    /** Restores once; the library calls this when its owner is created. */
+    fun performRestore() = b()
+
+    /** The state restored for [key], handed out once. */
+    fun consumeRestoredStateForKey(key: String): Bundle? {
+        b()
+        val state = c?.getBundle(key)
+        c?.remove(key)
+        if (c?.isEmpty == true) {
+            c = null
+        }
+        return state
+    }
 }

@@ -47,14 +47,12 @@ class i_2 : z_2 {
             0 -> {
                 val observer = b as g_2
                 when (event) {
-                    // ON_CREATE, ON_PAUSE and ON_DESTROY call nothing on the observer, but the
-                    // delegate still gets them.
-                    `Lifecycle$Event`.ON_CREATE -> observer.javaClass
+                    `Lifecycle$Event`.ON_CREATE -> observer.onCreate(source)
                     `Lifecycle$Event`.ON_START -> observer.onStart(source)
                     `Lifecycle$Event`.ON_RESUME -> observer.b(source)
-                    `Lifecycle$Event`.ON_PAUSE -> observer.javaClass
+                    `Lifecycle$Event`.ON_PAUSE -> observer.onPause(source)
                     `Lifecycle$Event`.ON_STOP -> observer.onStop(source)
-                    `Lifecycle$Event`.ON_DESTROY -> observer.javaClass
+                    `Lifecycle$Event`.ON_DESTROY -> observer.onDestroy(source)
                     // ON_ANY is not dispatched as a real event, so receiving it throws.
                     `Lifecycle$Event`.ON_ANY -> throw IllegalArgumentException("ON_ANY must not been send by anybody")
                 }
