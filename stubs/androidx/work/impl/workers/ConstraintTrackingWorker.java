@@ -16,8 +16,9 @@ public class ConstraintTrackingWorker extends ListenableWorker {
             return set(result);
         }
 
+        @SuppressWarnings("unchecked")
         public boolean l(z_2 future) {
-            return setFuture(future);
+            return setFuture((ListenableFuture<? extends ListenableWorker.Result>) (ListenableFuture<?>) future);
         }
     }
 

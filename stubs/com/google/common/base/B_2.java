@@ -18,6 +18,10 @@ public final class B_2 {
         return Preconditions.checkNotNull(reference, "%s", name);
     }
 
+    public static void j(boolean expression, String message) {
+        Preconditions.checkArgument(expression, message);
+    }
+
     public static void t(String message, boolean expression) {
         Preconditions.checkState(expression, message);
     }

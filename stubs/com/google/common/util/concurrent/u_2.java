@@ -7,4 +7,9 @@ public final class u_2 {
     public static Object b(Future future) {
         return Futures.getUnchecked(future);
     }
+
+    /** The value of a done future; its failure is thrown as ExecutionException. */
+    public static Object c(Future future) throws java.util.concurrent.ExecutionException {
+        return Futures.getDone(future);
+    }
 }

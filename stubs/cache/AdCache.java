@@ -1,0 +1,8 @@
+// Stand-in for an ad SDK's loaded-ad cache (not served): ads by slot id.
+package cache;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdCache {
+    public final ConcurrentHashMap<Object, Object> ads = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (not served): a source of signals as a future.
+package com.google.android.gms.internal.ads;
+
+public interface L2_2 {
+    com.google.common.util.concurrent.z_2 zza();
+}

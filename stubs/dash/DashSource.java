@@ -1,0 +1,58 @@
+// Stand-in for ExoPlayer's DashMediaSource under this tree's name (the player engine is not rebuilt): the state its
+// manifest and timing loads update; processing the manifest and the NTP lookup are left to subclasses.
+package dash;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+
+import java.io.IOException;
+
+import manifest.MediaManifest;
+import source.LoadEvent;
+import upstream.TaskLoader;
+
+public class DashSource {
+    public MediaManifest manifest;
+    public EventDispatcher eventDispatcher;
+    public ErrorPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy()::getMinimumLoadableRetryCount;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable refreshRunnable;
+    public long expiredManifestPublishTime = -9223372036854775807L;
+    public int staleManifestReloadAttempt;
+    public IOException manifestFatalError;
+    public boolean loadPending;
+    public long manifestLoadStartTimestamp;
+    public long manifestLoadEndTimestamp;
+    public final Object manifestUriLock = new Object();
+    public Uri manifestUri;
+    public int firstPeriodId;
+    public long elapsedRealtimeOffset;
+    public DataSource dataSource;
+    public final TaskLoader loader = new TaskLoader();
+
+    public void processManifest(boolean scheduleRefresh) {
+    }
+
+    public void loadNtpTimeOffset() {
+    }
+
+    /** How often a load of a data type is retried at least. */
+    public interface ErrorPolicy {
+        int getMinimumRetryCount(int dataType);
+    }
+
+    /** Told of the source's loads. */
+    public interface EventDispatcher {
+        void loadStarted(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs);
+
+        void loadCompleted(LoadEvent event, int dataType);
+
+        void loadCanceled(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs);
+
+        void loadError(LoadEvent event, int dataType, IOException error, boolean wasCanceled);
+    }
+}

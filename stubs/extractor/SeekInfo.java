@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SeekMap under this tree's name.
+package extractor;
+
+public interface SeekInfo {
+}

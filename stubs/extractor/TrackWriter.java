@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackOutput under this tree's name.
+package extractor;
+
+public class TrackWriter {
+}
