@@ -17,7 +17,8 @@ import upstream.TaskLoader;
 
 public class DashSource {
     public MediaManifest manifest;
-    public EventDispatcher eventDispatcher;
+    public EventDispatcher eventDispatcher = new EventDispatcher() {
+    };
     public ErrorPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy()::getMinimumLoadableRetryCount;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable refreshRunnable;
@@ -45,14 +46,18 @@ public class DashSource {
         int getMinimumRetryCount(int dataType);
     }
 
-    /** Told of the source's loads. */
+    /** Told of the source's loads; a source with no listeners tells nobody. */
     public interface EventDispatcher {
-        void loadStarted(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs);
+        default void loadStarted(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs) {
+        }
 
-        void loadCompleted(LoadEvent event, int dataType);
+        default void loadCompleted(LoadEvent event, int dataType) {
+        }
 
-        void loadCanceled(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs);
+        default void loadCanceled(LoadEvent event, int dataType, int trackType, Object format, int reason, Object data, long startUs, long endUs) {
+        }
 
-        void loadError(LoadEvent event, int dataType, IOException error, boolean wasCanceled);
+        default void loadError(LoadEvent event, int dataType, IOException error, boolean wasCanceled) {
+        }
     }
 }
