@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's seek target-time converter (renamed, not served).
+package seek
+
+interface TargetTimeConverter {
+    fun toTargetTime(timeUs: Long): Long
+}

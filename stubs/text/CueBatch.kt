@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's cue group (renamed, not served).
+package text
+
+class CueBatch(@JvmField val cues: List<CharSequence>)
