@@ -5,5 +5,6 @@ class AdsDTO {
     var codeSeatId: String? = null
     var adCreativeId: String? = null
     var uuid: String? = null
+    var displayRule: String? = null
     var impBeanRequest: com.cloud.hisavana.sdk.data.bean.request.AdxImpBean? = null
 }

@@ -1,0 +1,4 @@
+// Stand-in for emoji2's background font loader (renamed): its context.
+package emoji
+
+class EmojiFontLoader(@JvmField val context: android.content.Context)

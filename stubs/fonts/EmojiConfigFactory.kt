@@ -1,0 +1,15 @@
+// Stand-in for emoji2's default config factory (renamed): hands on to DefaultEmojiCompatConfig.
+package fonts
+
+import android.content.Context
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import fontconfig.FontMetadataLoader
+
+object EmojiConfigFactory {
+    /** Null when the device has no emoji font provider. */
+    @JvmStatic
+    fun createFontRequestConfig(context: Context): Config? =
+        DefaultEmojiCompatConfig.create(context)?.let { Config(FontMetadataLoader(it)) }
+
+    class Config(@JvmField val metadataLoader: FontMetadataLoader)
+}

@@ -1,0 +1,8 @@
+// Stand-in for emoji2's metadata load callback (renamed).
+package loader
+
+interface LoadCallback {
+    fun onLoaded(metadataRepo: androidx.emoji2.text.MetadataRepo)
+
+    fun onFailed(throwable: Throwable?)
+}
