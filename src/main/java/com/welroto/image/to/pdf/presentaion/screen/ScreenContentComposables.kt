@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -69,6 +70,8 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
+import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.component.showBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showGoogleNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
@@ -79,6 +82,7 @@ import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
+import com.welroto.image.to.pdf.utils.savePdf
 import v4.AccentColor
 import v4.BackgroundColor
 import v4.PrimaryColor
@@ -120,7 +124,7 @@ fun showActionButton(onClick: () -> Unit) {
 fun createPdfScreen(
     navController: NavController,
     imageViewModel: ImageViewModel,  // Pass ViewModel to the function
-    images: List<File>
+    images: List<String>
 ) {
     val context = LocalContext.current
     var pdf by remember { mutableStateOf<File?>(null) }
@@ -260,7 +264,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     val currentTime = System.currentTimeMillis()
     val isOneDayPassed = currentTime - lastShownTime >= TimeUnit.DAYS.toMillis(1)
     // Both flags start from preferences and survive recreation through rememberSaveable.
-    var canShown by rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    val canShownState = rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    var canShown by canShownState
     var alReady by rememberSaveable { mutableStateOf(preferences.getBoolean("alreadyHave", false)) }
 
     // While showRating is true the flags are re-read on every recomposition. This picks up values
@@ -287,12 +292,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     // All three must hold: the prompt is enabled, not already handled, and at least a day has
     // passed since the last confirmed showing.
     if (canShown && !alReady && isOneDayPassed) {
-        // Dismiss only clears the local flag. Only confirm stores the time, so the one-day wait
-        // starts from a confirmation.
-        showRatingDialog(preferences = preferences, onDismiss = { canShown = false }) {
-            canShown = false
-            preferences.edit().putLong("lastRatingShown", currentTime).apply()
-        }
+        // Dismiss only clears the local flag. Only a rating stores the time, so the one-day wait
+        // starts from a rating.
+        showRatingDialog(preferences = preferences, onDismiss = { canShown = false },
+            RatingDialogCallback(canShownState, preferences, currentTime, context))
     }
 
     // Throws ClassCastException unless this screen is hosted in a ComponentActivity.
@@ -338,8 +341,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
                 }
             }
         }
-        showBannerAd(viewModel, activity, null)
-        showGoogleNativeAd(viewModel, activity, null)
+        showBannerAd(viewModel, Modifier)
+        showGoogleNativeAd(viewModel, activity, Modifier)
     }
 }
 
@@ -347,14 +350,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
 fun showRatingDialog(
     preferences: SharedPreferences,
     onDismiss: () -> Unit,
-    onConfirm: () -> Unit
+    onConfirm: (Int) -> Unit
 ) {
     Dialog(onDismissRequest = onDismiss) {
-        Card {
-            TextButton(onClick = onConfirm) {
-                Text(text = "OK")
-            }
-        }
+        RatingDialogContent(onConfirm)
     }
     // This runs on every composition of the dialog, so "canShown" is cleared as soon as it first
     // appears, whether or not the user confirms.
@@ -365,13 +364,13 @@ fun showRatingDialog(
 fun showImageGrid(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<ImageModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
     // The selection lives only while this composable stays in composition. Membership uses File
     // equality, which compares paths.
-    val selectedImages = remember { mutableStateListOf<File>() }
+    val selectedImages = remember { mutableStateListOf<ImageModel>() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -406,7 +405,7 @@ fun showImageGrid(
                 ) {
                     // A file is added only when its box becomes checked and removed when
                     // unchecked, so each file is in the selection at most once.
-                    items(imageList) { imageFile ->
+                    items(imageList.value) { imageFile ->
                         Checkbox(
                             checked = imageFile in selectedImages,
                             onCheckedChange = { checked ->
@@ -433,7 +432,7 @@ fun showImageGrid(
             }
         }
         showImageListBannerAd(imageViewModel, null)
-        showHisavanaNativeAd(imageViewModel, null)
+        showHisavanaNativeAd(imageViewModel, activity, Modifier)
     }
 }
 
@@ -441,7 +440,7 @@ fun showImageGrid(
 fun showImageList(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<PdfModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
@@ -473,9 +472,9 @@ fun showImageList(
                     .fillMaxWidth()
                     .weight(1f)
             ) {
-                items(imageList) { imageFile ->
+                items(imageList.value) { imageFile ->
                     Text(
-                        text = imageFile.name,
+                        text = File(imageFile.path).name,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
@@ -483,7 +482,7 @@ fun showImageList(
                 }
             }
             showImageListBannerAd(imageViewModel, null)
-            showHisavanaNativeAd(imageViewModel, null)
+            showHisavanaNativeAd(imageViewModel, activity, Modifier)
         }
     }
 }
