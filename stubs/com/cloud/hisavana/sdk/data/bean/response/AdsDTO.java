@@ -16,6 +16,7 @@ public class AdsDTO {
     /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
     private long expireTime;
     private transient AdxImpBean impBeanRequest;
+    private String displayRule;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -31,6 +32,8 @@ public class AdsDTO {
     public int getAdRequestVer() { return adRequestVer; }
     public String getAdImgUrl() { return adImgUrl; }
     public long getExpireTime() { return expireTime; }
+    public String getDisplayRule() { return displayRule; }
+    public void setDisplayRule(String displayRule) { this.displayRule = displayRule; }
     public AdxImpBean getImpBeanRequest() { return impBeanRequest; }
     public void setImpBeanRequest(AdxImpBean impBeanRequest) { this.impBeanRequest = impBeanRequest; }
 }
