@@ -1,32 +1,8 @@
-// Stand-in for the Hisavana SDK's event tracker (its upload service is not had): reported events wait in a queue.
+// Stand-in for the Hisavana SDK's analytics event under its other name (not served): the same as event.EventBuilder.
 package track;
 
-import android.os.Bundle;
-import android.util.Log;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-public class EventBuilder {
-    /** Reported events, oldest first, as the tracker's uploader would take them. */
-    public static final List<EventBuilder> queue = new CopyOnWriteArrayList<>();
-
-    public final String name;
-    public final int tid;
-    public Bundle params = new Bundle();
-
-    public EventBuilder(String name, int tid) {
-        this.name = name;
-        this.tid = tid;
-    }
-
-    public EventBuilder setParams(Bundle params) {
-        this.params = params;
-        return this;
-    }
-
-    public void report() {
-        Log.d("EventBuilder", tid + " " + name + " " + params);
-        queue.add(this);
+public class EventBuilder extends event.EventBuilder {
+    public EventBuilder(String name, int appId) {
+        super(name, appId);
     }
 }

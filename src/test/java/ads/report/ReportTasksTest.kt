@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import track.EventBuilder
+import event.EventBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class ReportTasksTest {
@@ -40,7 +40,7 @@ class ReportTasksTest {
         val ad = ad().apply { impBeanRequest = AdxImpBean().apply { requestId = "r1"; triggerId = "t1" } }
         AdEventTask(ad, 2, 0).run()
         val (expire, params) = reported()
-        assertEquals("material_expire" to 8765, expire.name to expire.tid)
+        assertEquals("material_expire" to 8765, expire.name to expire.appId)
         assertEquals(listOf("r1", "t1", "show9", "cr5", 2), listOf("request_id", "trigger_id", "show_id", "ad_creative_id", "expired_count").map { params.get(it) })
 
         EventBuilder.queue.clear()
@@ -85,7 +85,7 @@ class ReportTasksTest {
     fun webLoadResultLeavesOutUnsetValues() {
         WebLoadResultTask("w1", "http://a", "http://b", -1, "ok", null, 0, -1).run()
         val (event, params) = reported()
-        assertEquals("webLoadResult" to 1814, event.name to event.tid)
+        assertEquals("webLoadResult" to 1814, event.name to event.appId)
         assertFalse(params.containsKey("redirectType") || params.containsKey("waitTime"))
         assertEquals(0, params.get("errorCode"))
 
