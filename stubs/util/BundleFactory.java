@@ -7,4 +7,8 @@ public final class BundleFactory {
     public static Bundle newBundle(Bundle from) {
         return from == null ? new Bundle() : new Bundle(from);
     }
+
+    public static Bundle create(Bundle from) {
+        return newBundle(from);
+    }
 }

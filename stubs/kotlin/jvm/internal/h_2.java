@@ -5,4 +5,8 @@ public final class h_2 {
     public static void f(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    public static int g(int left, int right) {
+        return Integer.compare(left, right);
+    }
 }
