@@ -21,6 +21,11 @@ public class F_2 extends MeasurementComponent {
         super(core);
     }
 
+    @Override
+    public boolean initializesItself() {
+        return true;
+    }
+
     public t1_2 C() {
         return ((g0_2) a).m;
     }

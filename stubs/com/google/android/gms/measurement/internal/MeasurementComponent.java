@@ -38,12 +38,19 @@ public class MeasurementComponent implements q0_2 {
         d().D();
     }
 
+    /** Whether the component finishes its own start, counting itself when done. */
+    public boolean initializesItself() {
+        return false;
+    }
+
     public void I() {
         if (b) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        ((g0_2) a).K.incrementAndGet();
-        b = true;
+        if (!initializesItself()) {
+            ((g0_2) a).K.incrementAndGet();
+            b = true;
+        }
     }
 
     public void F() {
