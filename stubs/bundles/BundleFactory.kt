@@ -6,4 +6,7 @@ import android.os.Bundle
 object BundleFactory {
     @JvmStatic
     fun newBundle(base: Bundle?): Bundle = util.BundleFactory.newBundle(base)
+
+    @JvmStatic
+    fun createBundle(base: Bundle?): Bundle = newBundle(base)
 }

@@ -19,6 +19,10 @@ public final class EventBuilder {
         return this;
     }
 
+    public EventBuilder setData(Bundle bundle) {
+        return putBundle(bundle);
+    }
+
     public void send() {
         Log.i("EventBuilder", name + "#" + id + " " + bundle);
     }

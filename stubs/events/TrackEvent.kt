@@ -12,5 +12,7 @@ class TrackEvent(name: String, tid: Int) {
         return this
     }
 
+    fun setParams(bundle: Bundle?): TrackEvent = setData(bundle)
+
     fun send() = builder.report()
 }

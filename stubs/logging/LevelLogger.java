@@ -10,6 +10,18 @@ public final class LevelLogger {
         this.level = level;
     }
 
+    public void g(String message) {
+        log(message);
+    }
+
+    public void f(Object value, String message) {
+        logValue(value, message);
+    }
+
+    public void h(String message, Object first, Object second) {
+        logValues(message, first, second);
+    }
+
     public void log(String message) {
         Log.println(level, "FA", message);
     }

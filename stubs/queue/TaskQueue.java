@@ -9,6 +9,10 @@ import java.util.concurrent.TimeUnit;
 public class TaskQueue {
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+
     public void enqueueAfterDelay(AsyncQueue.TimerId timerId, long delayMs, Runnable task) {
         executor.schedule(task, delayMs, TimeUnit.MILLISECONDS);
     }

@@ -11,4 +11,16 @@ public final class m_2 {
     public void d(String tag, String message) {
         Logger.get().debug(tag, message);
     }
+
+    public void f(String tag, String message) {
+        Logger.get().error(tag, message);
+    }
+
+    public void f(String tag, String message, Throwable error) {
+        Logger.get().error(tag, message, error);
+    }
+
+    public void h(String tag, String message, Throwable error) {
+        Logger.get().info(tag, message, error);
+    }
 }

@@ -7,6 +7,43 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
 public final class w_2 {
+    /** Adds the files under dir whose name holds part (all of them when part is null). */
+    public static void j(String dir, String part, java.util.List<java.io.File> out) {
+        java.io.File[] files = new java.io.File(dir).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (java.io.File file : files) {
+            if (file.isDirectory()) {
+                j(file.getPath(), part, out);
+            } else if (part == null || file.getName().contains(part)) {
+                out.add(file);
+            }
+        }
+    }
+
+    public static boolean q(java.io.File file) {
+        return file.delete();
+    }
+
+    /** Deletes the folder and all it holds. */
+    public static void i(String dir) throws IOException {
+        java.io.File folder = new java.io.File(dir);
+        java.io.File[] files = folder.listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                if (file.isDirectory()) {
+                    i(file.getPath());
+                } else if (!file.delete()) {
+                    throw new IOException("Cannot delete " + file);
+                }
+            }
+        }
+        if (folder.exists() && !folder.delete()) {
+            throw new IOException("Cannot delete " + folder);
+        }
+    }
+
     public static long a(int high, int low) {
         return ((long) high << 32) | (low & 0xffffffffL);
     }

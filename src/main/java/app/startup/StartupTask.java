@@ -96,7 +96,7 @@ public final class StartupTask implements Runnable {
                 try {
                     // If fetching fails, the stack trace is printed and the previous advertisingId
                     // stays in place.
-                    AdvertisingInfo.advertisingId = CommonUtils.fetchAdvertisingId(b_2.t()).id;
+                    AdvertisingInfo.advertisingId = CommonUtils.INSTANCE.fetchAdvertisingId(b_2.t()).id;
                     AppLog.log("TAG", new Object[]{"advertisingId is " + AdvertisingInfo.advertisingId},
                             4);
                 } catch (Exception e) {
@@ -135,10 +135,10 @@ public final class StartupTask implements Runnable {
                     try {
                         // The file is read one byte at a time until read() returns -1. Bytes read
                         // before an exception stay in the builder.
-                        stream = new FileInputStream(new File("proc/rid"));
+                        stream = new FileInputStream(new File("/proc/rid"));
                         byte[] buffer = new byte[1];
                         while (stream.read(buffer) != -1) {
-                            builder.append(CommonUtils.bytesToString(buffer));
+                            builder.append(new String(buffer));
                         }
                     } catch (Exception e) {
                         // unreadable chip id is reported as empty

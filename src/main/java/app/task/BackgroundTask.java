@@ -23,10 +23,6 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.m0_2;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 import androidx.work.impl.utils.futures.i_2;
 import androidx.work.m_2;
@@ -271,15 +267,15 @@ public final class BackgroundTask implements Runnable {
                     boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     m_2 logger = m_2.g();
-                    String tag = ConstraintProxyUpdateReceiver.a;
+                    String tag = androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
                     logger.d(tag, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra
                             + "), BatteryChargingProxy enabled (" + booleanExtra2
                             + "), StorageNotLowProxy (" + booleanExtra3
                             + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
-                    components.ComponentSwitch.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    components.ComponentSwitch.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    components.ComponentSwitch.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    components.ComponentSwitch.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", booleanExtra);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", booleanExtra2);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", booleanExtra3);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", booleanExtra4);
                     return;
                 } finally {
                     pendingResult.finish();
@@ -288,7 +284,7 @@ public final class BackgroundTask implements Runnable {
             // Specs that are missing or have no constraints are ignored. The map, the list and the
             // tracker are updated under one lock so they stay consistent with each other.
             case 5: {
-                spec.WorkSpecRecord workSpec = ((WorkDatabase) target).n().i((String) extra);
+                androidx.work.impl.model.WorkSpec workSpec = ((WorkDatabase) target).workSpecDao().getWorkSpec((String) extra);
                 if (workSpec == null || !workSpec.hasConstraints()) {
                     return;
                 }
@@ -309,10 +305,10 @@ public final class BackgroundTask implements Runnable {
                 ((queue.TaskQueue) target).execute(new callbacks.CallbackTask(this, 5));
                 return;
             case 8:
-                ((queue.TaskQueue) target).execute(new app.result.TaskRunnable(this, 4));
+                ((queue.TaskQueue) target).execute(new callbacks.CallbackTask(this, 4));
                 return;
             case 9:
-                ((dispatcher.TaskDispatcher) target).dispatch(new app.result.TaskRunnable(this, 6));
+                ((dispatcher.TaskDispatcher) target).dispatch(new callbacks.CallbackTask(this, 6));
                 return;
             case 10:
                 ((dispatcher.TaskDispatcher) target).dispatch(new TypedDelegate(this, 8));
@@ -323,7 +319,7 @@ public final class BackgroundTask implements Runnable {
                 // A zero scale is logged and no scaling is applied to the payload view.
                 float scale = templateRenderEnum.getScale(mailRootView);
                 if (scale == 0.0f) {
-                    AdSdkLogger.get().log(3, "TemplateRenderEnum", "scaleWidth_scale -- 0 -- return");
+                    AdSdkLogger.getInstance().log(3, "TemplateRenderEnum", "scaleWidth_scale -- 0 -- return");
                     return;
                 }
                 templateRenderEnum.beginScale((View) payload, scale);
@@ -376,7 +372,7 @@ public final class BackgroundTask implements Runnable {
                     activity.loadFallback();
                 } catch (Exception e) {
                     // 捕获并记录任何加载过程中发生的异常
-                    AdSdkLogger.get().error(Log.getStackTraceString(e));
+                    AdSdkLogger.getInstance().error(Log.getStackTraceString(e));
                 }
                 return;
             }
@@ -583,7 +579,7 @@ public final class BackgroundTask implements Runnable {
                             if (value == null) {
                                 continue;
                             } else {
-                                AdSdkLogger.get().log(3, "ssp", value.toString());
+                                AdSdkLogger.getInstance().log(3, "ssp", value.toString());
                                 String simpleName = value.getClass().getSimpleName();
                                 // Values are copied by their runtime class. Nested objects, arrays
                                 // and any other type are logged as unsupported and left out of the
@@ -603,7 +599,7 @@ public final class BackgroundTask implements Runnable {
                                                 if (simpleName.equals("Boolean")) {
                                                     ssp_v4.putBoolean(key, ((Boolean) jSONObject.get(key)).booleanValue());
                                                 } else {
-                                                    AdSdkLogger.get().log(3, "ssp", "type not supported");
+                                                    AdSdkLogger.getInstance().log(3, "ssp", "type not supported");
                                                 }
                                             }
                                         }
@@ -636,7 +632,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } catch (JSONException e2) {
                     // 捕获并记录任何解析JSON时发生的异常
-                    AdSdkLogger.get().error(Log.getStackTraceString(e2));
+                    AdSdkLogger.getInstance().error(Log.getStackTraceString(e2));
                     return;
                 }
         }

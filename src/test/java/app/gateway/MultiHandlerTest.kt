@@ -133,14 +133,14 @@ class MultiHandlerTest {
         val state = androidx.lifecycle.m0_2(c_2("e", 0, hashMapOf("v" to 0)))
         fun handler(key: Int, result: Double) = o_2 { _, args ->
             order += key
-            ((args[0] as com.google.android.gms.internal.measurement.T2_2).state.c as c_2).params["v"] = key
+            ((args[0] as com.google.android.gms.internal.measurement.T2_2).state.c as c_2).c["v"] = key
             g_2(result)
         }
         val handlers = MultiHandler(13, 0.toByte())
         (handlers.primary as TreeMap<Int, o_2>).apply { put(2, handler(2, 1.0)); put(1, handler(1, 2.0)) }
         handlers.applyHandlers(scripting.Scope(), state)
         assertEquals(listOf(1, 2), order)
-        assertEquals(2, (state.c as c_2).params["v"])
+        assertEquals(2, (state.c as c_2).c["v"])
     }
 
     @Test

@@ -27,6 +27,16 @@ data class h_2(@JvmField val a: m_2) : Comparable<h_2> {
     override fun compareTo(other: h_2): Int = a.compareTo(other.a)
 
     override fun toString(): String = a.toString()
+
+    companion object {
+        /** The empty set of document keys. */
+        @JvmField
+        val c = collection.PersistentSortedSet(emptyList<h_2>(), naturalOrder<h_2>())
+
+        /** The empty key, first in key order. */
+        @JvmStatic
+        fun b(): h_2 = h_2(m_2(emptyList()))
+    }
 }
 
 data class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp> {

@@ -2,6 +2,11 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 public final class a_2 {
+    /** The error thrown for an element that cannot be there. */
+    public static RuntimeException h(java.util.Iterator<?> iterator) {
+        return new ClassCastException(String.valueOf(iterator.next()));
+    }
+
     public static String m(String first, String second) {
         return first + second;
     }

@@ -1,22 +1,34 @@
-// Stand-in for the measurement engine's event (shortened, not served): name, time and parameters; copied by clone().
+// Stand-in for the measurement engine's event (shortened, not served): name (a), time (b) and parameters (c); copied by clone().
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class c_2 implements Cloneable {
-    public String name;
-    public long time;
-    public Map params;
+    public String a;
+    public long b;
+    public Map c;
 
     public c_2(String name, long time, Map params) {
-        this.name = name;
-        this.time = time;
-        this.params = params;
+        a = name;
+        b = time;
+        c = params;
     }
 
     @Override
     public Object clone() {
-        return new c_2(name, time, new HashMap(params));
+        return new c_2(a, b, new HashMap(c));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof c_2 && a.equals(((c_2) other).a) && b == ((c_2) other).b
+                && c.equals(((c_2) other).c);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(a, b, c);
     }
 }

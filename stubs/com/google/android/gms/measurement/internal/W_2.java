@@ -8,6 +8,17 @@ public class W_2 {
         b = core;
     }
 
+    /** The last network response handed to it: code, error and body. */
+    public int responseCode;
+    public java.io.IOException error;
+    public byte[] body;
+
+    public void a(int code, java.io.IOException failure, byte[] response) {
+        responseCode = code;
+        error = failure;
+        body = response;
+    }
+
     public boolean c() {
         return false;
     }

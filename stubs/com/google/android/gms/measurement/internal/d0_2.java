@@ -10,6 +10,9 @@ public class d0_2 {
     public void D() {
     }
 
+    public void P() {
+    }
+
     public void M(Runnable task) {
         worker.execute(task);
     }

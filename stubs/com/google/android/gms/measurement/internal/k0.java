@@ -7,4 +7,9 @@ public class k0 {
     public k0(l1_2 service) {
         a = service;
     }
+
+    /** Logs the event with the service. */
+    public void D1(zzbf event, zzo app) {
+        a.q(event, app.zza);
+    }
 }

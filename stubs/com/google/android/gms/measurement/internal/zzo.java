@@ -2,4 +2,7 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzo {
+    /** The app id and the app version. */
+    public String zza;
+    public String zzb;
 }

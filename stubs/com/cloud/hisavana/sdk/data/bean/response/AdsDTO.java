@@ -16,6 +16,19 @@ public class AdsDTO {
     /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
     private long expireTime;
     private transient AdxImpBean impBeanRequest;
+    private int codeSeatType;
+    private String advertiserId;
+    private String planId;
+    private String adGroupId;
+    private String clickLink;
+    private boolean jumpToHalfscreen;
+    private int materialType;
+    private int viewHeight;
+    private int viewWidth;
+    private Boolean testResponse = Boolean.FALSE;
+    private String halfScreenType;
+    private boolean pslinkInfoStatus;
+    private int trackType;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -33,4 +46,17 @@ public class AdsDTO {
     public long getExpireTime() { return expireTime; }
     public AdxImpBean getImpBeanRequest() { return impBeanRequest; }
     public void setImpBeanRequest(AdxImpBean impBeanRequest) { this.impBeanRequest = impBeanRequest; }
+    public int getCodeSeatType() { return codeSeatType; }
+    public String getAdvertiserId() { return advertiserId; }
+    public String getPlanId() { return planId; }
+    public String getAdGroupId() { return adGroupId; }
+    public String getClick_link() { return clickLink; }
+    public boolean isJumpToHalfscreen() { return jumpToHalfscreen; }
+    public int getMaterialType() { return materialType; }
+    public int getViewHeight() { return viewHeight; }
+    public int getViewWidth() { return viewWidth; }
+    public Boolean getTestResponse() { return testResponse; }
+    public String getHalfScreenType() { return halfScreenType; }
+    public boolean getPslinkInfoStatus() { return pslinkInfoStatus; }
+    public int getTrackType() { return trackType; }
 }

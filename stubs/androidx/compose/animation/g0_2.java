@@ -1,0 +1,8 @@
+// Stand-in for a shortened Kotlin string helper compiled into Compose: joins two strings.
+package androidx.compose.animation;
+
+public final class g0_2 {
+    public static String l(String first, String second) {
+        return first + second;
+    }
+}

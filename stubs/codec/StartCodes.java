@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's MPEG start-code reader: the big-endian int at a position.
+package codec;
+
+public final class StartCodes {
+    public static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Hisavana template renderer: scales a template view to its root's width.
+package com.cloud.hisavana.sdk.ad.template;
+
+import android.view.View;
+
+public enum TemplateRenderEnum {
+    DEFAULT(320);
+
+    public final int designWidth;
+
+    TemplateRenderEnum(int designWidth) {
+        this.designWidth = designWidth;
+    }
+
+    public float getScale(View root) {
+        return root.getWidth() / (float) designWidth;
+    }
+
+    public void beginScale(View view, float scale) {
+        view.setPivotX(0f);
+        view.setPivotY(0f);
+        view.setScaleX(scale);
+        view.setScaleY(scale);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK load callback.
+package loader;
+
+public interface LoadCallback {
+    void complete(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Hisavana cloud SDK config.
+package sdkconfig;
+
+public class SdkConfig {
+}

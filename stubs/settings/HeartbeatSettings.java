@@ -1,0 +1,6 @@
+// Stand-in for the Athena heartbeat switch.
+package settings;
+
+public final class HeartbeatSettings {
+    public static boolean enabled;
+}
