@@ -398,7 +398,7 @@ public final class BackgroundTask implements Runnable {
                 AdFormat adFormat = AdFormat.BANNER;
                 adrequest.RequestBuilder builder = new adrequest.RequestBuilder(2);
                 builder.addExtras(bundle);
-                TypedDelegate.requestSignals(generator.a, adFormat, new query.AdQueryRequest(builder), (w_2) extra);
+                TypedDelegate.loadAd(generator.a, adFormat, new query.AdQueryRequest(builder), (w_2) extra);
                 return;
             }
             case 15: {

@@ -12,8 +12,10 @@ public final class o_2 {
         this.snapshot = snapshot;
     }
 
+    /** The snapshot of this thread, or null when the thread is in none. */
     public static o_2 c() {
-        return new o_2(Snapshot.Companion.getCurrent());
+        Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
+        return current == null ? null : new o_2(current);
     }
 
     public Function1<Object, Unit> f() {

@@ -1,4 +1,4 @@
-// Stand-in for GMA's network error listener.
+// Stand-in for a Google Mobile Ads internal (not served): told of a request error.
 package com.google.android.gms.internal.ads;
 
 public interface L2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for GMA's network error.
+// Stand-in for a Google Mobile Ads internal (not served): a request error.
 package com.google.android.gms.internal.ads;
 
 public class zzapv extends Exception {

@@ -29,6 +29,7 @@ public class AdsDTO {
     private String halfScreenType;
     private boolean pslinkInfoStatus;
     private int trackType;
+    private String displayRule;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -44,6 +45,8 @@ public class AdsDTO {
     public int getAdRequestVer() { return adRequestVer; }
     public String getAdImgUrl() { return adImgUrl; }
     public long getExpireTime() { return expireTime; }
+    public String getDisplayRule() { return displayRule; }
+    public void setDisplayRule(String displayRule) { this.displayRule = displayRule; }
     public AdxImpBean getImpBeanRequest() { return impBeanRequest; }
     public void setImpBeanRequest(AdxImpBean impBeanRequest) { this.impBeanRequest = impBeanRequest; }
     public int getCodeSeatType() { return codeSeatType; }
