@@ -5,4 +5,11 @@ interface LoadCallback {
     fun onLoaded(metadataRepo: androidx.emoji2.text.MetadataRepo)
 
     fun onFailed(throwable: Throwable?)
+
+    /** The GMA URL loader's end: a null result is a failed load. */
+    fun complete(result: Any?) {
+        if (result == null) {
+            onFailed(null)
+        }
+    }
 }
