@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuBuilder (renamed): a menu.
+// Stand-in for AppCompat's MenuBuilder under this tree's name.
 package menu;
 
 public class MenuModel {

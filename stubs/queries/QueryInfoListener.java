@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' QueryInfoGenerationCallback (renamed): told of the failure.
+// Stand-in for Google Mobile Ads' QueryInfoGenerationCallback (renamed here; QueryCallback elsewhere).
 package queries;
 
-public abstract class QueryInfoListener {
-    public abstract void onFailure(String error);
+public abstract class QueryInfoListener implements com.transsion.core.pool.QueryCallback {
 }

@@ -16,7 +16,15 @@ public final class m_2 {
         Logger.get().warning(tag, message);
     }
 
+    public void f(String tag, String message) {
+        Logger.get().error(tag, message);
+    }
+
     public void f(String tag, String message, Throwable error) {
         Logger.get().error(tag, message, error);
+    }
+
+    public void h(String tag, String message, Throwable error) {
+        Logger.get().info(tag, message, error);
     }
 }

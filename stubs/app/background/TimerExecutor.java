@@ -9,10 +9,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 public final class TimerExecutor extends SchedulingExecutor {
-    static final class Task extends FutureTask implements z_2 {
+    static final class Task extends FutureTask<Object> implements z_2 {
         final ExecutionList listeners = new ExecutionList();
 
-        Task(Callable callable) {
+        Task(Callable<Object> callable) {
             super(callable);
         }
 

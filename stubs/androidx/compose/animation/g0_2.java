@@ -1,7 +1,11 @@
-// Stand-in for a shortened Kotlin string helper: joins three strings.
+// Stand-in for a shortened Kotlin string helper compiled into Compose: joins two strings.
 package androidx.compose.animation;
 
 public final class g0_2 {
+    public static String l(String first, String second) {
+        return first + second;
+    }
+
     public static String m(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdFormat (not served).
+// Stand-in for Google Mobile Ads' AdFormat (the public ads API is not served).
 package com.google.android.gms.ads;
 
 public enum AdFormat {

@@ -1,10 +1,12 @@
-// Stand-in for a Google Mobile Ads internal (not served): an ad webview that can be told an overlay closed.
+// Stand-in for GMA's app event listener.
 package com.google.android.gms.internal.ads;
 
-public class rd {
-    public int closed;
+import java.util.HashMap;
 
-    public void M() {
-        closed++;
+public interface rd {
+    void c(String name, HashMap params);
+
+    /** Told that the ad overlay closed. */
+    default void M() {
     }
 }

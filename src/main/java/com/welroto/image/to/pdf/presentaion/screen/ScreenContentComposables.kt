@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -69,16 +70,20 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
+import com.welroto.image.to.pdf.domain.model.ImageModel
+import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.component.showBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showGoogleNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showImageListBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showInvalidPasswordDialog
 import com.welroto.image.to.pdf.presentaion.component.showPasswordDialog
+import com.welroto.image.to.pdf.presentaion.component.showPdfDetails
 import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
+import com.welroto.image.to.pdf.utils.savePdf
 import v4.AccentColor
 import v4.BackgroundColor
 import v4.PrimaryColor
@@ -120,7 +125,7 @@ fun showActionButton(onClick: () -> Unit) {
 fun createPdfScreen(
     navController: NavController,
     imageViewModel: ImageViewModel,  // Pass ViewModel to the function
-    images: List<File>
+    images: List<String>
 ) {
     val context = LocalContext.current
     var pdf by remember { mutableStateOf<File?>(null) }
@@ -260,7 +265,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     val currentTime = System.currentTimeMillis()
     val isOneDayPassed = currentTime - lastShownTime >= TimeUnit.DAYS.toMillis(1)
     // Both flags start from preferences and survive recreation through rememberSaveable.
-    var canShown by rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    val canShownState = rememberSaveable { mutableStateOf(preferences.getBoolean("canShown", false)) }
+    var canShown by canShownState
     var alReady by rememberSaveable { mutableStateOf(preferences.getBoolean("alreadyHave", false)) }
 
     // While showRating is true the flags are re-read on every recomposition. This picks up values
@@ -287,12 +293,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     // All three must hold: the prompt is enabled, not already handled, and at least a day has
     // passed since the last confirmed showing.
     if (canShown && !alReady && isOneDayPassed) {
-        // Dismiss only clears the local flag. Only confirm stores the time, so the one-day wait
-        // starts from a confirmation.
-        showRatingDialog(preferences = preferences, onDismiss = { canShown = false }) {
-            canShown = false
-            preferences.edit().putLong("lastRatingShown", currentTime).apply()
-        }
+        // Dismiss only clears the local flag. Only a rating stores the time, so the one-day wait
+        // starts from a rating.
+        showRatingDialog(preferences = preferences, onDismiss = { canShown = false },
+            RatingDialogCallback(canShownState, preferences, currentTime, context))
     }
 
     // Throws ClassCastException unless this screen is hosted in a ComponentActivity.
@@ -338,8 +342,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
                 }
             }
         }
-        showBannerAd(viewModel, activity, null)
-        showGoogleNativeAd(viewModel, activity, null)
+        showBannerAd(viewModel, Modifier)
+        showGoogleNativeAd(viewModel, activity, Modifier)
     }
 }
 
@@ -347,14 +351,10 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
 fun showRatingDialog(
     preferences: SharedPreferences,
     onDismiss: () -> Unit,
-    onConfirm: () -> Unit
+    onConfirm: (Int) -> Unit
 ) {
     Dialog(onDismissRequest = onDismiss) {
-        Card {
-            TextButton(onClick = onConfirm) {
-                Text(text = "OK")
-            }
-        }
+        RatingDialogContent(onConfirm)
     }
     // This runs on every composition of the dialog, so "canShown" is cleared as soon as it first
     // appears, whether or not the user confirms.
@@ -365,13 +365,13 @@ fun showRatingDialog(
 fun showImageGrid(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<ImageModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
     // The selection lives only while this composable stays in composition. Membership uses File
     // equality, which compares paths.
-    val selectedImages = remember { mutableStateListOf<File>() }
+    val selectedImages = remember { mutableStateListOf<ImageModel>() }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -406,7 +406,7 @@ fun showImageGrid(
                 ) {
                     // A file is added only when its box becomes checked and removed when
                     // unchecked, so each file is in the selection at most once.
-                    items(imageList) { imageFile ->
+                    items(imageList.value) { imageFile ->
                         Checkbox(
                             checked = imageFile in selectedImages,
                             onCheckedChange = { checked ->
@@ -433,7 +433,7 @@ fun showImageGrid(
             }
         }
         showImageListBannerAd(imageViewModel, null)
-        showHisavanaNativeAd(imageViewModel, null)
+        showHisavanaNativeAd(imageViewModel, activity, Modifier)
     }
 }
 
@@ -441,7 +441,7 @@ fun showImageGrid(
 fun showImageList(
     navController: NavController,
     imageViewModel: ImageViewModel,
-    imageList: SnapshotStateList<File>
+    imageList: MutableState<List<PdfModel>>
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
@@ -473,17 +473,12 @@ fun showImageList(
                     .fillMaxWidth()
                     .weight(1f)
             ) {
-                items(imageList) { imageFile ->
-                    Text(
-                        text = imageFile.name,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
-                    )
+                items(imageList.value) { imageFile ->
+                    showPdfDetails(imageFile, ShowAdThenOpenAction(activity, imageViewModel, navController, imageFile))
                 }
             }
             showImageListBannerAd(imageViewModel, null)
-            showHisavanaNativeAd(imageViewModel, null)
+            showHisavanaNativeAd(imageViewModel, activity, Modifier)
         }
     }
 }
@@ -491,11 +486,14 @@ fun showImageList(
 @Composable
 fun showSharePdfScreen(pdf: String) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
     // Throws ClassCastException unless this screen is hosted in SharePdfActivity.
     val activity = context as SharePdfActivity
@@ -515,38 +513,13 @@ fun showSharePdfScreen(pdf: String) {
             password,
             onPasswordChange,
             { activity.finish() },
-            {
-                // A null result means the password did not unlock the file. The dialog stays open
-                // and shows the invalid state.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithoutAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // isLoaded is saveable, so this check runs once and not again after activity recreation.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                val file = File(pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                // On failure the message is queued for a toast and the activity is finished.
-                error = e.message
-                activity.finish()
-            }
-            // Set after failure as well, so a failed load is never retried.
-            isLoaded = true
-        }
+    // isLoading is saveable, so this check runs once and not again after activity recreation.
+    LaunchedEffect(isLoading.value) {
+        loadSharedPdf(isLoading, pdf, pdfFileState, showPasswordState, errorState, activity)
     }
 
     error?.let {
@@ -613,11 +586,14 @@ fun showIconButton(onClick: () -> Unit) {
 @Composable
 fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
 
     if (showPasswordDialog) {
@@ -634,41 +610,14 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
             password,
             onPasswordChange,
             { navController.popBackStack() },
-            {
-                // The password is applied to the original path string, not to the file resolved by
-                // getPdfFile.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // Runs once per saved state. After recreation isLoaded is already true, so the lookup is
+    // Runs once per saved state. After recreation isLoading is already false, so the check is
     // skipped.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                // The argument is resolved through getPdfFile here, while the title below builds a
-                // File from the raw string.
-                val file = PdfUtils.getPdfFile(context, pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                error = e.message
-                // Any failure while resolving or checking the file leaves the screen after queuing
-                // the toast.
-                navController.popBackStack()
-            }
-            isLoaded = true
-        }
+    LaunchedEffect(isLoading.value) {
+        loadViewPdf(isLoading, pdf, pdfFileState, context, showPasswordState, errorState, navController)
     }
 
     error?.let {
