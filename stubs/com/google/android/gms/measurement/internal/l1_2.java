@@ -17,6 +17,17 @@ public class l1_2 {
         }
     }
 
+    /** The utilities that build events. */
+    public t1_2 utils;
+
+    public t1_2 a0() {
+        return utils;
+    }
+
+    /** Checks that the service runs; the stand-in always does. */
+    public void zzb() {
+    }
+
     public K_2 zzj() {
         return log;
     }

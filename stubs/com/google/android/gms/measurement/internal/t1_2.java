@@ -63,4 +63,9 @@ public class t1_2 extends MeasurementComponent {
         }
         return true;
     }
+
+    /** An event of the given name, parameters, origin and time. */
+    public zzbf Q(String name, android.os.Bundle params, String origin, long timestamp, boolean checkOrigin) {
+        return new zzbf(name, new zzbe(params), origin, timestamp);
+    }
 }
