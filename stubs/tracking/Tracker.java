@@ -1,0 +1,25 @@
+// Stand-in for the PolyGamma SDK's device tracker (not served): its context source, snapshot and subscribers.
+package tracking;
+
+import android.content.Context;
+import app.background.OriginMobileCore;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Tracker {
+    public final OriginMobileCore contextSource;
+    public TrackingEvent snapshot = new TrackingEvent();
+    public final CopyOnWriteArrayList<androidx.core.util.a_2> subscribers = new CopyOnWriteArrayList<>();
+
+    public Tracker(OriginMobileCore contextSource) {
+        this.contextSource = contextSource;
+    }
+
+    public void applyExtras(TrackingEvent event, Context context) {
+    }
+
+    public void publish(TrackingEvent event) {
+        for (androidx.core.util.a_2 subscriber : subscribers) {
+            subscriber.accept(event);
+        }
+    }
+}
