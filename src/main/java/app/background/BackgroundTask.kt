@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.withLock
 import location.provider.LocationProvider
 import references.ReferenceWatcher
-import retry.TrackingRegistry
+import tracking.TrackingRegistry
 import sensors.SensorListener
 import services.ServiceLocator
 import tracking.Tracker
