@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer's media period queue tracker (renamed, not served).
 package tracking
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.E_2
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.x0_2
@@ -26,7 +27,7 @@ class MediaPeriodQueueTracker(@JvmField val period: x0_2) {
 
     fun updateTimeline(timeline: Timeline) {
         val candidates = mediaPeriodQueue + listOfNotNull(playingMediaPeriod, readingMediaPeriod, currentMediaPeriod)
-        periodsInTimeline = candidates.filterIsInstance<MediaPeriodId>().filter { it.periodUid in timeline.periodUids }.distinct()
+        periodsInTimeline = candidates.filterIsInstance<MediaPeriodId>().filter { timeline.getIndexOfPeriod(it.periodUid!!) != C.INDEX_UNSET }.distinct()
     }
 
     companion object {

@@ -77,7 +77,15 @@ class SwitchedTaskRunnableTest {
 
         val first = MediaPeriodId("a")
         val second = MediaPeriodId("b")
-        val collector = b0_2(E_2(Timeline(listOf("a", "b")), "b"))
+        val timeline = object : Timeline() {
+            override fun getWindowCount() = 0
+            override fun getWindow(index: Int, window: Window, defaultPositionProjectionUs: Long) = window
+            override fun getPeriodCount() = 2
+            override fun getPeriod(index: Int, period: Period, setIds: Boolean) = period
+            override fun getIndexOfPeriod(uid: Any) = listOf("a", "b").indexOf(uid)
+            override fun getUidOfPeriod(index: Int) = listOf("a", "b")[index]
+        }
+        val collector = b0_2(E_2(timeline, "b"))
         run(collector, 4, R0_2(listOf(first, second)), second)
         val tracker = collector.c.periodQueueTracker
         assertEquals(listOf(first, second), tracker.mediaPeriodQueue)

@@ -1,10 +1,7 @@
-// Stand-in for ExoPlayer's player, timeline and period under machine-shortened names.
+// Stand-in for ExoPlayer's player and period under machine-shortened names; the timeline is ExoPlayer's own.
 package com.google.android.exoplayer2
 
 import tracking.MediaPeriodQueueTracker
-
-/** A timeline: the uids of its periods. */
-class Timeline(@JvmField val periodUids: List<Any?>)
 
 /** A period. */
 class x0_2
