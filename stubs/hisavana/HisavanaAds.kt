@@ -1,12 +1,8 @@
-// Stand-ins for the Hisavana SDK's banner and native ad holders (not in the tree): they hold no ad.
+// Stand-ins for the Hisavana SDK's native ad holder and view (not in the tree): they hold no ad.
 package hisavana
 
 import android.content.Context
 import android.widget.FrameLayout
-
-class HisavanaBannerAd {
-    fun destroy() {}
-}
 
 class HisavanaNativeAd {
     fun destroy() {}

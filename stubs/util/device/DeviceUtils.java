@@ -51,6 +51,19 @@ public final class DeviceUtils {
         }
     }
 
+    /** The mobile country code of the network operator, or "" without one. */
+    public static String getMcc() {
+        String operator = b_2.t().getSystemService(TelephonyManager.class).getNetworkOperator();
+        return operator != null && operator.length() >= 3 ? operator.substring(0, 3) : "";
+    }
+
+    /** The package that installed this app, or "" when unknown. */
+    public static String getInstaller() {
+        Context context = b_2.t();
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer == null ? "" : installer;
+    }
+
     public static void logError(String message, Exception error) {
         Log.e("Omid", message, error);
     }

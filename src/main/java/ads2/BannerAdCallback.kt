@@ -1,11 +1,12 @@
 package ads2
 
-import adlistener.AdListenerBase
+import listener.AdListenerBase
 import app.adview.AdSessionHolder
 import app.utils.CommonUtils
 import com.cloud.hisavana.sdk.N_2
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.welroto.image.to.pdf.admob.CloseCallbackWrapper
+import com.welroto.image.to.pdf.utils.PdfUtils
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.unity3d.ads.UnityAds
 
@@ -22,8 +23,9 @@ class BannerAdCallback(
         // The old holder is cleared before onComplete runs and before any new holder is set.
         viewModel.setBannerHolder(null)
         onComplete()
-        val vungleId = CommonUtils.adPrefix
-        val placementId = CommonUtils.unityPlacementId
+        val preferences = PdfUtils.getPreferences(viewModel.getApplication())
+        val vungleId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
+        val placementId = preferences.getString("un_inter", CommonUtils.unityPlacementId) ?: ""
         CommonUtils.unityPlacementId = placementId
         CommonUtils.adPrefix = vungleId
         // both ids are needed: one for Unity, one for the Hisavana session
@@ -45,8 +47,9 @@ class BannerAdCallback(
     override fun onAdFailed(code: TaErrorCode?) {
        CommonUtils.unityLoading=false
         onComplete()
-        val vungleId = CommonUtils.adPrefix
-        val placementId = CommonUtils.unityPlacementId
+        val preferences = PdfUtils.getPreferences(viewModel.getApplication())
+        val vungleId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
+        val placementId = preferences.getString("un_inter", CommonUtils.unityPlacementId) ?: ""
         CommonUtils.unityPlacementId = placementId
         CommonUtils.adPrefix = vungleId
         if (placementId.isNotEmpty() && vungleId.isNotEmpty()) {

@@ -8,4 +8,12 @@ import com.cloud.hisavana.sdk.N_2;
 public final class AdSessionHolder {
 
     public N_2 session;
+
+    /** Ends the session it holds. */
+    public void destroy() {
+        if (session != null) {
+            session.destroy();
+            session = null;
+        }
+    }
 }

@@ -78,6 +78,14 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
     @JvmField
     var second: Any? = null
 
+    /** CommonUtils.getAdManager's holder keeps its action in first and its data source in second. */
+    var action: Any?
+        get() = first
+        set(value) { first = value }
+    var source: Any?
+        get() = second
+        set(value) { second = value }
+
     constructor(type: Int, first: Any?, second: Any?) {
         this.type = type
         this.first = first

@@ -20,8 +20,8 @@ import app.logging.ClientLog
 import app.mobileads.AdClientRegistry
 import app.mobileads.SplashActionCreateTask
 import app.mobileads.SplashAdAction
-import app.rewarded.RewardedCloseListener
-import app.rewarded.UnityListener
+import ads2.BannerAdCallback as RewardedCloseListener
+import ads2.UnityLoadListener as UnityListener
 import app.sorting.EntryComparator
 import app.timemath.DurationMath
 import app.timeunits.UnitConverter
@@ -303,7 +303,7 @@ object CommonUtils {
                                         intent.putExtra("triggerTs", System.currentTimeMillis())
                                         com.google.firebase.b_2.t().startActivity(intent)
                                     } catch (e: Exception) {
-                                        androidx.lifecycle.j0_2.x(
+                                        androidx.lifecycle.x(
                                             e,
                                             StringBuilder("show failed --> "),
                                             com.cloud.hisavana.sdk.n_2.f(),
@@ -342,11 +342,13 @@ object CommonUtils {
         }
         unityLoading = false
         callback.invoke()
-        val prefix = adPrefix
-        val unityId = unityPlacementId
+        // The ids come from the "MyPref" ad settings (AdModel's hi_reward and un_inter).
+        val preferences = com.welroto.image.to.pdf.utils.PdfUtils.getPreferences(viewModel.getApplication())
+        val prefix = preferences.getString("hi_reward", adPrefix) ?: ""
+        val unityId = preferences.getString("un_inter", unityPlacementId) ?: ""
         unityPlacementId = unityId
         adPrefix = prefix
-        if (unityId.isNotEmpty() && unityId.isNotEmpty()) {
+        if (unityId.isNotEmpty() && prefix.isNotEmpty()) {
             UnityAds.load(unityId, UnityListener(viewModel))
             val holder = AdSessionHolder()
             val baseAd = com.cloud.hisavana.sdk.N_2(prefix)
@@ -732,7 +734,7 @@ object CommonUtils {
      * Zero or positive ticks give INFINITE, negative ticks give NEG_INFINITE.
      */
     fun getSignedInfinity(ticks: Long): Duration {
-        return if (ticks < 0L) Duration.NEG_INFINITE else Duration.INFINITE
+        return if (ticks < 0L) -Duration.INFINITE else Duration.INFINITE
     }
     fun minusDuration(l1: Long, l2: Long, unit: DurationUnit): Duration {
         val a = l1 - l2

@@ -7,6 +7,12 @@ public final class a_2 {
         return new ClassCastException(String.valueOf(iterator.next()));
     }
 
+    /** The builder's text followed by the exception's message. */
+    public static String l(Exception e, StringBuilder builder) {
+        builder.append(e.getMessage());
+        return builder.toString();
+    }
+
     public static String m(String first, String second) {
         return first + second;
     }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class w9 extends F4_2 implements y9 {
+public class w9 extends F4_2 implements y9 {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAdListener";
 
     public w9() {

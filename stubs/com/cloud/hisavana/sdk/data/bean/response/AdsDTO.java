@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk.data.bean.response;
 
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
 
-public class AdsDTO {
+public class AdsDTO implements java.io.Serializable {
     private String uuid;
     private String adCreativeId;
     private String codeSeatId;

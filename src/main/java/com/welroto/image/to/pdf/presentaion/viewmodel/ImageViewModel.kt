@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
-import hisavana.HisavanaBannerAd
+import app.adview.AdSessionHolder as HisavanaBannerAd
 import hisavana.HisavanaNativeAd
 import hisavana.HisavanaNativeView
 import kotlinx.coroutines.launch
@@ -39,8 +39,8 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
-    private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
-    private val interstitialLoaded = mutableStateOf(false)
+    private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
+    val interstitialLoaded = mutableStateOf(false)
     /**
      * Images load only if permission is already granted. This is READ_MEDIA_IMAGES on API 33+ and
      * WRITE_EXTERNAL_STORAGE below that. Nothing requests permission here, so without it the
@@ -117,8 +117,13 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun getNativeAd(): HisavanaNativeAd? = nativeAd.value
     fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
-    fun getBannerHolder(): HisavanaBannerAd? = bannerHolder.value
-    fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolder.value = h }
+    fun getBannerHolder(): HisavanaBannerAd? = bannerHolderState.value
+    fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolderState.value = h }
+
+    /** The rewarded session kept for the next ad step (CommonUtils.loadRewardedAd). */
+    var bannerHolder: HisavanaBannerAd?
+        @JvmName("bannerHolder") get() = getBannerHolder()
+        @JvmName("bannerHolder") set(h) = setBannerHolder(h)
 
     fun loadBanner(adUnitId: String?) {
         val ctx = getApplication<Application>()
