@@ -319,7 +319,7 @@ public final class BackgroundTask implements Runnable {
                 // A zero scale is logged and no scaling is applied to the payload view.
                 float scale = templateRenderEnum.getScale(mailRootView);
                 if (scale == 0.0f) {
-                    AdSdkLogger.getInstance().log(3, "TemplateRenderEnum", "scaleWidth_scale -- 0 -- return");
+                    AdSdkLogger.get().log(3, "TemplateRenderEnum", "scaleWidth_scale -- 0 -- return");
                     return;
                 }
                 templateRenderEnum.beginScale((View) payload, scale);
@@ -372,7 +372,7 @@ public final class BackgroundTask implements Runnable {
                     activity.loadFallback();
                 } catch (Exception e) {
                     // 捕获并记录任何加载过程中发生的异常
-                    AdSdkLogger.getInstance().error(Log.getStackTraceString(e));
+                    AdSdkLogger.get().error(Log.getStackTraceString(e));
                 }
                 return;
             }
@@ -579,7 +579,7 @@ public final class BackgroundTask implements Runnable {
                             if (value == null) {
                                 continue;
                             } else {
-                                AdSdkLogger.getInstance().log(3, "ssp", value.toString());
+                                AdSdkLogger.get().log(3, "ssp", value.toString());
                                 String simpleName = value.getClass().getSimpleName();
                                 // Values are copied by their runtime class. Nested objects, arrays
                                 // and any other type are logged as unsupported and left out of the
@@ -599,7 +599,7 @@ public final class BackgroundTask implements Runnable {
                                                 if (simpleName.equals("Boolean")) {
                                                     ssp_v4.putBoolean(key, ((Boolean) jSONObject.get(key)).booleanValue());
                                                 } else {
-                                                    AdSdkLogger.getInstance().log(3, "ssp", "type not supported");
+                                                    AdSdkLogger.get().log(3, "ssp", "type not supported");
                                                 }
                                             }
                                         }
@@ -632,7 +632,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } catch (JSONException e2) {
                     // 捕获并记录任何解析JSON时发生的异常
-                    AdSdkLogger.getInstance().error(Log.getStackTraceString(e2));
+                    AdSdkLogger.get().error(Log.getStackTraceString(e2));
                     return;
                 }
         }
