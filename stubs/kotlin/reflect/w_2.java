@@ -1,4 +1,4 @@
-// Stand-in for a shortened Kotlin helper class: packs two ints into a long; gzips and base64url-encodes a string.
+// Stand-in for a shortened Kotlin helper class: file helpers, a dp helper, packs two ints into a long; gzips and base64url-encodes a string.
 package kotlin.reflect;
 
 import java.io.ByteArrayOutputStream;
@@ -57,5 +57,19 @@ public final class w_2 {
             throw new IllegalStateException(e);
         }
         return com.google.common.io.BaseEncoding.base64Url().encode(bytes.toByteArray());
+    }
+
+    /**
+     * Pixels for the given dp on this device. Classes under kotlin. may be loaded apart from the app's
+     * (a test host shares them), so the device's Resources are reached through the calling thread's loader.
+     */
+    public static int x(float dp) {
+        try {
+            Class<?> resources = Class.forName("android.content.res.Resources", true, Thread.currentThread().getContextClassLoader());
+            Object metrics = resources.getMethod("getDisplayMetrics").invoke(resources.getMethod("getSystem").invoke(null));
+            return (int) (dp * metrics.getClass().getField("density").getFloat(metrics) + 0.5f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
