@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,19 +58,25 @@ class CommonUtilsTest {
     @Test
     fun aReadySessionShowsTheRewardedScreenAndTheFlowGoesOnWhenItCloses() {
         val model = ImageViewModel(app)
-        val session = N_2("seat-7").apply { b = 4; J = AdsDTO(); K.c = 3 }
+        val session = N_2("seat-7").apply { b = 4; J = AdsDTO() }
         model.bannerHolder = AdSessionHolder().apply { this.session = session }
         var closed = 0
         CommonUtils.loadRewardedAd(CloseCallbackWrapper({ closed++ }, 1), model)
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(HisavanaRewardedActivity::class.java.name, started.component!!.className)
-        assertEquals(3, started.getIntExtra("observerId", 0))
+        assertEquals(session.K.id, started.getIntExtra("observerId", 0))
         assertEquals(app.packageName, started.getStringExtra("prefix"))
         assertTrue(started.getSerializableExtra("adBean") is AdsDTO)
         assertEquals(0, closed)
-        session.e.onAdClosed()
+        val screen = Robolectric.buildActivity(HisavanaRewardedActivity::class.java, started).setup()
+        assertTrue(HisavanaRewardedActivity.s)
+        (screen.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup)
+            .getChildAt(1).performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
         assertEquals(1, closed)
+        assertFalse(HisavanaRewardedActivity.s)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's rewarded ad under its machine-shortened name (until the tree's RewardedAd carries it): a seat's session that holds no ad.
+// Stand-in for the Hisavana SDK's rewarded ad under its machine-shortened name (until the tree's RewardedAd carries it): a seat's session that holds no ad of its own.
 package com.cloud.hisavana.sdk;
 
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
@@ -6,22 +6,20 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import listener.AdListenerBase;
 
 public class N_2 {
-    /** The observer the rewarded screen reports to: the ad it shows and its id. */
-    public static final class Observer {
-        public AdsDTO b;
-        public int c;
-    }
-
     public final String a;
     /** The session's state; 4 once an ad is ready. */
     public int b;
     public AdsDTO J;
-    public final Observer K = new Observer();
+    public final RewardObserver K = new RewardObserver();
     public final String I = "Rewarded";
     public AdListenerBase e;
 
+    /** Registers the session's observer under a fresh id, as the SDK's rewarded ad does. */
     public N_2(String codeSeatId) {
         this.a = codeSeatId;
+        K.owner = this;
+        K.id = ObserverRegistry.idGenerator.incrementAndGet();
+        ObserverRegistry.observers.put(K.id, K);
     }
 
     /** Loads an ad for the seat. */
@@ -29,6 +27,7 @@ public class N_2 {
     }
 
     public void destroy() {
+        ObserverRegistry.observers.remove(K.id);
         J = null;
         e = null;
     }

@@ -1,0 +1,23 @@
+// Stand-in for the Hisavana SDK's rewarded observer (not served): the shown ad and its session, told when the rewarded screen closes.
+package com.cloud.hisavana.sdk;
+
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+
+public final class RewardObserver {
+    /** The session whose listener hears of the screen. */
+    public N_2 owner;
+    public int id;
+    /** The ad handed to the screen. */
+    public AdsDTO b;
+
+    /** The id under the session's shortened name. */
+    public int getC() {
+        return id;
+    }
+
+    public void onClosed() {
+        if (owner != null && owner.e != null) {
+            owner.e.onAdClosed();
+        }
+    }
+}
