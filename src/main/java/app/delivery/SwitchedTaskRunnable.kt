@@ -33,7 +33,7 @@ import download.DownloadCallback
 import emoji.EmojiFontLoader
 import fontconfig.FontLoadCallback
 import fontconfig.FontMetadataLoader
-import fonts.EmojiConfigFactory
+import fontconfig.EmojiConfigFactory
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ThreadPoolExecutor

@@ -1,9 +1,8 @@
 // Stand-in for emoji2's default config factory (renamed): hands on to DefaultEmojiCompatConfig.
-package fonts
+package fontconfig
 
 import android.content.Context
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import fontconfig.FontMetadataLoader
 
 object EmojiConfigFactory {
     /** Null when the device has no emoji font provider. */
