@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' executors (not served): the background one.
+// Stand-in for Google Mobile Ads' executors (not served): the background one, under both names its callers use.
 package adutil;
 
 import java.util.concurrent.Executor;
@@ -6,4 +6,5 @@ import java.util.concurrent.Executors;
 
 public final class AdExecutors {
     public static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
+    public static final Executor background = BACKGROUND;
 }

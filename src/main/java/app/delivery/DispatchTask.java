@@ -49,7 +49,7 @@ import com.google.android.gms.internal.ads.p5;
 import com.google.android.gms.internal.ads.pc;
 import com.google.android.gms.internal.ads.y6;
 import com.google.android.gms.internal.ads.zzeda;
-import com.google.gson.ReflectionAccessFilter$FilterResult;
+import com.google.gson.ReflectionAccessFilter;
 
 import errors.Failures;
 
@@ -59,7 +59,7 @@ import functions.Action;
 
 import imageload.ImageRequests;
 
-import io.grpc.ChannelLogger$ChannelLogLevel;
+import io.grpc.ChannelLogger;
 import io.grpc.g0_2;
 import io.grpc.h0_2;
 import io.grpc.internal.G0_2;
@@ -473,7 +473,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         if (special != null) {
             return special;
         }
-        ReflectionAccessFilter$FilterResult filterResult = com.google.gson.internal.a_2.e((List) this.second);
+        ReflectionAccessFilter.FilterResult filterResult = com.google.gson.internal.a_2.e((List) this.second);
         com.google.gson.internal.i_2 noArgs = null;
         if (!Modifier.isAbstract(rawType.getModifiers())) {
             Constructor constructor;
@@ -483,12 +483,12 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 constructor = null;
             }
             if (constructor != null) {
-                ReflectionAccessFilter$FilterResult allow = ReflectionAccessFilter$FilterResult.ALLOW;
+                ReflectionAccessFilter.FilterResult allow = ReflectionAccessFilter.FilterResult.ALLOW;
                 // Under any filter result other than ALLOW, the constructor counts as unusable
                 // when the access check fails, or when BLOCK_ALL is in force and the constructor
                 // isn't public.
                 if (filterResult != allow && (!com.google.gson.internal.l_2.a.a(null, constructor)
-                        || filterResult == ReflectionAccessFilter$FilterResult.BLOCK_ALL
+                        || filterResult == ReflectionAccessFilter.FilterResult.BLOCK_ALL
                         && !Modifier.isPublic(constructor.getModifiers()))) {
                     String message = j0_2.k(rawType, "Unable to invoke no-args constructor of ",
                             "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
@@ -554,7 +554,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         }
         // Unsafe may be used only when the filter allows reflection and flag is set; the two
         // refusals carry different messages.
-        if (filterResult == ReflectionAccessFilter$FilterResult.ALLOW) {
+        if (filterResult == ReflectionAccessFilter.FilterResult.ALLOW) {
             if (this.flag) {
                 return new IndexedDelegate(rawType, 25);
             }
@@ -659,7 +659,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         com.google.common.base.B_2.t("transportShutdown() must be called before transportTerminated().", this.flag);
         o0_2 subchannel = (o0_2) this.second;
         V_2 transport = (k0) this.first;
-        subchannel.i.l(ChannelLogger$ChannelLogLevel.INFO, "{0} Terminated", new Object[]{transport.d()});
+        subchannel.i.l(ChannelLogger.ChannelLogLevel.INFO, "{0} Terminated", new Object[]{transport.d()});
         io.grpc.C_2 removed = (io.grpc.C_2) subchannel.g.c.remove(Long.valueOf(transport.d().c));
         h0_2 executor = subchannel.k;
         executor.execute(new l0_2(subchannel, 2, transport, false));
@@ -813,7 +813,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
 
     public void o(g0_2 status) {
         o0_2 subchannel = (o0_2) this.second;
-        subchannel.i.l(ChannelLogger$ChannelLogLevel.INFO, "{0} SHUTDOWN with {1}", ((k0) this.first).d(), o0_2.i(status));
+        subchannel.i.l(ChannelLogger.ChannelLogLevel.INFO, "{0} SHUTDOWN with {1}", ((k0) this.first).d(), o0_2.i(status));
         // flag records the shutdown that p() requires before it runs.
         this.flag = true;
         G0_2 task = new G0_2(17, this, status);

@@ -1,16 +1,10 @@
 package app.delivery
 
 import catalog.CatalogEntry
-import com.google.android.exoplayer2.M_2
+import com.google.android.exoplayer2.*
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData
-import com.google.firebase.firestore.model.SnapshotVersion
-import com.google.firebase.firestore.model.Timestamp
-import com.google.firebase.firestore.model.b_2
-import com.google.firebase.firestore.model.c_2
-import com.google.firebase.firestore.model.h_2
-import com.google.firebase.firestore.model.k_2
-import com.google.firebase.firestore.model.m_2
-import org.junit.Assert.assertEquals
+import com.google.firebase.firestore.model.*
+import org.junit.Assert.*
 import org.junit.Test
 import selection.Candidate
 import selection.ListedCandidate

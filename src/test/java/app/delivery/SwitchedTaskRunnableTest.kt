@@ -8,9 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cloud.hisavana.net.RequestParams
 import com.cloud.hisavana.sdk.api.view.AdDisclaimerView
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
-import com.google.android.exoplayer2.E_2
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.b0_2
+import com.google.android.exoplayer2.*
 import com.google.common.collect.R0_2
 import com.google.firebase.firestore.local.QueryPurpose
 import com.sun.net.httpserver.HttpServer
@@ -21,8 +19,7 @@ import com.unity3d.services.ads.operation.load.LoadOperationState
 import download.DownloadCallback
 import emoji.EmojiFontLoader
 import loader.LoadCallback
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -26,4 +26,20 @@ public class OfflineAdManager {
         values.put("ad_bean", com.google.firebase.b_2.E(ad));
         com.google.firebase.b_2.t().getContentResolver().insert(target, values);
     }
+
+    /** The kept ads of a seat, newest request first; with offlineOnly only offline ads; creative ids in exclude left out. */
+    public List queryAdsByCodeSeatId(String codeSeatId, boolean offlineOnly, List exclude, boolean unused) {
+        List<AdsDTO> ads = new java.util.ArrayList<>();
+        String selection = "codeSeatId = ?" + (offlineOnly ? " AND is_offline_ad = 1" : "");
+        try (android.database.Cursor cursor = com.google.firebase.b_2.t().getContentResolver()
+                .query(target, null, selection, new String[] {codeSeatId}, "ad_request_ver DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                AdsDTO ad = com.google.firebase.b_2.p(AdsDTO.class, cursor.getString(cursor.getColumnIndexOrThrow("ad_bean")));
+                if (ad != null && (exclude == null || !exclude.contains(ad.getAdCreativeId()))) {
+                    ads.add(ad);
+                }
+            }
+        }
+        return ads;
+    }
 }

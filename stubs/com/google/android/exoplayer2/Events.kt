@@ -10,9 +10,11 @@ class Y_2(@JvmField val speed: Float)
 /** Tracks. */
 class l_2(@JvmField val groups: List<Any?>)
 
-/** A playback state holding its parameters. */
+/** A playback state holding its parameters; also told when audio becomes noisy. */
 open class B_2(@JvmField val a: State) {
     class State(@JvmField val O: Y_2?)
+
+    open fun onAudioBecomingNoisy() {}
 }
 
 /** The player listener. */

@@ -38,6 +38,13 @@ class x_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
         return result
     }
 
+    /** Remote documents that the query matches and that come after the offset. */
+    fun M(query: com.google.firebase.firestore.core.r, offset: b_2, context: Any?): collections.OrderedMap =
+        documents.values.filter { query.e(it) && b_2.b(it).a(offset) > 0 }
+            .fold(collections.OrderedMap(query.b().let { order -> Comparator { l, r -> (l as h_2).compareTo(r as h_2) } })) { map, doc ->
+                map.insert(doc.a, doc)
+            }
+
     /** The remote document, or one not known to exist. */
     fun C(key: h_2): k_2 = documents[key] ?: k_2.j(key)
 

@@ -24,4 +24,12 @@ public final class AdUtils {
         String image = ad.getAdImgUrl();
         return !TextUtils.isEmpty(image) && new File(DiskLruCacheUtil.getCachePath(IMAGE_CACHE, image)).isFile();
     }
+
+    /** The ad's state for the logs: expired, ready, or waiting for its material. */
+    public static String computeStatus(AdsDTO ad, boolean offline) {
+        if (offline && isExpired(ad)) {
+            return "expired";
+        }
+        return isMaterialReady(ad, offline) ? "ready" : "material missing";
+    }
 }

@@ -18,4 +18,11 @@ public abstract class e_2 {
         this.callbacks = callbacks;
         this.failures = failures;
     }
+
+    /** Disconnects the client. */
+    public void h() {
+        connected = false;
+    }
+
+    public boolean connected = true;
 }

@@ -4,6 +4,11 @@ package com.google.android.gms.internal.ads;
 public class B6 {
     public static final B6 Ob = new B6(Boolean.TRUE);
 
+    /** The activity tracker's wait in ms. */
+    public static final y6 c1 = new y6(1000L);
+    /** Report load failures with code 3. */
+    public static final y6 u5 = new y6(Boolean.FALSE);
+
     /** Whether query-info generation runs on the background executor. */
     public static final B6 Xa = new B6(Boolean.FALSE);
 

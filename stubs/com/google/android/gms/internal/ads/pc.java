@@ -1,10 +1,16 @@
-// Stand-in for a Google Mobile Ads internal (not served): a request whose error is delivered to its listener.
+// Stand-in for a Google Mobile Ads internal (not served): a request whose error or load failure is delivered to its listener.
 package com.google.android.gms.internal.ads;
 
 public class pc {
     public zzapv error;
 
+    public zzeda failure;
+
     public void c(zzapv error) {
         this.error = error;
+    }
+
+    public void c(zzeda failure) {
+        this.failure = failure;
     }
 }

@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk.data.bean.response;
 
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
 
-public class AdsDTO {
+public class AdsDTO extends AdsProtocolBean {
     private String uuid;
     private String adCreativeId;
     private String codeSeatId;
@@ -17,6 +17,9 @@ public class AdsDTO {
     private long expireTime;
     private transient AdxImpBean impBeanRequest;
     private String displayRule;
+    private int maxShowCount;
+    private int showNum;
+    private Double firstPrice;
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
@@ -32,6 +35,9 @@ public class AdsDTO {
     public int getAdRequestVer() { return adRequestVer; }
     public String getAdImgUrl() { return adImgUrl; }
     public long getExpireTime() { return expireTime; }
+    public int getMaxShowCount() { return maxShowCount; }
+    public int getShowNum() { return showNum; }
+    public Double getFirstPrice() { return firstPrice; }
     public String getDisplayRule() { return displayRule; }
     public void setDisplayRule(String displayRule) { this.displayRule = displayRule; }
     public AdxImpBean getImpBeanRequest() { return impBeanRequest; }

@@ -1,0 +1,5 @@
+// Stand-in for Gson's record helper (renamed).
+package records;
+
+public final class RecordAccess {
+}
