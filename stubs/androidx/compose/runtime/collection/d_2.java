@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableVector under a shortened name: a: the items, c: the size.
+// Stand-in for Compose's MutableVector under a shortened name: a: its backing array, c: the size.
 package androidx.compose.runtime.collection;
 
 import java.util.Arrays;
