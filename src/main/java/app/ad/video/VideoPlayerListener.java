@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
 import com.cloud.hisavana.sdk.x_2;
 import com.cloud.hisavana.sdk.common.widget.video.AdVideoView;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.drm.DrmSession$DrmSessionException;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -308,8 +308,8 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
         ((ArrayList) target).add(obj);
     }
 
-    public DrmSession$DrmSessionException getDrmSessionException() {
-        return (DrmSession$DrmSessionException) target;
+    public DrmSession.DrmSessionException getDrmSessionException() {
+        return (DrmSession.DrmSessionException) target;
     }
 
     @Override // app.loader.LoadCallback

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 public class AdVideoView extends FrameLayout {
     public final View cover;
+    /** Whether the video is playing. */
+    public boolean e;
 
     public AdVideoView(Context context) {
         super(context);
@@ -17,5 +19,9 @@ public class AdVideoView extends FrameLayout {
     /** Hides the cover. */
     public void f() {
         cover.setVisibility(View.GONE);
+    }
+
+    public void setCompanionViewVisibility(int visibility) {
+        cover.setVisibility(visibility);
     }
 }
