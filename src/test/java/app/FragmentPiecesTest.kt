@@ -15,6 +15,7 @@ import app.viewmodel.extras.ExtrasHolder
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.logging.type.LogSeverity
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -117,5 +118,14 @@ class FragmentPiecesTest {
         parser.addConfigurations(4)
         parser.addConfigurations(1)
         assertEquals(5 or array.changingConfigurations, parser.configurations)
+    }
+
+    @Test
+    fun closingTheScopeCancelsItsCoroutines() {
+        val job = kotlinx.coroutines.Job()
+        val scope = app.coroutines.scope.CoroutineScopeHolder(job + kotlinx.coroutines.Dispatchers.Unconfined)
+        val child = scope.launch { kotlinx.coroutines.awaitCancellation() }
+        scope.close()
+        assertTrue(job.isCancelled && child.isCancelled)
     }
 }
