@@ -1,5 +1,3 @@
-@file:JvmName("j0_2")
-
 package androidx.lifecycle
 
 import android.os.Bundle
@@ -28,15 +26,20 @@ import time.Clock
 
 import java.io.IOException
 
+// Kotlin and Java callers both name the helpers j0_2.
+object j0_2 {
+@JvmStatic
 fun A(floats: FloatArray?, values: PdfDictionary, pdfName: PdfName?) {
     val dictionary = PdfArray(floats)
     values.put(pdfName, dictionary)
 }
 
+@JvmStatic
 fun B(value: Int, msg: String, TAG: String?) {
     ga.v(TAG, msg + value)
 }
 
+@JvmStatic
 fun C(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
     // The whole stack trace is logged, not just the message; a null exception adds an empty
     // string.
@@ -44,6 +47,7 @@ fun C(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
     logger.error(TAG, sb.toString())
 }
 
+@JvmStatic
 fun a(a: Int, b: Int, c: Int): Int {
     return Ty.d(a) + b + c
 }
@@ -51,24 +55,29 @@ fun a(a: Int, b: Int, c: Int): Int {
 /**
  * Example: b(2, 3, 4, 5) = (2 * 3 + 4) * 5 = 50. Int overflow wraps.
  */
+@JvmStatic
 fun b(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
 
 /**
  * Multiplies before the integer division: c(7, 3, 2, 1, 20) = 21 / 2 + 1 = 11, raised to 20. c of
  * 0 throws ArithmeticException.
  */
+@JvmStatic
 fun c(a: Int, b: Int, c: Int, d: Int, e: Int) = a.times(b).div(c).plus(d).coerceAtLeast(e)
 
 /**
  * Long arithmetic; overflow wraps without error.
  */
+@JvmStatic
 fun d(t: Long, u: Long, v: Long, w: Long) = t * u + v + w
 
+@JvmStatic
 fun e(layout: Int, root: ViewGroup?): View {
     // With a non-null root the view is attached to it and root is returned.
     return LayoutInflater.from(com.google.firebase.b_2.t()).inflate(layout, root)
 }
 
+@JvmStatic
 fun com.google.android.gms.measurement.internal.g0_2.f(): R0_2 {
     val r = o()
     r.D()
@@ -76,10 +85,12 @@ fun com.google.android.gms.measurement.internal.g0_2.f(): R0_2 {
     return r
 }
 
+@JvmStatic
 fun g(pdfName: PdfName, buffer: ByteBuffer, name: String?): ByteBuffer {
     return buffer.append(pdfName.bytes).append(name)
 }
 
+@JvmStatic
 fun h(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, key: String?): Any? {
     kotlin.jvm.internal.h_2.f(bundle, bundleName)
     kotlin.jvm.internal.h_2.f(value, valueName)
@@ -87,31 +98,37 @@ fun h(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, 
     return bundle!!.get(key)
 }
 
+@JvmStatic
 fun i(entry: Entry, flag: Boolean, sb: StringBuilder): String {
     // Appends to the caller's builder, so the result keeps whatever it already held.
     sb.append(entry.describe(flag))
     return sb.toString()
 }
 
+@JvmStatic
 fun j(e: IOException, sb: StringBuilder): String {
     sb.append(e.message)
     return sb.toString()
 }
 
+@JvmStatic
 fun k(c: Class<*>?, expect: String, actual: String?): String {
     // A null class or actual is appended as "null".
     return StringBuilder(expect).append(c).append(actual).toString()
 }
 
+@JvmStatic
 fun l(e: Exception, sb: StringBuilder): String {
     sb.append(e.message)
     return sb.toString()
 }
 
+@JvmStatic
 fun m(value: Any?, msg: String): String {
     return StringBuilder(msg).append(value).toString()
 }
 
+@JvmStatic
 fun n(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String {
     return StringBuilder(first).apply {
         append(second)
@@ -122,6 +139,7 @@ fun n(first: String, second: String?, third: String?, fourth: String?, fifth: St
     }.toString()
 }
 
+@JvmStatic
 fun o(first: String,
       second: String?,
       third: String?,
@@ -136,51 +154,62 @@ fun o(first: String,
     }
 }
 
+@JvmStatic
 fun p(value: Int, dictionary: PdfDictionary, to: PdfName?) {
     dictionary.put(to, PdfNumber(value))
 }
 
+@JvmStatic
 fun q(v: Int, msgLabel: String, msg: String?) {
     LogHelper.log(msg, msgLabel + v)
 }
 
+@JvmStatic
 fun Clock.r(item: Bundle, key: String?) {
     // Stores wall-clock milliseconds since the epoch.
     item.putLong(key, System.currentTimeMillis())
 }
 
 // Only null passes the cast these checks stand for; any other value fails it.
+@JvmStatic
 fun s(what: lz?) {
     if (what != null) throw ClassCastException()
 }
 
+@JvmStatic
 fun t(what: Cz?) {
     if (what != null) throw ClassCastException()
 }
 
+@JvmStatic
 fun u(what: w2_2?) {
     if (what != null) throw ClassCastException()
 }
 
+@JvmStatic
 fun v(what: K2_2?) {
     if (what != null) throw ClassCastException()
 }
 
+@JvmStatic
 fun w(measurement: l1_2) {
     measurement.d().D()
     measurement.c0()
 }
 
+@JvmStatic
 fun x(e: Exception, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
     // Logs only the message, not the stack trace; a null message appears as "null".
     sb.append(e.message)
     logger.error(TAG, sb.toString())
 }
 
+@JvmStatic
 fun y(value: String?, msgLabel: String, msg: String?) {
     ga.v(msg, msgLabel + value)
 }
 
+@JvmStatic
 fun StringBuilder.z(first: Int,
                     separator: String?,
                     second: Int,
@@ -190,4 +219,5 @@ fun StringBuilder.z(first: Int,
     append(separator)
     append(second)
     append(suffix)
+}
 }
