@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads internal (not served): told of a request error.
+// Stand-in for a Google Mobile Ads internal (not served): a source of signals as a future.
 package com.google.android.gms.internal.ads;
 
 public interface or {
-    void i(zzapv error);
+    com.google.common.util.concurrent.z_2 zza();
 }
