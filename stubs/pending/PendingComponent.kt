@@ -3,7 +3,7 @@ package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateSet
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welroto.image.to.pdf.domain.model.ImageModel
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
@@ -40,7 +40,7 @@ class NativeAdBinder : (Any?) -> Any {
 }
 
 /** component/PageListLambda.kt (issue 4): kind 1 toggles an image's uri in the selection. */
-class PageListLambda(val selection: SnapshotStateSet<String>, val kind: Int) : (ImageModel) -> Unit {
+class PageListLambda(val selection: SnapshotStateList<String>, val kind: Int) : (ImageModel) -> Unit {
     override fun invoke(image: ImageModel) {
         val uri = image.uri.toString()
         if (uri in selection) selection.remove(uri) else selection.add(uri)

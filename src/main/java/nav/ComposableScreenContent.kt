@@ -3,7 +3,7 @@ package nav
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateSet
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -49,7 +49,7 @@ class ComposableScreenContent(
         val imageList = first as MutableState<List<ImageModel>>
         // index must be within the list, or this throws IndexOutOfBoundsException.
         val image = imageList.value[index]
-        val selectedImages = second as SnapshotStateSet<String>
+        val selectedImages = second as SnapshotStateList<String>
         // Selection is keyed by the uri string.
         val isSelected = selectedImages.contains(imageList.value[index].uri.toString())
         // remember has no keys, so the lambda keeps the first selectedImages set across

@@ -27,8 +27,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 object PdfUtils {
 
@@ -207,16 +205,6 @@ object PdfUtils {
 
     @JvmName("preferencesOf")
     fun getPreferences(context: Context): SharedPreferences = context.getPreferences()
-
-    /** Makes the PDF of the given image uris in cacheDir/output.pdf and returns that file. */
-    suspend fun createPdfInBackground(context: Context, imageUris: List<String>): File {
-        val outputFile = File(context.cacheDir, "output.pdf")
-        val success = suspendCancellableCoroutine { continuation ->
-            createPdfInBackground(context, imageUris, outputFile) { continuation.resume(it) }
-        }
-        if (!success) throw IllegalStateException("Failed to create PDF")
-        return outputFile
-    }
 
     fun getPdfFile(context: Context, path: String): File = File(path)
 

@@ -5,7 +5,9 @@ import android.os.Build
 import android.os.Environment
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.N0_2
+import androidx.compose.ui.platform.a
 import androidx.compose.ui.platform.e0_2
+import androidx.navigation.n
 import androidx.navigation.p_2
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper

@@ -68,6 +68,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
+import nav.ComposableScreenContent
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.domain.model.ImageModel
@@ -82,7 +83,6 @@ import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
-import com.welroto.image.to.pdf.utils.savePdf
 import v4.AccentColor
 import v4.BackgroundColor
 import v4.PrimaryColor
@@ -127,10 +127,14 @@ fun createPdfScreen(
     images: List<String>
 ) {
     val context = LocalContext.current
-    var pdf by remember { mutableStateOf<File?>(null) }
-    var isShow by remember { mutableStateOf(true) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by remember { mutableStateOf(false) }
+    val pdfState = remember { mutableStateOf<File?>(null) }
+    val pdf by pdfState
+    val isShowState = remember { mutableStateOf(true) }
+    val isShow by isShowState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorState
+    val showPasswordDialogState = remember { mutableStateOf(false) }
+    var showPasswordDialog by showPasswordDialogState
     // The default name is the millisecond clock at first composition, a 13-digit number. remember
     // keeps it across recompositions but not across activity recreation.
     val pdfName = remember { mutableStateOf(System.currentTimeMillis().toString()) }
@@ -140,15 +144,9 @@ fun createPdfScreen(
     // Keyed on the list instance, so the PDF is rebuilt only when a different list is passed, not
     // on every recomposition.
     LaunchedEffect(images) {
-        // Builds the PDF from the picked images; the loader is hidden once this is done
-        try {
-            pdf = PdfUtils.createPdfInBackground(context, images)
-        } catch (e: Exception) {
-            errorMessage = e.message
-        }
-        // Runs after success and after failure, so the loader always ends. On failure pdf stays
-        // null and the "No PDF available" text is shown instead.
-        isShow = false
+        // Builds the PDF from the picked images; the loader is hidden once this is done. On
+        // failure pdf stays null and the "No PDF available" text is shown instead.
+        createPdf(context, images, pdfState, errorState, isShowState)
     }
 
     // The message is cleared right after the toast is posted, so the next recomposition skips this
@@ -170,25 +168,12 @@ fun createPdfScreen(
                     .fillMaxWidth()
                     .height(48.dp),
                 shape = RoundedCornerShape(0),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
+                colors = CardDefaults.cardColors(containerColor = PrimaryColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
             ) {
-                Row(
-                    modifier = Modifier.fillMaxSize(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
-                    }
-                    // The lock button appears only after a PDF exists, because the save step below
-                    // needs that file.
-                    if (pdf != null) {
-                        IconButton(onClick = { showPasswordDialog = true }) {
-                            Icon(imageVector = Icons.Default.Lock, contentDescription = null)
-                        }
-                    }
-                }
+                // The Export button appears only after a PDF exists, because the save step below
+                // needs that file.
+                CreatePdfCardContent(pdfState, navController, showPasswordDialogState)
             }
             if (isShow) {
                 Box(
@@ -224,22 +209,11 @@ fun createPdfScreen(
             { pdfName.value = it },
             { password.value = it },
             { showPasswordDialog = false },
-            {
-                // The keyboard is hidden and the dialog closed before saving, so a failed save
-                // leaves the user on the viewer with a toast rather than inside the dialog.
-                keyboardController?.hide()
-                showPasswordDialog = false
-                pdf?.let { file ->
-                    try {
-                        PdfUtils.savePdf(context, file, pdfName.value, password.value)
-                        // Leaves the screen only when savePdf returns without throwing. Any
-                        // exception goes through errorMessage and the screen stays open.
-                        navController.popBackStack()
-                    } catch (e: Exception) {
-                        errorMessage = e.message
-                    }
-                }
-            }
+            // The dialog is closed before saving, so a failed save leaves the user on the viewer
+            // with a toast; the export's message goes through the same toast.
+            @Suppress("UNCHECKED_CAST")
+            ExportPdfAction(showPasswordDialogState, keyboardController, pdfName, password,
+                pdfState as MutableState<Any?>, errorState as MutableState<String>, context, navController)
         )
     }
 }
@@ -298,6 +272,7 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
             RatingDialogCallback(canShownState, preferences, currentTime, context))
     }
 
+    val hasPermission = remember { mutableStateOf(false) }
     // Throws ClassCastException unless this screen is hosted in a ComponentActivity.
     val activity = context as ComponentActivity
 
@@ -322,12 +297,8 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
                 // whether or not the permission is granted.
                 showRating = true
                 // The permission is checked at tap time, so a grant made in settings takes effect
-                // on the next tap.
-                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
-                    navController.navigate(Screen.PickImages.route)
-                } else {
-                    permissionLauncher.launch(permission)
-                }
+                // on the next tap; the gallery is loaded then, before the grid opens.
+                OpenPdfAction1(context, hasPermission, viewModel, navController, permissionLauncher, permission)()
             }
             showIconButton {
                 showRating = true
@@ -368,9 +339,11 @@ fun showImageGrid(
 ) {
     val context = LocalContext.current
     val activity = context as ComponentActivity
-    // The selection lives only while this composable stays in composition. Membership uses File
-    // equality, which compares paths.
-    val selectedImages = remember { mutableStateListOf<ImageModel>() }
+    // The selection lives only while this composable stays in composition. It holds the picked
+    // images' uri strings.
+    val selectedImages = remember { mutableStateListOf<String>() }
+    // Draws cell i: the thumbnail, which toggles its uri in the selection when tapped.
+    val imageCell = remember(imageList) { ComposableScreenContent(1, imageList, selectedImages) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -391,28 +364,13 @@ fun showImageGrid(
                     colors = CardDefaults.cardColors(containerColor = BackgroundColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(2131165425)),
                 ) {
-                    Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { navController.popBackStack() }) {
-                            Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
-                        }
-                        // Shows the number of selected files, starting at 0.
-                        Text(text = selectedImages.size.toString())
-                    }
+                    SelectionCardContent(selectedImages, navController, 0)(this)
                 }
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(3),
                     modifier = Modifier.weight(1f),
                 ) {
-                    // A file is added only when its box becomes checked and removed when
-                    // unchecked, so each file is in the selection at most once.
-                    items(imageList.value) { imageFile ->
-                        Checkbox(
-                            checked = imageFile in selectedImages,
-                            onCheckedChange = { checked ->
-                                if (checked) selectedImages.add(imageFile) else selectedImages.remove(imageFile)
-                            }
-                        )
-                    }
+                    items(imageList.value.size) { index -> imageCell(index) }
                 }
             }
             // The forward button exists only while at least one image is selected.

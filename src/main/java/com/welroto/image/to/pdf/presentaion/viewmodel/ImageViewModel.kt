@@ -6,9 +6,9 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
-import com.welroto.image.to.pdf.domain.model.ImageModel
+import androidx.compose.runtime.toMutableStateList
+import com.welroto.image.to.pdf.presentaion.screen.ShowInterstitialAction
 import com.welroto.image.to.pdf.domain.model.PdfModel
-import nav.CreatePdfModel
 import nav.PdfViewerRoute
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
@@ -146,10 +146,11 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun loadPdfFiles(context: Context) = getAllPdfFile()
 
-    /** Opens the create-PDF screen with the picked images' uris. */
-    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<ImageModel>) {
-        navController.navigate(CreatePdfModel(images.map { it.uri.toString() }))
-    }
+    fun loadImages() = pdfRepository.loadImages(application)
+
+    /** Opens the create-PDF screen with the picked images' uris, after the interstitial. */
+    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<String>) =
+        ShowInterstitialAction(activity, this, navController, images.toMutableStateList<Any>())()
 
     fun onImageClicked(activity: ComponentActivity, navController: NavController, pdf: PdfModel) {
         navController.navigate(PdfViewerRoute(pdf.path))
