@@ -2,23 +2,15 @@
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compose
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welroto.image.to.pdf.domain.model.ImageModel
-import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import hisavana.HisavanaNativeAd
-
-/** component/PasswordDialogContent.kt (issue 4). */
-class PasswordDialogContent(
-    val edName: MutableState<String>,
-    val edPassword: MutableState<String>,
-    val onNameChange: (String) -> Unit,
-    val onPasswordChange: (String) -> Unit,
-    val onDismiss: () -> Unit,
-    val screenState: ExportPdfAction,
-)
 
 /** component/PasswordDialogContent2.kt (issue 5). */
 class PasswordDialogContent2(
@@ -49,3 +41,12 @@ class PageListLambda(val selection: SnapshotStateList<String>, val kind: Int) : 
 
 /** The Google native-ad binding (issue 6). */
 fun NativeAdView.bindAdView(ad: HisavanaNativeAd) {}
+
+/** component/FileCardContent.kt (issue 5): kind 0, the export dialog's password field. */
+class FileCardContent(val kind: Int, val obj1: Any, val obj2: Any) : Function3<Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val password = obj1 as MutableState<String>
+        (composer as Composer).compose { OutlinedTextField(password.value, obj2 as (String) -> Unit, singleLine = true) }
+    }
+}

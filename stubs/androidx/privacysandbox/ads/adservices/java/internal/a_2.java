@@ -1,8 +1,14 @@
-// Stand-in for a machine-outlined helper under a shortened name: joins two strings.
+// Stand-in for machine-outlined helpers under a shortened name: joins two strings; stores a node's key hash (Compose).
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 public final class a_2 {
     public static String m(String first, String second) {
         return first + second;
+    }
+
+    /** Remembers the composite key hash and sets it on the current node. */
+    public static void x(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
     }
 }

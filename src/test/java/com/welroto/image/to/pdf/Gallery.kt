@@ -10,9 +10,11 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +60,12 @@ fun WindowContent.cells() = clickables().filter { cell -> cell.tree().any { it.d
 /** The innermost clickable node that shows the text. */
 fun WindowContent.clickableWith(text: String) =
     clickables().last { node -> node.tree().any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+
+/** Types the text into the i-th text field on screen. */
+fun WindowContent.type(field: Int, text: String) {
+    nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+}
 
 /** Idles the main looper until the condition holds (work on other threads posts back to it). */
 fun WindowContent.waitFor(condition: () -> Boolean) {

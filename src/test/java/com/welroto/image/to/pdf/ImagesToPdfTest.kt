@@ -1,9 +1,12 @@
 package com.welroto.image.to.pdf
 
 import android.Manifest
+import android.os.Environment
+import com.itextpdf.text.exceptions.BadPasswordException
 import com.itextpdf.text.pdf.PdfReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,11 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [BlankPdfRenderer::class])
 class ImagesToPdfTest {
 
     private lateinit var activity: MainActivity
@@ -58,5 +64,38 @@ class ImagesToPdfTest {
         val reader = PdfReader(File(activity.cacheDir, "output.pdf").path)
         assertEquals(2, reader.numberOfPages)
         assertFalse(reader.isEncrypted)
+    }
+
+    /** Makes the PDF of two images and exports it under the name, with the password when one is given. */
+    private fun export(name: String, password: String?): File {
+        pick(0, 1)
+        screen.click(screen.clickables().last())
+        screen.waitFor { "Export" in screen.texts() }
+        screen.click(screen.clickableWith("Export"))
+        assertTrue(listOf("Name", "Password", "Cancel").all { it in screen.texts() })
+        screen.type(0, name)
+        if (password != null) {
+            screen.click(screen.clickables().first { node -> screen.described("drop").any { it.parent?.id == node.id } })
+            screen.type(1, password)
+        }
+        screen.click(screen.clickableWith("Export"))
+        assertEquals("PDF exported successfully!", ShadowToast.getTextOfLatestToast())
+        return File(Environment.getExternalStoragePublicDirectory("Image To PDF"), "$name.pdf")
+    }
+
+    @Test
+    fun anExportWithAPasswordOpensOnlyWithIt() {
+        val pdf = export("locked", "s3cret")
+        assertThrows(BadPasswordException::class.java) { PdfReader(pdf.path) }
+        assertThrows(BadPasswordException::class.java) { PdfReader(pdf.path, "other".toByteArray()) }
+        assertEquals(2, PdfReader(pdf.path, "s3cret".toByteArray()).numberOfPages)
+    }
+
+    @Test
+    fun anExportWithoutAPasswordOpensPlainly() {
+        val reader = PdfReader(export("plain", null).path)
+        assertEquals(2, reader.numberOfPages)
+        assertFalse(reader.isEncrypted)
+        assertEquals(listOf("Image To PDF"), screen.texts().take(1)) // back on the home screen
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -93,8 +94,9 @@ fun showPasswordDialog(
             onNameChange = onNameChange,
             onPasswordChange = onPasswordChange,
             onDismiss = onDismiss,
-            screenState
-        )
+            screenState,
+            0
+        ).invoke(currentComposer, 0)
     }
 
 }
