@@ -11,6 +11,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -60,3 +62,8 @@ fun ImageItem(imageModel: ImageModel, selected:Boolean, onClick:(ImageModel)->Un
         }
     }
 }
+
+/** The compiled-form call of ImageItem (ImageItemContent), with the composer it hands over. */
+@JvmName("ImageItemCompiled")
+fun ImageItem(imageModel: ImageModel, selected: Boolean, onClick: (ImageModel) -> Unit, composer: Composer, changed: Int) =
+    composer.compose { ImageItem(imageModel, selected, onClick) }

@@ -10,6 +10,16 @@ import androidx.compose.material3.r3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.c_2
 import androidx.compose.runtime.n_2
+import androidx.compose.runtime.H
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.V
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.x
 import androidx.compose.ui.node.g_2
 import com.welroto.image.to.pdf.R
 import kotlin.jvm.functions.Function3
@@ -115,7 +125,7 @@ class PdfActionCardLambda(
         /**
          * The only field is variant, so both shared instances can be reused for every card.
          */
-        val createButtonLambda = PdfActionCardLambda(variant = 0)
-        val viewButtonLambda = PdfActionCardLambda(variant = 1)
+        @JvmField val createButtonLambda = PdfActionCardLambda(variant = 0)
+        @JvmField val viewButtonLambda = PdfActionCardLambda(variant = 1)
     }
 }

@@ -44,6 +44,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -671,4 +673,13 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
             }
         }
     }
+}
+
+/** The home screen's title and icon as the compiled-form ScreenContentInvoker calls them, with the composer it hands over. */
+object PermissionScreen {
+    @JvmStatic
+    fun showIcon(composer: Composer, changed: Int) = composer.compose { showIcon() }
+
+    @JvmStatic
+    fun showTitle(composer: Composer, changed: Int) = composer.compose { showTitle() }
 }

@@ -19,7 +19,7 @@ public final class ScreenContentInvoker implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Re-runs the composable with the stored changed flags
         switch (this.id) {
