@@ -6,20 +6,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compose
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.welroto.image.to.pdf.domain.model.ImageModel
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import hisavana.HisavanaNativeAd
-
-/** component/PasswordDialogContent2.kt (issue 5). */
-class PasswordDialogContent2(
-    val invalid: Boolean,
-    val password: String,
-    val onPasswordChange: (String) -> Unit,
-    val onCancel: () -> Unit,
-    val onOpen: () -> Unit,
-)
 
 /** component/NativeAdBinder.kt (issue 8): binds no ad. */
 class NativeAdBinder : (Any?) -> Any {
@@ -29,14 +18,6 @@ class NativeAdBinder : (Any?) -> Any {
     constructor(mediaViewModel: ImageViewModel, activity: ComponentActivity) { mode = 1 }
 
     override fun invoke(input: Any?): Any = if (mode == 0) android.widget.FrameLayout(input as android.content.Context) else Unit
-}
-
-/** component/PageListLambda.kt (issue 4): kind 1 toggles an image's uri in the selection. */
-class PageListLambda(val selection: SnapshotStateList<String>, val kind: Int) : (ImageModel) -> Unit {
-    override fun invoke(image: ImageModel) {
-        val uri = image.uri.toString()
-        if (uri in selection) selection.remove(uri) else selection.add(uri)
-    }
 }
 
 /** The Google native-ad binding (issue 6). */

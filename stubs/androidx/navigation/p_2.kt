@@ -1,6 +1,6 @@
-// Bridge for navigation's NavController under its shortened name p_2: hands on to the real class.
+// Stand-in for navigation's NavController under a machine-shortened name: hands on to it.
 package androidx.navigation
 
 typealias p_2 = NavController
 
-fun p_2.n(): Boolean = popBackStack()
+fun NavController.n() = popBackStack()

@@ -1,6 +1,8 @@
 package routes
 
-/** The image picker, registered in the navigation graph as ImageGridRoute. */
-typealias ImagePickerRoute = nav.ImageGridRoute
+import nav.ImageGridRoute
 
-typealias ImageSelectRoute = nav.ImageGridRoute
+/** The image picker, registered in the graph as ImageGridRoute. */
+typealias ImagePickerRoute = ImageGridRoute
+
+typealias ImageSelectRoute = ImageGridRoute

@@ -81,6 +81,7 @@ import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showImageListBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showInvalidPasswordDialog
 import com.welroto.image.to.pdf.presentaion.component.showPasswordDialog
+import com.welroto.image.to.pdf.presentaion.component.showPdfDetails
 import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -433,12 +434,7 @@ fun showImageList(
                     .weight(1f)
             ) {
                 items(imageList.value) { imageFile ->
-                    Text(
-                        text = File(imageFile.path).name,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { imageViewModel.onImageClicked(activity, navController, imageFile) }
-                    )
+                    showPdfDetails(imageFile, ShowAdThenOpenAction(activity, imageViewModel, navController, imageFile))
                 }
             }
             showImageListBannerAd(imageViewModel, null)
@@ -450,11 +446,14 @@ fun showImageList(
 @Composable
 fun showSharePdfScreen(pdf: String) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
     // Throws ClassCastException unless this screen is hosted in SharePdfActivity.
     val activity = context as SharePdfActivity
@@ -474,38 +473,13 @@ fun showSharePdfScreen(pdf: String) {
             password,
             onPasswordChange,
             { activity.finish() },
-            {
-                // A null result means the password did not unlock the file. The dialog stays open
-                // and shows the invalid state.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithoutAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // isLoaded is saveable, so this check runs once and not again after activity recreation.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                val file = File(pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                // On failure the message is queued for a toast and the activity is finished.
-                error = e.message
-                activity.finish()
-            }
-            // Set after failure as well, so a failed load is never retried.
-            isLoaded = true
-        }
+    // isLoading is saveable, so this check runs once and not again after activity recreation.
+    LaunchedEffect(isLoading.value) {
+        loadSharedPdf(isLoading, pdf, pdfFileState, showPasswordState, errorState, activity)
     }
 
     error?.let {
@@ -572,11 +546,14 @@ fun showIconButton(onClick: () -> Unit) {
 @Composable
 fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel) {
     val context = LocalContext.current
-    var pdfFile by remember { mutableStateOf<File?>(null) }
+    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
-    var isLoaded by rememberSaveable { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var showPasswordDialog by rememberSaveable { mutableStateOf(false) }
+    val isLoading = rememberSaveable { mutableStateOf(true) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    val showPasswordDialog by showPasswordState
     val invalidPassword = rememberSaveable { mutableStateOf(false) }
 
     if (showPasswordDialog) {
@@ -593,41 +570,14 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
             password,
             onPasswordChange,
             { navController.popBackStack() },
-            {
-                // The password is applied to the original path string, not to the file resolved by
-                // getPdfFile.
-                val file = PdfUtils.unlockPdf(context, pdf, password.value)
-                if (file != null) {
-                    pdfFile = file
-                    showPasswordDialog = false
-                } else {
-                    invalidPassword.value = true
-                }
-            }
+            ViewPdfActionWithAd(pdf, password, showPasswordState, context, pdfFileState, invalidPassword)
         )
     }
 
-    // Runs once per saved state. After recreation isLoaded is already true, so the lookup is
+    // Runs once per saved state. After recreation isLoading is already false, so the check is
     // skipped.
-    LaunchedEffect(isLoaded) {
-        if (!isLoaded) {
-            try {
-                // The argument is resolved through getPdfFile here, while the title below builds a
-                // File from the raw string.
-                val file = PdfUtils.getPdfFile(context, pdf)
-                if (PdfUtils.isPasswordProtected(file)) {
-                    showPasswordDialog = true
-                } else {
-                    pdfFile = file
-                }
-            } catch (e: Exception) {
-                error = e.message
-                // Any failure while resolving or checking the file leaves the screen after queuing
-                // the toast.
-                navController.popBackStack()
-            }
-            isLoaded = true
-        }
+    LaunchedEffect(isLoading.value) {
+        loadViewPdf(isLoading, pdf, pdfFileState, context, showPasswordState, errorState, navController)
     }
 
     error?.let {
@@ -683,3 +633,18 @@ object PermissionScreen {
     @JvmStatic
     fun showTitle(composer: Composer, changed: Int) = composer.compose { showTitle() }
 }
+
+/** The screens as the compiled-form ScreenRecomposeLambda calls them, with the composer it hands over. */
+object ScreenContentComposables {
+    fun ImagesScreen(navController: NavController, imageViewModel: ImageViewModel, images: List<String>, composer: Composer, changed: Int) =
+        composer.compose { createPdfScreen(navController, imageViewModel, images) }
+
+    fun RatingDialog(preferences: SharedPreferences?, onDismiss: () -> Unit, onConfirm: RatingDialogCallback?, composer: Composer, changed: Int) =
+        composer.compose { showRatingDialog(preferences!!, onDismiss, onConfirm!!) }
+
+    fun PdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel, composer: Composer, changed: Int) =
+        composer.compose { showViewPdfScreen(navController, pdf, imageViewModel) }
+}
+
+/** The rating handler's type (what RatingDialogCallback returns). */
+typealias RatingDialogCallback = (Int) -> Unit

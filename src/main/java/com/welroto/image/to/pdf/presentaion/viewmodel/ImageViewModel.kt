@@ -8,8 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
 import androidx.compose.runtime.toMutableStateList
 import com.welroto.image.to.pdf.presentaion.screen.ShowInterstitialAction
-import com.welroto.image.to.pdf.domain.model.PdfModel
-import nav.PdfViewerRoute
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -152,7 +150,6 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<String>) =
         ShowInterstitialAction(activity, this, navController, images.toMutableStateList<Any>())()
 
-    fun onImageClicked(activity: ComponentActivity, navController: NavController, pdf: PdfModel) {
-        navController.navigate(PdfViewerRoute(pdf.path))
-    }
+    /** The path of a PDF handed over by another app (SharePdfActivity). */
+    val shareUri get() = pdfRepository.shareUri
 }
