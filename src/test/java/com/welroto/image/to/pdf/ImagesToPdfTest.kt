@@ -66,6 +66,15 @@ class ImagesToPdfTest {
         assertFalse(reader.isEncrypted)
     }
 
+    @Test
+    fun anImageThatDoesNotDecodeIsLeftOut() {
+        Gallery.files[1].writeText("not an image")
+        pick(0, 1, 2)
+        screen.click(screen.clickables().last())
+        screen.waitFor { "Export" in screen.texts() }
+        assertEquals(2, PdfReader(File(activity.cacheDir, "output.pdf").path).numberOfPages)
+    }
+
     /** Makes the PDF of two images and exports it under the name, with the password when one is given. */
     private fun export(name: String, password: String?): File {
         pick(0, 1)
