@@ -2,23 +2,13 @@
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateSet
+import androidx.compose.runtime.compose
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.welroto.image.to.pdf.domain.model.ImageModel
-import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import hisavana.HisavanaNativeAd
-
-/** component/PasswordDialogContent.kt (issue 4). */
-class PasswordDialogContent(
-    val edName: MutableState<String>,
-    val edPassword: MutableState<String>,
-    val onNameChange: (String) -> Unit,
-    val onPasswordChange: (String) -> Unit,
-    val onDismiss: () -> Unit,
-    val screenState: ExportPdfAction,
-)
 
 /** component/NativeAdBinder.kt (issue 8): binds no ad. */
 class NativeAdBinder : (Any?) -> Any {
@@ -30,13 +20,14 @@ class NativeAdBinder : (Any?) -> Any {
     override fun invoke(input: Any?): Any = if (mode == 0) android.widget.FrameLayout(input as android.content.Context) else Unit
 }
 
-/** component/PageListLambda.kt (issue 4): kind 1 toggles an image's uri in the selection. */
-class PageListLambda(val selection: SnapshotStateSet<String>, val kind: Int) : (ImageModel) -> Unit {
-    override fun invoke(image: ImageModel) {
-        val uri = image.uri.toString()
-        if (uri in selection) selection.remove(uri) else selection.add(uri)
-    }
-}
-
 /** The Google native-ad binding (issue 6). */
 fun NativeAdView.bindAdView(ad: HisavanaNativeAd) {}
+
+/** component/FileCardContent.kt (issue 5): kind 0, the export dialog's password field. */
+class FileCardContent(val kind: Int, val obj1: Any, val obj2: Any) : Function3<Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val password = obj1 as MutableState<String>
+        (composer as Composer).compose { OutlinedTextField(password.value, obj2 as (String) -> Unit, singleLine = true) }
+    }
+}
