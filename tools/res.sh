@@ -13,6 +13,8 @@ for lib in target/aar/*/; do
   cp -r "$lib/res" "target/lib-res/$name"
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -1)")
 done
+# the Hisavana SDK's code reads its own R
+packages+=(com.cloud.hisavana.sdk)
 # framework-res.apk is of API 29: attributes of later APIs are dropped from the libraries' resources
 grep -rl 'android:lStar' target/lib-res | xargs -r sed -i -e 's/android:lStar="[^"]*"//' -e '/<attr name="android:lStar"/d'
 rm -rf target/flat && mkdir -p target/flat

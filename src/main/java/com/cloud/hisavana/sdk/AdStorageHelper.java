@@ -102,7 +102,7 @@ public abstract class AdStorageHelper {
         try {
             synchronized (AdStorageHelper.class) {
                 final int openMode = AdDatabaseHelper.openMode;
-                AdStorageHelper.database = DatabaseHolder.helper.getWritableDatabase();
+                AdStorageHelper.database = DatabaseHolder.dbHelper.getWritableDatabase();
             }
         } catch (final Throwable t) {
             // Failures are only logged, so the caller can receive null or a closed handle.

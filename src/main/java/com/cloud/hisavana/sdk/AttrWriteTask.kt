@@ -2,7 +2,7 @@ package com.cloud.hisavana.sdk
 
 import android.content.ContentValues
 import android.util.Log
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MiscUtils
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 
 /**
@@ -52,7 +52,7 @@ class AttrWriteTask(
             try {
                 db.endTransaction()
             } catch (e: Exception) {
-                j0_2.x(
+                MiscUtils.logException(
                     e,
                     StringBuilder("end transaction fail: "),
                     AdSdkLogger.getInstance(), TAG
@@ -87,7 +87,7 @@ class AttrWriteTask(
             try {
                 db.endTransaction()
             } catch (e: Exception) {
-                j0_2.x(
+                MiscUtils.logException(
                     e,
                     StringBuilder("insertClick end transaction fail: "),
                     AdSdkLogger.getInstance(), TAG

@@ -6,4 +6,8 @@ public abstract class DatabaseHolder {
      */
     public static final AdDatabaseHelper dbHelper = new AdDatabaseHelper(com.google.firebase.b_2.t(),
             "hisavana.db", null, 3140, 0);
+
+    public static android.database.sqlite.SQLiteDatabase getDatabase() {
+        return AdStorageHelper.getDatabase();
+    }
 }

@@ -41,7 +41,7 @@ class DbTask(val value: String, val type: Int) : Runnable {
                     try {
                         db.endTransaction()
                     } catch (e: java.lang.Exception) {
-                        androidx.lifecycle.j0_2.x(
+                        androidx.lifecycle.MiscUtils.logException(
                             e,
                             StringBuilder("deleteClicks end transaction fail: "),
                             AdSdkLogger.getInstance(),

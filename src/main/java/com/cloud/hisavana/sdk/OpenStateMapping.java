@@ -10,19 +10,19 @@ public abstract class OpenStateMapping {
      * catches NoSuchFieldError, so a constant missing at runtime leaves its slot 0 and class setup
      * does not fail.
      */
-    public static final int[] $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult = new int[StoreOpener.OpenResult.values().length];
+    public static final int[] $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult = new int[OpenResult.values().length];
 
     static {
         try {
-            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[StoreOpener.OpenResult.OPEN_PS.ordinal()] = 1;
+            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[OpenResult.OPEN_PS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[StoreOpener.OpenResult.OPEN_OTHER.ordinal()] = 2;
+            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[OpenResult.OPEN_OTHER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[StoreOpener.OpenResult.OPEN_FAILED.ordinal()] = 3;
+            $SwitchMap$com$cloud$hisavana$sdk$StoreOpener$OpenResult[OpenResult.OPEN_FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -81,7 +81,7 @@ class RetryTrackingDbManager : TrackingCallback {
 
         @JvmStatic
         @Throws(GsonUtil.GsonParseException::class)
-        fun queryTrackingData(queryLimit: String): List<DiskTrackingBean> {
+        fun queryTrackingData(queryLimit: String?): List<DiskTrackingBean> {
             var cursor: Cursor? = null
             DatabaseHolder.getDatabase()?.let {
                 cursor = it.query(

@@ -130,7 +130,7 @@ class SdkDbTask(
                     try {
                         AdStorageHelper.getDatabase()?.update(
                             "retry_tracking_table",
-                            TrackingValues.toContentValues(bean),
+                            RetryTrackingDbManager.toContentValues(bean),
                             "uuid=?",
                             arrayOf(bean.uuid)
                         )

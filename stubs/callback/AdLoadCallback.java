@@ -1,0 +1,17 @@
+// Stand-in for the Hisavana SDK's download callback (not served): hears a material download's result.
+package callback;
+
+import com.cloud.hisavana.sdk.common.bean.AdImage;
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
+
+public abstract class AdLoadCallback {
+    public final int kind;
+
+    public AdLoadCallback(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void onRequestSuccess(int code, AdImage image);
+
+    public abstract void onRequestError(TaErrorCode errorCode);
+}

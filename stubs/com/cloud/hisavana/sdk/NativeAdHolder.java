@@ -1,0 +1,14 @@
+// Stand-in for the Hisavana SDK's default-ad store (not served): the default ads of each code seat, once read from default_ad.
+package com.cloud.hisavana.sdk;
+
+import com.cloud.hisavana.sdk.data.bean.response.DefaultAdDTO;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class NativeAdHolder {
+    public static final ConcurrentHashMap<String, List<DefaultAdDTO>> instance = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, List<DefaultAdDTO>> defaultAdMap = instance;
+    public static final AtomicBoolean ready = new AtomicBoolean();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Hisavana SDK's native-ad info (not served): one native ad as handed to the app.
+package com.cloud.hisavana.sdk.common.bean;
+
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+
+public class TaNativeInfo {
+    private final AdsDTO adItem;
+
+    public TaNativeInfo(AdsDTO adItem) {
+        this.adItem = adItem;
+    }
+
+    public AdsDTO getAdItem() { return adItem; }
+}
