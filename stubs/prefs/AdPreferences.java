@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's preferences (not served): the SDK's own SharedPreferences file.
+// Stand-in for the Hisavana SDK's preferences (not served): the SDK's own SharedPreferences file, "hisavana".
 package prefs;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ public class AdPreferences {
     public static final AdPreferences instance = new AdPreferences();
 
     public SharedPreferences prefs() {
-        return com.google.firebase.b_2.t().getSharedPreferences("hisavana_sdk", Context.MODE_PRIVATE);
+        return com.google.firebase.b_2.t().getSharedPreferences("hisavana", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key, boolean def) { return prefs().getBoolean(key, def); }

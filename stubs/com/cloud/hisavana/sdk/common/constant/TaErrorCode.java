@@ -2,7 +2,7 @@
 package com.cloud.hisavana.sdk.common.constant;
 
 public class TaErrorCode {
-    public static final TaErrorCode ERROR_AD_DATA_IS_NULL = new TaErrorCode(4002, "ad data is null");
+    public static final TaErrorCode ERROR_AD_DATA_IS_NULL = new TaErrorCode(10004, "ad data is null");
     public static final TaErrorCode ERROR_PLACEMENT_ID_MISMATCH = new TaErrorCode(4003, "placement id mismatch");
     public static final TaErrorCode ERROR_AD_TYPE_MISMATCH = new TaErrorCode(4004, "ad type mismatch");
     public static final TaErrorCode ERROR_ADS_ARE_FILTERED = new TaErrorCode(4005, "ads are filtered");
@@ -17,8 +17,8 @@ public class TaErrorCode {
     public static final TaErrorCode MATERIAL_TYPE_IS_NOT_VIDEO_ERROR = new TaErrorCode(5002, "material type is not video");
     public static final TaErrorCode MAIN_VIDEO_DOWNLOAD_FAIL_ERROR = new TaErrorCode(5003, "main video download failed");
 
-    private final int errorCode;
-    private final String errorMessage;
+    public final int errorCode;
+    public final String errorMessage;
 
     public TaErrorCode(int errorCode, String errorMessage) {
         this.errorCode = errorCode;

@@ -26,6 +26,8 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     private Double secondPrice;
     private Double auctionSecondPrice;
     private long fill_ts;
+    /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
+    private long expireTime;
     private boolean offlineAd;
     private boolean interactiveAd;
     private boolean vastTypeAd;
@@ -56,7 +58,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     private List<String> showTrackingUrls;
     private List<String> clickTrackingUrls;
     private List<String> storeDeeplink;
-    private AdxImpBean impBeanRequest;
+    private transient AdxImpBean impBeanRequest;
     private PslinkInfo pslinkInfo;
     private VastData videoInfo;
     private NativeBean nativeObject;
@@ -98,6 +100,8 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     public Double getAuctionSecondPrice() { return auctionSecondPrice; }
     public void setAuctionSecondPrice(Double auctionSecondPrice) { this.auctionSecondPrice = auctionSecondPrice; }
     public long getFill_ts() { return fill_ts; }
+    public long getExpireTime() { return expireTime; }
+    public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
     public void setFill_ts(long fill_ts) { this.fill_ts = fill_ts; }
     public boolean isOfflineAd() { return offlineAd; }
     public void setOfflineAd(boolean offlineAd) { this.offlineAd = offlineAd; }
