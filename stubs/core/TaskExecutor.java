@@ -5,4 +5,8 @@ public final class TaskExecutor {
     public static void post(Runnable task) {
         base.TaskExecutor.execute(task);
     }
+
+    public static void post(app.result.TaskRunnable task) {
+        base.TaskExecutor.execute(task::onRun);
+    }
 }

@@ -89,9 +89,9 @@ class ConfigDbEventRunnableTest {
 
     @Test
     fun defaultAdDisplayTimesAreUpdated() {
-        val db = app.openOrCreateDatabase("hisavana.db", 0, null)
-        db.execSQL("CREATE TABLE default_ad (ad_creative_id TEXT, codeSeatId TEXT, displayed_times INTEGER, displayed_date TEXT)")
-        db.execSQL("INSERT INTO default_ad VALUES ('c1', 's1', 0, ''), ('c1', 's2', 0, '')")
+        val db = com.cloud.hisavana.sdk.H0.a()!!
+        db.execSQL("DELETE FROM default_ad")
+        db.execSQL("INSERT INTO default_ad (ad_creative_id, codeSeatId, displayed_times, displayed_date) VALUES ('c1', 's1', 0, ''), ('c1', 's2', 0, '')")
         ConfigDbEventRunnable(3, 2, "2026-12-13", "c1", "s1").run()
         db.rawQuery("SELECT displayed_times, displayed_date FROM default_ad ORDER BY codeSeatId", null).use {
             it.moveToFirst()

@@ -26,11 +26,14 @@ public final class AdDatabaseHelper extends SQLiteOpenHelper {
                 + " PRIMARY KEY (ad_creative_id, codeSeatId))");
         db.execSQL("CREATE TABLE IF NOT EXISTS retry_tracking_table (_id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT,"
                 + " tracking_data TEXT, create_time INTEGER, retry_times INTEGER, md5 TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS adList (_id INTEGER PRIMARY KEY AUTOINCREMENT, codeSeatId TEXT,"
+                + " is_offline_ad INTEGER, ad_request_ver INTEGER, ad_bean TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS cloud_config (_id INTEGER PRIMARY KEY, CloudConfig TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        for (String table : new String[] {"attr_impression", "attr_click", "default_ad", "retry_tracking_table"}) {
+        for (String table : new String[] {"attr_impression", "attr_click", "default_ad", "retry_tracking_table", "adList", "cloud_config"}) {
             db.execSQL("DROP TABLE IF EXISTS " + table);
         }
         onCreate(db);

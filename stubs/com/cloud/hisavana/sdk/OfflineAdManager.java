@@ -1,20 +1,33 @@
-// Stand-in for the Hisavana SDK's offline-ad store (not served): ads kept in its content provider's adList table.
+// Stand-in for the Hisavana SDK's offline-ad manager (not served): ads kept in the SDK's content provider (table adList).
 package com.cloud.hisavana.sdk;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OfflineAdManager {
     /** The provider's adList table. */
-    public android.net.Uri target;
+    public Uri target = AdContentProvider.adListUri();
 
     /** Stores each ad of the list under its code seat, on the SDK's worker after the work queued before. */
     public void handleAdList(List ads) {
         for (Object ad : ads) {
             app.result.TaskExecutor.instance.execute(() -> insert((AdsDTO) ad));
+        }
+    }
+
+    /** Keeps the offline ads of the list for later loads. */
+    public void addAds(List ads) {
+        for (Object item : ads) {
+            AdsDTO ad = (AdsDTO) item;
+            if (ad != null && ad.isOfflineAd()) {
+                insert(ad);
+            }
         }
     }
 
@@ -25,5 +38,36 @@ public class OfflineAdManager {
         values.put("ad_request_ver", ad.getAdRequestVer());
         values.put("ad_bean", com.google.firebase.b_2.E(ad));
         com.google.firebase.b_2.t().getContentResolver().insert(target, values);
+    }
+
+    public void updateAd(AdsDTO ad) {
+        ContentValues values = new ContentValues();
+        values.put("ad_bean", com.google.firebase.b_2.E(ad));
+        com.google.firebase.b_2.t().getContentResolver().update(target, values, "_id = ?",
+                new String[] {String.valueOf(ad.getTableId())});
+    }
+
+    /** The kept ads of a seat, newest request first; with offlineOnly only offline ads; creative ids in exclude left out. */
+    public List queryAdsByCodeSeatId(String codeSeatId, boolean offlineOnly, List exclude, boolean unused) {
+        List<AdsDTO> ads = new ArrayList<>();
+        String sql = "SELECT * FROM adList WHERE codeSeatId = ?" + (offlineOnly ? " AND is_offline_ad = 1" : "")
+                + " ORDER BY ad_request_ver DESC, _id";
+        try (Cursor cursor = com.google.firebase.b_2.t().getContentResolver().query(target, null, sql, new String[] {codeSeatId}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                AdsDTO ad = com.google.firebase.b_2.p(AdsDTO.class, cursor.getString(cursor.getColumnIndexOrThrow("ad_bean")));
+                if (ad == null || (exclude != null && exclude.contains(ad.getAdCreativeId()))) continue;
+                ad.setTableId(cursor.getInt(cursor.getColumnIndexOrThrow("_id")));
+                ads.add(ad);
+            }
+        }
+        return ads;
+    }
+
+    /** Whether a kept ad's material lies under name (its bean names the file). */
+    public boolean isFileInUse(String name) {
+        try (Cursor cursor = com.google.firebase.b_2.t().getContentResolver().query(target, null,
+                "SELECT _id FROM adList WHERE ad_bean LIKE ?", new String[] {"%" + name + "%"}, null)) {
+            return cursor != null && cursor.moveToFirst();
+        }
     }
 }

@@ -37,7 +37,7 @@ class HisavanaStorageTest {
         assertTrue(db.path.endsWith("hisavana.db"))
         assertEquals(3140, db.version)
         assertEquals(
-            listOf("attr_click", "attr_impression", "default_ad", "retry_tracking_table"),
+            listOf("adList", "attr_click", "attr_impression", "cloud_config", "default_ad", "retry_tracking_table"),
             rows("SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata' ORDER BY name").map { it[0] }
         )
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's ad checks (not served): expiry and material readiness.
+// Stand-in for the Hisavana SDK's ad checks (not served): expiry, material readiness and whether a kept ad can fill.
 package com.cloud.hisavana.sdk.common.util;
 
 import android.text.TextUtils;
@@ -23,5 +23,31 @@ public final class AdUtils {
         }
         String image = ad.getAdImgUrl();
         return !TextUtils.isEmpty(image) && new File(DiskLruCacheUtil.getCachePath(IMAGE_CACHE, image)).isFile();
+    }
+
+    /** A cached ad whose time is over. */
+    public static boolean isCacheAdEnd(AdsDTO ad) {
+        return isExpired(ad);
+    }
+
+    /** An offline ad can only be shown with a material to show offline. */
+    public static boolean isOfflineAdEfficient(AdsDTO ad) {
+        return !ad.isOfflineAd() || !TextUtils.isEmpty(ad.getAdImgUrl()) || !TextUtils.isEmpty(ad.getOfflineH5Url());
+    }
+
+    public static boolean isInvalid(AdsDTO ad) {
+        return isExpired(ad);
+    }
+
+    public static boolean isAdInvalid(AdsDTO ad) {
+        return ad == null || isExpired(ad);
+    }
+
+    /** 0 when a kept ad can fill now; 2 when it needs its material and the material is not kept. */
+    public static int validateAd(AdsDTO ad, boolean noNetwork) {
+        if ((noNetwork || ad.isOfflineAd()) && !isMaterialReady(ad, ad.isOfflineAd())) {
+            return 2;
+        }
+        return 0;
     }
 }
