@@ -1,7 +1,11 @@
-// Stand-in for a shortened string helper (not served): joins three parts.
+// Stand-in for a shortened Kotlin string helper compiled into Compose: joins strings.
 package androidx.compose.animation;
 
 public final class g0_2 {
+    public static String l(String first, String second) {
+        return first + second;
+    }
+
     public static String B(String first, String second, String third) {
         return first + second + third;
     }

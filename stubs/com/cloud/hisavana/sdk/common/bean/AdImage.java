@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's downloaded image (not served): the file and drawable of one ad image.
+// Stand-in for the Hisavana SDK's loaded image (not served): its status, drawable and source (the file it was read from).
 package com.cloud.hisavana.sdk.common.bean;
 
 import android.graphics.drawable.Drawable;
@@ -6,17 +6,17 @@ import android.widget.ImageView;
 
 public class AdImage {
     public final int status;
-    private final Drawable drawable;
-    private final String filePath;
+    public final Drawable drawable;
+    public final Object source;
 
-    public AdImage(int status, Drawable drawable, String filePath) {
+    public AdImage(int status, Drawable drawable, Object source) {
         this.status = status;
         this.drawable = drawable;
-        this.filePath = filePath;
+        this.source = source;
     }
 
     public Drawable getDrawable() { return drawable; }
-    public String getFilePath() { return filePath; }
+    public String getFilePath() { return source == null ? null : source.toString(); }
 
     public void attachView(ImageView view) {
         if (view != null && drawable != null) {

@@ -21,11 +21,21 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     private int tableId;
     private int isEffectiveShow;
     private int adRequestVer;
-    private int displayRule;
+    private String displayRule;
     private Double firstPrice;
     private Double secondPrice;
     private Double auctionSecondPrice;
     private long fill_ts;
+    private int codeSeatType;
+    private String planId;
+    private String adGroupId;
+    private String clickLink;
+    private boolean jumpToHalfscreen;
+    private int viewHeight;
+    private int viewWidth;
+    private String halfScreenType;
+    private boolean pslinkInfoStatus;
+    private int trackType;
     /** Epoch milliseconds after which the ad may no longer be shown; 0 for none. */
     private long expireTime;
     private boolean offlineAd;
@@ -91,8 +101,8 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     public void setIsEffectiveShow(int isEffectiveShow) { this.isEffectiveShow = isEffectiveShow; }
     public int getAdRequestVer() { return adRequestVer; }
     public void setAdRequestVer(int adRequestVer) { this.adRequestVer = adRequestVer; }
-    public int getDisplayRule() { return displayRule; }
-    public void setDisplayRule(int displayRule) { this.displayRule = displayRule; }
+    public String getDisplayRule() { return displayRule; }
+    public void setDisplayRule(String displayRule) { this.displayRule = displayRule; }
     public Double getFirstPrice() { return firstPrice; }
     public void setFirstPrice(Double firstPrice) { this.firstPrice = firstPrice; }
     public Double getSecondPrice() { return secondPrice; }
@@ -172,6 +182,16 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     public NativeBean getNativeObject() { return nativeObject; }
     public void setNativeObject(NativeBean nativeObject) { this.nativeObject = nativeObject; }
 
+    public int getCodeSeatType() { return codeSeatType; }
+    public String getPlanId() { return planId; }
+    public String getAdGroupId() { return adGroupId; }
+    public String getClick_link() { return clickLink; }
+    public boolean isJumpToHalfscreen() { return jumpToHalfscreen; }
+    public int getViewHeight() { return viewHeight; }
+    public int getViewWidth() { return viewWidth; }
+    public String getHalfScreenType() { return halfScreenType; }
+    public boolean getPslinkInfoStatus() { return pslinkInfoStatus; }
+    public int getTrackType() { return trackType; }
     /** Marks the ad as one that opens in the interactive click mode. */
     public void setInteractiveAd() { this.interactiveAd = true; }
 
