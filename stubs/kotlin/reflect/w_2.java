@@ -1,7 +1,5 @@
-// Stand-in for a shortened Kotlin helper class: the Hisavana SDK's request callback, a dp helper, file listing and deleting, packs two ints into a long, gzips and base64url-encodes a string.
+// Stand-in for a shortened Kotlin helper class: the Hisavana SDK's request callback, file helpers, a dp helper, packs two ints into a long; gzips and base64url-encodes a string.
 package kotlin.reflect;
-
-import android.content.res.Resources;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,12 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
 public abstract class w_2 {
-    /** Pixels for the given dp on this device. */
-    public static int x(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-    }
-
-    /** The request succeeded. */
+    /** The Hisavana SDK's request callback: the request succeeded. */
     public abstract void f();
 
     /** The request failed with code. */
@@ -70,5 +63,19 @@ public abstract class w_2 {
             throw new IllegalStateException(e);
         }
         return com.google.common.io.BaseEncoding.base64Url().encode(bytes.toByteArray());
+    }
+
+    /**
+     * Pixels for the given dp on this device. Classes under kotlin. may be loaded apart from the app's
+     * (a test host shares them), so the device's Resources are reached through the calling thread's loader.
+     */
+    public static int x(float dp) {
+        try {
+            Class<?> resources = Class.forName("android.content.res.Resources", true, Thread.currentThread().getContextClassLoader());
+            Object metrics = resources.getMethod("getDisplayMetrics").invoke(resources.getMethod("getSystem").invoke(null));
+            return (int) (dp * metrics.getClass().getField("density").getFloat(metrics) + 0.5f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

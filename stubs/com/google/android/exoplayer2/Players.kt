@@ -1,23 +1,20 @@
-// Stand-in for ExoPlayer's player, timeline and period under machine-shortened names (a renderer is not rebuilt): the player keeps its play, stop and release state.
+// Stand-in for ExoPlayer's player and period under machine-shortened names (a renderer is not rebuilt); the timeline is ExoPlayer's own, and the player keeps its play, stop and release state.
 package com.google.android.exoplayer2
 
 import player.PlaybackControl
 import tracking.MediaPeriodQueueTracker
 
-/** A timeline: the uids of its periods. */
-class Timeline(@JvmField val periodUids: List<Any?>)
-
 /** A period. */
 class x0_2
 
 /** A player: its timeline, the uid of the period it plays, and its play, stop and release state. */
-class E_2 @JvmOverloads constructor(private val timeline: Timeline? = null, @JvmField val currentPeriodUid: Any? = null) : PlaybackControl {
+class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EMPTY, @JvmField val currentPeriodUid: Any? = null) : PlaybackControl {
     @JvmField var playWhenReady = false
     @JvmField var stopped = false
     @JvmField var released = false
     @JvmField var surface: Any? = null
 
-    fun N(): Timeline = timeline ?: Timeline(emptyList())
+    fun N(): Timeline = timeline
 
     override fun isPlaying() = playWhenReady && !stopped && !released
 
