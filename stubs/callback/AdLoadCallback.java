@@ -1,7 +1,21 @@
-// Stand-in for the Hisavana SDK's image load callback (not served): told the result code.
+// Stand-in for the Hisavana SDK's download callback (not served): hears a material download's result.
 package callback;
 
-public class AdLoadCallback {
+import com.cloud.hisavana.sdk.common.bean.AdImage;
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
+
+public abstract class AdLoadCallback {
+    public final int kind;
+
+    public AdLoadCallback(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void onRequestSuccess(int code, AdImage image);
+
+    public abstract void onRequestError(TaErrorCode errorCode);
+
+    /** The image loader's result: a code and its data. */
     public void onResult(int code, Object data) {
     }
 }

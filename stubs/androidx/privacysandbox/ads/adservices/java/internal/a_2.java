@@ -1,4 +1,4 @@
-// Stand-in for machine-outlined helpers under a shortened name: joins two strings; stores a node's key hash (Compose).
+// Stand-in for machine-outlined helpers under a shortened name: joins strings; stores a node's key hash (Compose).
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 public final class a_2 {
@@ -15,5 +15,13 @@ public final class a_2 {
     public static void x(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
+    }
+
+    public static String q(StringBuilder sb, String separator, String last) {
+        return sb.append(separator).append(last).toString();
+    }
+
+    public static String j(int value, String text) {
+        return text + value;
     }
 }

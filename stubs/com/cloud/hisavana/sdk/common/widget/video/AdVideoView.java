@@ -5,10 +5,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.E_2;
+
 public class AdVideoView extends FrameLayout {
     public final View cover;
     /** Whether the video is playing. */
     public boolean e;
+    public boolean enabled = true;
+    public boolean started;
+    public E_2 player;
+    public Object listener;
 
     public AdVideoView(Context context) {
         super(context);
@@ -23,5 +29,9 @@ public class AdVideoView extends FrameLayout {
 
     public void setCompanionViewVisibility(int visibility) {
         cover.setVisibility(visibility);
+    }
+
+    public void initPlayer() {
+        player = new E_2();
     }
 }
