@@ -47,9 +47,8 @@ class DispatchTaskTest {
     @Test
     fun pointerAndFocusHelpers() {
         val pointers = MultiHandler(0, null, arrayListOf(p_2(1, false), p_2(2, true)))
-        assertTrue(DispatchTask(androidx.collection.s_2(), pointers).hasPointer(2))
-        assertFalse(DispatchTask(androidx.collection.s_2(), pointers).hasPointer(1))
-        assertFalse(DispatchTask(androidx.collection.s_2(), pointers).hasPointer(3))
+        val pointer = DispatchTask(androidx.collection.s_2(), pointers)
+        assertEquals(listOf(true, false, false), listOf(2L, 1L, 3L).map(pointer::hasPointer))
 
         val active = Class.forName("androidx.compose.ui.focus.FocusStateImpl").enumConstants!!.first()
         val transaction = DispatchTask(0)

@@ -1,7 +1,7 @@
 package app.delivery
 
 import catalog.CatalogEntry
-import com.google.android.exoplayer2.*
+import com.google.android.exoplayer2.M_2
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData
 import com.google.firebase.firestore.model.*
 import org.junit.Assert.*
@@ -34,7 +34,7 @@ class MultiTypeComparatorTest {
 
     @Test
     fun libraryItemsByTheirFields() {
-        val fieldIndex = { seq: Long, group: String -> com.google.firebase.firestore.model.a_2(1, group, emptyList(), c_2(seq, b_2.d)) }
+        val fieldIndex = { seq: Long, group: String -> a_2(1, group, emptyList(), c_2(seq, b_2.d)) }
         assertEquals(listOf("b", "a", "c"), sort(3, fieldIndex(2, "c"), fieldIndex(1, "b"), fieldIndex(2, "a")).map { it.b })
         assertEquals(listOf(1, 4), sort(4, items.Item(4), items.Item(1)).map { it.order })
         val segments = sort(7, SlowMotionData.Segment(10, 20, 2), SlowMotionData.Segment(0, 30, 4), SlowMotionData.Segment(0, 20, 4))

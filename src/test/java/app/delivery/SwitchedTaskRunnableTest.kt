@@ -25,14 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import source.MediaLoadData
-import source.MediaPeriodId
-import source.SourceEventDispatcher
-import source.SourceEventListener
-import ui.Container
-import ui.Item
-import ui.ItemBinder
-import ui.ItemState
+import source.*
+import ui.*
 import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
