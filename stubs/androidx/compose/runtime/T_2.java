@@ -1,4 +1,4 @@
-// Stand-in for Compose's shortened structural equality policy: hands on to the Compose runtime.
+// Bridge for Compose's structural equality policy under a shortened name: the real policy.
 package androidx.compose.runtime;
 
 public final class T_2 {

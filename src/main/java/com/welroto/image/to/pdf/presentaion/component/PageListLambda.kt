@@ -1,5 +1,6 @@
 package com.welroto.image.to.pdf.presentaion.component
 
+import androidx.compose.foundation.lazy.a
 import androidx.compose.runtime.internal.a_2
 import androidx.compose.runtime.snapshots.n_2
 import com.welroto.image.to.pdf.domain.model.ImageModel

@@ -2,6 +2,7 @@ package com.welroto.image.to.pdf.presentaion.screen
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.p_2
@@ -43,8 +44,7 @@ class LazyPdfListLambda private constructor(
                 // Variant 1 requires result to be a LazyListScope.
                 val lazyListScope = result as LazyListScope
                 val imagePaths = imageListState
-                // The activity may be null, and it is passed on as it is.
-                val hostActivity = activity as androidx.activity.r?
+                val hostActivity = activity as androidx.activity.r
                 val viewModel = imageViewModel as ImageViewModel
                 val navController = this.navController as p_2
 
