@@ -1,4 +1,4 @@
-// Stand-in name for Compose's SnapshotStateList: hands on to it.
+// Bridge for Compose's SnapshotStateList under its shortened name n_2: the real class.
 package androidx.compose.runtime.snapshots
 
 typealias n_2<T> = SnapshotStateList<T>

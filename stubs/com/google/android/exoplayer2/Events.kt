@@ -10,9 +10,11 @@ class Y_2(@JvmField val speed: Float)
 /** Tracks. */
 class l_2(@JvmField val groups: List<Any?>)
 
-/** The player's component listener: the player it serves (a), with its playback parameters (O), video output
+/** The player's component listener, also told when audio becomes noisy: the player it serves (a), with its playback parameters (O), video output
  * surface, video size (w0), listener set (m) and analytics collector (t), which record the events sent. */
 open class B_2(@JvmField val a: State) {
+    open fun onAudioBecomingNoisy() {}
+
     class State(@JvmField val O: Y_2?) {
         @JvmField
         var surface: android.view.Surface? = null

@@ -1,10 +1,13 @@
-// Stand-in for Compose's PointerInputEventData under a shortened name.
+// Stand-in for Compose's pointer input change and event data under a shortened name: a: its id, h: pressed;
+// b: uptime, c: screen position, d: position, e: down, f: pressure, g: type, i: history, j: scroll delta,
+// k: original position.
 package androidx.compose.ui.input.pointer;
 
 import java.util.ArrayList;
 
 public final class p_2 {
-    public long a;
+    public final long a;
+    public final boolean h;
     public long b;
     public long c;
     public long d;
@@ -14,4 +17,9 @@ public final class p_2 {
     public ArrayList i;
     public long j;
     public long k;
+
+    public p_2(long id, boolean pressed) {
+        this.a = id;
+        this.h = pressed;
+    }
 }
