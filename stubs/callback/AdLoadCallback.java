@@ -4,16 +4,22 @@ package callback;
 import com.cloud.hisavana.sdk.common.bean.AdImage;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 
-public abstract class AdLoadCallback {
+public class AdLoadCallback {
     public final int kind;
+
+    public AdLoadCallback() {
+        this(0);
+    }
 
     public AdLoadCallback(int kind) {
         this.kind = kind;
     }
 
-    public abstract void onRequestSuccess(int code, AdImage image);
+    public void onRequestSuccess(int code, AdImage image) {
+    }
 
-    public abstract void onRequestError(TaErrorCode errorCode);
+    public void onRequestError(TaErrorCode errorCode) {
+    }
 
     /** The image loader's result: a code and its data. */
     public void onResult(int code, Object data) {

@@ -54,4 +54,9 @@ public final class DeviceUtils {
     public static void logError(String message, Exception error) {
         Log.e("Omid", message, error);
     }
+
+    /** A key code as Compose packs it into a key: in the high 32 bits. */
+    public static long packSpValue(int keyCode) {
+        return (long) keyCode << 32;
+    }
 }

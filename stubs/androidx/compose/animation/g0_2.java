@@ -9,4 +9,8 @@ public final class g0_2 {
     public static String B(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String m(String first, String second, String third) {
+        return first + second + third;
+    }
 }

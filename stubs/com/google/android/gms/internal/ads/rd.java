@@ -5,4 +5,8 @@ import java.util.HashMap;
 
 public interface rd {
     void c(String name, HashMap params);
+
+    /** Told that the ad overlay closed. */
+    default void M() {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a loaded ad (renamed).
+package ads;
+
+public class LoadedAd {
+}
