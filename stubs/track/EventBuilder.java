@@ -29,4 +29,8 @@ public class EventBuilder {
         Log.i("Athena", tid + " " + name + " " + params);
         queue.add(this);
     }
+
+    public void send() {
+        report();
+    }
 }

@@ -12,6 +12,10 @@ public final class m_2 {
         Logger.get().debug(tag, message);
     }
 
+    public void k(String tag, String message) {
+        Logger.get().warning(tag, message);
+    }
+
     public void f(String tag, String message) {
         Logger.get().error(tag, message);
     }

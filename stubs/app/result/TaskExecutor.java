@@ -1,15 +1,16 @@
-// Stand-in for the Hisavana SDK's executor (not served): queued work on the SDK's worker thread.
+// Stand-in for the Hisavana SDK's executor (not served): queued work on the SDK's worker thread, posts on the main looper.
 package app.result;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import base.WorkerPool;
 
 public final class TaskExecutor {
     public static final TaskExecutor instance = new TaskExecutor();
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
     public void execute(Runnable task) {
-        worker.execute(task);
+        WorkerPool.instance.submit(task);
+    }
+
+    public static void post(Runnable task) {
+        base.TaskExecutor.execute(task);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Hisavana loaded image: its status, drawable and source.
+// Stand-in for the Hisavana SDK's loaded image (not served): its status, drawable and source (the file it was read from).
 package com.cloud.hisavana.sdk.common.bean;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 public class AdImage {
     public final int status;
@@ -12,5 +13,14 @@ public class AdImage {
         this.status = status;
         this.drawable = drawable;
         this.source = source;
+    }
+
+    public Drawable getDrawable() { return drawable; }
+    public String getFilePath() { return source == null ? null : source.toString(); }
+
+    public void attachView(ImageView view) {
+        if (view != null && drawable != null) {
+            view.setImageDrawable(drawable);
+        }
     }
 }

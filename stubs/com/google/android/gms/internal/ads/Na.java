@@ -1,17 +1,15 @@
-// Stand-in for Google Mobile Ads' crash reporter (machine-shortened, not served): writes the report to the Android log.
+// Stand-in for Google Mobile Ads' crash reporter (not served): logs the caught error.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.util.Log;
 
 public final class Na {
-    private static final Na INSTANCE = new Na();
-
     public static Na a(Context context) {
-        return INSTANCE;
+        return new Na();
     }
 
     public void b(String where, Throwable error) {
-        Log.e("Ads", where, error);
+        Log.w("Ads", where, error);
     }
 }

@@ -5,8 +5,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.E_2;
+
 public class AdVideoView extends FrameLayout {
     public final View cover;
+    /** Whether the video is playing. */
+    public boolean e;
+    public boolean enabled = true;
+    public boolean started;
+    public E_2 player;
+    public Object listener;
 
     public AdVideoView(Context context) {
         super(context);
@@ -17,5 +25,13 @@ public class AdVideoView extends FrameLayout {
     /** Hides the cover. */
     public void f() {
         cover.setVisibility(View.GONE);
+    }
+
+    public void setCompanionViewVisibility(int visibility) {
+        cover.setVisibility(visibility);
+    }
+
+    public void initPlayer() {
+        player = new E_2();
     }
 }

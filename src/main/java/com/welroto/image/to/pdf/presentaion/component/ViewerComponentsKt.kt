@@ -96,8 +96,9 @@ fun showPasswordDialog(
             onNameChange = onNameChange,
             onPasswordChange = onPasswordChange,
             onDismiss = onDismiss,
-            screenState
-        )
+            screenState,
+            0
+        ).invoke(currentComposer, 0)
     }
 
 }

@@ -11,10 +11,7 @@ import java.io.File
  */
 fun createPdf(context: Context, images: List<String>, pdfFile: MutableState<File?>, toastMessage: MutableState<String?>, isLoading: MutableState<Boolean>) {
     val pdf = File(context.cacheDir, "output.pdf")
-    PdfUtils.createPdfInBackground(context, images, pdf
-    ) { it ->
-        onCreateResult(pdfFile, context, toastMessage, isLoading, it)
-    }
+    PdfUtils.createPdfInBackground(context, images, pdf, LazyPdfListLambda(pdfFile, context, toastMessage, isLoading))
 }
 
 fun onCreateResult(pdfFile: MutableState<File?>, context: Context, toastMessage: MutableState<String?>, isLoading: MutableState<Boolean>, success: Boolean) {
@@ -25,4 +22,13 @@ fun onCreateResult(pdfFile: MutableState<File?>, context: Context, toastMessage:
         toastMessage.value = "Failed to create PDF"
     }
     isLoading.value = false
+}
+
+/** onCreateResult as the compiled-form LazyPdfListLambda calls it. */
+@Suppress("UNCHECKED_CAST")
+object CreatePdfScreen1 {
+    fun onCreateResult(pdfFile: MutableState<*>, context: Context, toastMessage: MutableState<*>, isLoading: MutableState<*>, success: Boolean) =
+        com.welroto.image.to.pdf.presentaion.screen.onCreateResult(
+            pdfFile as MutableState<File?>, context, toastMessage as MutableState<String?>, isLoading as MutableState<Boolean>, success
+        )
 }

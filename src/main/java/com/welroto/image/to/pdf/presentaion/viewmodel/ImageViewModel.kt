@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
-import com.welroto.image.to.pdf.domain.model.ImageModel
-import nav.CreatePdfModel
+import androidx.compose.runtime.toMutableStateList
+import com.welroto.image.to.pdf.presentaion.screen.ShowInterstitialAction
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -151,10 +151,9 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun loadImages() = pdfRepository.loadImages(application)
 
-    /** Opens the create-PDF screen with the picked images' uris. */
-    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<ImageModel>) {
-        navController.navigate(CreatePdfModel(images.map { it.uri.toString() }))
-    }
+    /** Opens the create-PDF screen with the picked images' uris, after the interstitial. */
+    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<String>) =
+        ShowInterstitialAction(activity, this, navController, images.toMutableStateList<Any>())()
 
     /** The path of a PDF handed over by another app (SharePdfActivity). */
     val shareUri get() = pdfRepository.shareUri
