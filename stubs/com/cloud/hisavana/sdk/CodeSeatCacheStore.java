@@ -8,7 +8,7 @@ public final class CodeSeatCacheStore {
 
     public void save(ConfigCodeSeatDTO seat) {
         if (seat.getCodeSeatId() == null || seat.getDefaultConfig()) return;
-        CodeSeatStore.instance.c.put(seat.getCodeSeatId(), seat);
+        CodeSeatStore.seatCache.put(seat.getCodeSeatId(), seat);
         base.WorkerPool.instance.submit(CodeSeatStore.instance::save);
     }
 }
