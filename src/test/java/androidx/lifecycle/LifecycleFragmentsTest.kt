@@ -60,6 +60,26 @@ class LifecycleFragmentsTest {
     }
 
     @Test
+    fun dispatchRunnableHandsItsEventOnOnceAndTransportUseIsMarked() {
+        val owner = Owner()
+        val events = mutableListOf<Lifecycle.Event>()
+        owner.registry.addObserver(LifecycleEventObserver { _, event -> events += event })
+        val create = l0_2(owner.registry, Lifecycle.Event.ON_CREATE)
+        create.run()
+        owner.registry.currentState = Lifecycle.State.STARTED
+        // A second run would take the owner back down to CREATED.
+        create.run()
+        assertEquals(listOf(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START), events)
+
+        val subchannel = io.grpc.internal.o0_2()
+        val transport = io.grpc.internal.k0(1)
+        l0_2(subchannel, 2, transport, true).run()
+        assertEquals(true, subchannel.t.transports[transport])
+        l0_2(subchannel, 2, transport, false).run()
+        assertEquals(false, subchannel.t.transports[transport])
+    }
+
+    @Test
     fun recreatorObserverActsOnStart() {
         val owner = Owner()
         owner.controller.performRestore(null)
