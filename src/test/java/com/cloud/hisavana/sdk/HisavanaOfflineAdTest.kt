@@ -23,7 +23,7 @@ class HisavanaOfflineAdTest {
     fun emptyStores() {
         val db = AdStorageHelper.getDatabase()
         for (table in listOf("adList", "cloud_config", "default_ad")) db.delete(table, null, null)
-        CodeSeatStore.instance.c.clear()
+        CodeSeatStore.seatCache.clear()
     }
 
     private fun offlineAd(id: String, expired: Boolean = false) = AdsDTO().apply {
