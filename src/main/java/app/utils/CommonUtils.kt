@@ -303,7 +303,7 @@ object CommonUtils {
                                         intent.putExtra("triggerTs", System.currentTimeMillis())
                                         com.google.firebase.b_2.t().startActivity(intent)
                                     } catch (e: Exception) {
-                                        androidx.lifecycle.x(
+                                        androidx.lifecycle.j0_2.x(
                                             e,
                                             StringBuilder("show failed --> "),
                                             com.cloud.hisavana.sdk.n_2.f(),

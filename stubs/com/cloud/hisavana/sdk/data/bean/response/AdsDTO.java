@@ -15,7 +15,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable, java.io.Serial
     private String triggerId;
     private String uuid;
     private Integer dspType;
-    private Integer materialType;
+    private Integer materialType = 0;
     private Integer pullNewestLive;
     private int source;
     private int showNum;
@@ -45,7 +45,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable, java.io.Serial
     private boolean downloadAd;
     private boolean updateClickUrl;
     private boolean adxAscribeRetryEnable;
-    private Boolean testResponse;
+    private Boolean testResponse = Boolean.FALSE;
     private Boolean optimizeTracking;
     private Integer fullScreenFlag;
     private String abTest;
