@@ -4,6 +4,10 @@ package androidx.collection;
 public final class s_2 {
     public final LongSparseArray<Object> values;
 
+    public s_2() {
+        values = new LongSparseArray<>();
+    }
+
     public s_2(int capacity) {
         values = new LongSparseArray<>(capacity);
     }

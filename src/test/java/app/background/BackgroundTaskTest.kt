@@ -2,12 +2,24 @@ package app.background
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.database.DatabaseUtils
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.Surface
 import com.google.android.exoplayer2.B_2
 import com.google.android.exoplayer2.B_2.State
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.cloud.hisavana.sdk.AdRef
+import com.cloud.hisavana.sdk.AdStorageHelper
+import com.cloud.hisavana.sdk.RetryTrackingDbManager
+import com.cloud.hisavana.sdk.common.bean.DiskTrackingBean
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
+import com.cloud.hisavana.sdk.manager.VideoMeasureManager
+import tracking.TrackingRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -93,9 +105,46 @@ class BackgroundTaskTest {
         BackgroundTask(session, 9).run()
         assertTrue(app.carrier.CarrierSession.registered.contains(session))
         val dispatcher = events.EventDispatcher()
+        var released = 0
+        dispatcher.listeners.add(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released++ }
+        })
         BackgroundTask(dispatcher, 14).run()
-        assertEquals(1028, dispatcher.sent.single()[1])
-        assertTrue(dispatcher.listeners.released)
+        assertEquals(1, released)
+        assertEquals(0, dispatcher.listeners.size())
+        val locations = ctx.getSystemService(LocationManager::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val fixes = mutableListOf<Location>()
+        BackgroundTask(location.provider.LocationProvider(locations) { fixes += it }, 8).run()
+        assertEquals(listOf(fix), fixes)
+    }
+
+    @Test
+    fun measureListKeepsTheLatestTwentyAds() {
+        val list = VideoMeasureManager.measureList
+        list.clear()
+        val refs = List(21) { AdRef().apply { ad = AdsDTO() } }
+        refs.forEach { BackgroundTask(it, 5).run() }
+        BackgroundTask(refs[5], 5).run()
+        assertEquals(20, list.size)
+        assertSame(refs[1], list.first())
+        assertSame(refs[5], list.last())
+    }
+
+    @Test
+    fun retryQueueDropsRowsOlderThanTwoDaysAndDeletesByUuid() {
+        val db = AdStorageHelper.getDatabase()
+        db.delete("retry_tracking_table", null, null)
+        fun bean(uuid: String) = DiskTrackingBean("http://example.invalid/$uuid").apply { setUUID(uuid) }
+        db.insert("retry_tracking_table", null, RetryTrackingDbManager.toContentValues(bean("old")).apply { put("create_time", 0L) })
+        TrackingRegistry.instance.running.set(true)
+        BackgroundTask(TrackingRegistry.instance, 6).run()
+        assertFalse(TrackingRegistry.instance.running.get())
+        TrackingRegistry.instance.save(bean("new"))
+        BackgroundTask(bean("new"), 7).run()
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db, "retry_tracking_table"))
     }
 
     @Test

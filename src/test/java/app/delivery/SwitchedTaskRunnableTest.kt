@@ -8,9 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cloud.hisavana.net.RequestParams
 import com.cloud.hisavana.sdk.api.view.AdDisclaimerView
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
-import com.google.android.exoplayer2.E_2
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.b0_2
+import com.google.android.exoplayer2.*
 import com.google.common.collect.R0_2
 import com.google.firebase.firestore.local.QueryPurpose
 import com.sun.net.httpserver.HttpServer
@@ -21,21 +19,14 @@ import com.unity3d.services.ads.operation.load.LoadOperationState
 import download.DownloadCallback
 import emoji.EmojiFontLoader
 import loader.LoadCallback
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import source.MediaLoadData
-import source.MediaPeriodId
-import source.SourceEventDispatcher
-import source.SourceEventListener
-import ui.Container
-import ui.Item
-import ui.ItemBinder
-import ui.ItemState
+import source.*
+import ui.*
 import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
@@ -77,7 +68,15 @@ class SwitchedTaskRunnableTest {
 
         val first = MediaPeriodId("a")
         val second = MediaPeriodId("b")
-        val collector = b0_2(E_2(Timeline(listOf("a", "b")), "b"))
+        val timeline = object : Timeline() {
+            override fun getWindowCount() = 0
+            override fun getWindow(index: Int, window: Window, defaultPositionProjectionUs: Long) = window
+            override fun getPeriodCount() = 2
+            override fun getPeriod(index: Int, period: Period, setIds: Boolean) = period
+            override fun getIndexOfPeriod(uid: Any) = listOf("a", "b").indexOf(uid)
+            override fun getUidOfPeriod(index: Int) = listOf("a", "b")[index]
+        }
+        val collector = b0_2(E_2(timeline, "b"))
         run(collector, 4, R0_2(listOf(first, second)), second)
         val tracker = collector.c.periodQueueTracker
         assertEquals(listOf(first, second), tracker.mediaPeriodQueue)

@@ -1,4 +1,4 @@
-// Stand-in for a merged library class under a machine-shortened name: a hard assertion.
+// Stand-in for a merged library class under a machine-shortened name: a hard assertion; Compose's Int.sp (the packed TextUnit value).
 package kotlinx.serialization.json.internal;
 
 public abstract class a_2 {
@@ -6,5 +6,9 @@ public abstract class a_2 {
         if (!condition) {
             throw new IllegalStateException("INTERNAL ASSERTION FAILED: " + message);
         }
+    }
+
+    public static long o(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 }
