@@ -1,10 +1,10 @@
-// Okio's buffered sink under its machine-shortened name: the bytes it is given.
+// Okio's buffered sink under its machine-shortened name: hands on to okio.
 package okio;
 
 public final class v_2 {
-    public final A_2 sink;
+    public final BufferedSink sink;
 
     public v_2(A_2 sink) {
-        this.sink = sink;
+        this.sink = Okio.buffer(sink);
     }
 }

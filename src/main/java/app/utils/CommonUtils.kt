@@ -738,7 +738,7 @@ object CommonUtils {
     }
     fun minusDuration(l1: Long, l2: Long, unit: DurationUnit): Duration {
         val a = l1 - l2
-        if (((l1 xor a) and (l1 xor l2).inv()) < 0) {
+        if (((l1 xor a) and (a xor l2).inv()) < 0) {
             // l1 ticks 和 l2 ticks 的符号正好相反。
             if (unit.compareTo(DurationUnit.MILLISECONDS) < 0) {
 

@@ -3,5 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface sa extends IInterface {
+import app.mobileads.SplashAdAction;
+
+public interface sa extends IInterface, SplashAdAction {
 }
