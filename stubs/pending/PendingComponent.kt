@@ -23,11 +23,3 @@ class NativeAdBinder : (Any?) -> Any {
 /** The Google native-ad binding (issue 6). */
 fun NativeAdView.bindAdView(ad: HisavanaNativeAd) {}
 
-/** component/FileCardContent.kt (issue 5): kind 0, the export dialog's password field. */
-class FileCardContent(val kind: Int, val obj1: Any, val obj2: Any) : Function3<Any?, Any?, Any?, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val password = obj1 as MutableState<String>
-        (composer as Composer).compose { OutlinedTextField(password.value, obj2 as (String) -> Unit, singleLine = true) }
-    }
-}

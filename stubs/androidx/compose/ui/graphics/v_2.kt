@@ -12,5 +12,3 @@ object v_2 {
 /** A packed colour as Color; 0 stands for the default (unspecified) colour. */
 fun colorOf(packed: Long) = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
 
-/** SolidColor of a packed colour. */
-fun c0_2(color: Long): Brush = SolidColor(colorOf(color))

@@ -12,6 +12,16 @@ import androidx.compose.material3.r3_2
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.H
+import androidx.compose.runtime.L
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.V
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.l
+import androidx.compose.runtime.m
+import androidx.compose.runtime.p
+import androidx.compose.runtime.x
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.presentaion.screen.ArrowLambdaSingleton
 import com.welroto.image.to.pdf.presentaion.screen.ContentLambdaSingle
@@ -101,8 +111,8 @@ class FileCardContent(
                 androidx.compose.runtime.c_2.W(composer, modifier, androidx.compose.ui.node.g_2.d)
                 val rowScope = X_2.c
                 // obj2 must be the SharePdfActivity in this branch, or the cast throws.
-                val onClick = FinishActivityAction(obj2 as SharePdfActivity, 1)
-                val icon = ArrowLambdaSingleton.iconContent
+                val onClick = FinishActivityAction(obj2 as SharePdfActivity)
+                val icon = ArrowLambdaSingleton.content
                 androidx.compose.material3.u_2.h(onClick, null, false, null, null, icon, composer, 196608, 30)
                 // File.name keeps only the last path segment. For example, "/storage/doc.pdf"
                 // shows as "doc.pdf".
@@ -158,7 +168,7 @@ class FileCardContent(
                 // Unlike branch 1, obj2 must be a p_2 here, and the click goes through
                 // NavigateBackAction with variant 4.
                 val onClick = NavigateBackAction(obj2 as androidx.navigation.p_2, 4)
-                val icon = ContentLambdaSingle.iconContent
+                val icon = ContentLambdaSingle.content
                 androidx.compose.material3.u_2.h(onClick, null, false, null, null, icon, composer, 196608, 30)
                 val name = File(obj1 as String).name
                 val text = name ?: "Unknown"

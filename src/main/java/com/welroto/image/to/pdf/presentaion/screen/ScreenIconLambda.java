@@ -44,13 +44,13 @@ public final class ScreenIconLambda implements ResultCallback2 {
         switch (this.id) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     // Worked example: changed 2 gives 2 & 0xb = 2, so skipping is tried; changed 3
                     // gives 3 & 0xb = 3, so the icon is drawn.
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -61,11 +61,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -75,11 +75,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 2:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -89,16 +89,16 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 3:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Builds the forward arrow vector once and caches it
-                    androidx.compose.ui.graphics.vector.f_2 arrowIcon = VectorCache.arrowForward;
+                    androidx.compose.ui.graphics.vector.ImageVector arrowIcon = VectorCache.arrowForward;
                     // Only the first call in a process builds the vector; after that the value in
                     // VectorCache.arrowForward is reused as is.
                     if (arrowIcon == null) {
@@ -131,11 +131,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -144,11 +144,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 5:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -157,11 +157,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 6:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -171,11 +171,11 @@ public final class ScreenIconLambda implements ResultCallback2 {
             // Also covers id 7 (IconFiveLambda), which has no case of its own.
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
-                        if (composerImpl.x()) {
-                            composerImpl.L();
+                        androidx.compose.runtime.Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
