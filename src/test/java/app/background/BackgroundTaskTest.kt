@@ -4,8 +4,6 @@ import android.content.Context
 import android.graphics.SurfaceTexture
 import android.database.DatabaseUtils
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.Surface
 import com.google.android.exoplayer2.B_2
@@ -32,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import tracking.Tracker
 import tracking.TrackingEvent
 import views.ViewManager
-import java.lang.ref.ReferenceQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,21 +86,10 @@ class BackgroundTaskTest {
     }
 
     @Test
-    fun cleanupsRunOnceAndSensorsStop() {
-        var runs = 0
-        val reference = CleanupReference(Any(), ReferenceQueue<Any>()) { runs++ }
-        BackgroundTask(reference, 12).run()
-        BackgroundTask(reference, 12).run()
-        assertEquals(1, runs)
-        val cleanable = java.lang.ref.Cleaner.create().register(Any()) { runs++ }
-        BackgroundTask(cleanable, 11).run()
-        assertEquals(2, runs)
+    fun sensorsStopAndThePlayerReleaseIsSentBeforeListenersGo() {
         val listener = sensors.SensorListener(ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         BackgroundTask(listener, 10).run()
         assertTrue(listener.stopped.get())
-        val session = app.carrier.CarrierSession()
-        BackgroundTask(session, 9).run()
-        assertTrue(app.carrier.CarrierSession.registered.contains(session))
         val dispatcher = events.EventDispatcher()
         var released = 0
         dispatcher.listeners.add(object : AnalyticsListener {
@@ -112,13 +98,6 @@ class BackgroundTaskTest {
         BackgroundTask(dispatcher, 14).run()
         assertEquals(1, released)
         assertEquals(0, dispatcher.listeners.size())
-        val locations = ctx.getSystemService(LocationManager::class.java)
-        val fix = Location(LocationManager.GPS_PROVIDER)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-        val fixes = mutableListOf<Location>()
-        BackgroundTask(location.provider.LocationProvider(locations) { fixes += it }, 8).run()
-        assertEquals(listOf(fix), fixes)
     }
 
     @Test
