@@ -8,7 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.welroto.image.to.pdf.domain.model.ImageModel
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import hisavana.HisavanaNativeAd
 
 /** component/PasswordDialogContent.kt (issue 4). */
 class PasswordDialogContent(
@@ -39,4 +38,4 @@ class PageListLambda(val selection: SnapshotStateSet<String>, val kind: Int) : (
 }
 
 /** The Google native-ad binding (issue 6). */
-fun NativeAdView.bindAdView(ad: HisavanaNativeAd) {}
+fun NativeAdView.bindAdView(ad: com.google.android.gms.ads.nativead.NativeAd) {}

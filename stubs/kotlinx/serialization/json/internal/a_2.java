@@ -1,4 +1,4 @@
-// Stand-in for a merged library class under a machine-shortened name: a hard assertion.
+// Stand-in for a merged library class under a machine-shortened name: a hard assertion, and Google Mobile Ads' ad-load callback (not served).
 package kotlinx.serialization.json.internal;
 
 public abstract class a_2 {
@@ -7,4 +7,10 @@ public abstract class a_2 {
             throw new IllegalStateException("INTERNAL ASSERTION FAILED: " + message);
         }
     }
+
+    /** An ad loaded. */
+    public void loadSucceeded(Object ad) {}
+
+    /** No ad loaded. */
+    public void loadFailed(app.utils.AdLoadError error) {}
 }

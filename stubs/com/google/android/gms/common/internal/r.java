@@ -18,4 +18,9 @@ public final class r {
     public static boolean n(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** Throws unless called on the main thread. */
+    public static void e(String message) {
+        Preconditions.checkMainThread(message);
+    }
 }

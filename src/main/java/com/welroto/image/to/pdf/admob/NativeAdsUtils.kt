@@ -11,30 +11,37 @@ import com.google.android.gms.internal.ads.qa
 import com.welroto.image.to.pdf.MainActivity
 import com.welroto.image.to.pdf.databinding.NativeAdViewBinding
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import com.welroto.image.to.pdf.utils.getPreferences
+import com.welroto.image.to.pdf.utils.PdfUtils.getPreferences
 import com.unity3d.ads.UnityAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import V4.LoadCallbackAdapter
-import V4.FullScreenCallbackAdapter
+import ads.LoadCallbackAdapter
+import ads.FullScreenCallbackAdapter
 import app.utils.CommonUtils
 import ads2.UnityShowListener
+import ads.AdListenerAdapter
+import app.delivery.SwitchingAdapter
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 
 /**
  * Process-wide singleton: every caller shares the same interstitial, counters and flags.
  */
 object NativeAdsUtils {
 
-    private var interstitialAd: I2.a_2? = null
-    private var adLoader: qa? = null
+    var interstitialAd: I2.a_2? = null
+    var adLoader: qa?
+        get() = AdCache.currentAd
+        set(value) { AdCache.currentAd = value }
     private var interstitialShowCount = 0
-    private var interstitialRetryCount = 0
-    private var adCounter = 0
+    var interstitialRetryCount = 0
+    var adCounter = 0
 
-    private var interstitialShown = false
+    var interstitialShown = false
 
-    private var isInterstitialLoaded = false
+    var isInterstitialLoaded = false
 
 
     fun initializeMobileAdsSdk(
@@ -61,6 +68,18 @@ object NativeAdsUtils {
         viewModel: ImageViewModel,
         adsNativeId: String?,
     ) {
+        MobileAds.initialize(applicationContext)
+        // Ads are requested on the main thread once the SDK is up: the banner with the id handed
+        // in, the native ad with pref "adm_native"; the native ad goes to AdCache.
+        applicationContext.runOnUiThread {
+            viewModel.adsEnabled.value = true
+            viewModel.loadBanner(adsNativeId)
+            AdLoader.Builder(applicationContext, getPreferences(applicationContext).getString("adm_native", "").toString())
+                .forNativeAd(SwitchingAdapter(applicationContext, 0))
+                .withAdListener(AdListenerAdapter(viewModel, 2))
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
     }
 
 

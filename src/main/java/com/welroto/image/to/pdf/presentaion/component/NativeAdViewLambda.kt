@@ -36,3 +36,8 @@ class NativeAdViewLambda(private val nativeAd: NativeAd, private val activity: C
         }
     }
 }
+
+/** Fills a Google native-ad view with the ad's own views (layout native_ad_view), as the update step does. */
+fun com.google.android.gms.ads.nativead.NativeAdView.bindAdView(ad: NativeAd) {
+    NativeAdViewLambda(ad, context as ComponentActivity, 1)(this)
+}

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
 import hisavana.HisavanaBannerAd
@@ -33,14 +34,14 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     val pdfRepository = MediaRepository()
     val bannerAd = mutableStateOf<AdView?>(null)
 
-    private val interstitialAd = mutableStateOf<Any?>(null)
+    val interstitialAd get() = nativeAd
 
     private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
-    val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+    val nativeAd = mutableStateOf<NativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
     private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
-    private val interstitialLoaded = mutableStateOf(false)
+    val interstitialLoaded = mutableStateOf(false)
     /**
      * Images load only if permission is already granted. This is READ_MEDIA_IMAGES on API 33+ and
      * WRITE_EXTERNAL_STORAGE below that. Nothing requests permission here, so without it the
@@ -115,7 +116,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun getNativeAd(): HisavanaNativeAd? = nativeAd.value
+    fun getNativeAd(): NativeAd? = nativeAd.value
     fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
     fun getBannerHolder(): HisavanaBannerAd? = bannerHolder.value
     fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolder.value = h }

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads mediation wrapper's interstitial holder under a renamed name (ad service, not served).
+package ads;
+
+import mediation.MediationListener;
+
+public class InterstitialAdHolder {
+    public MediationListener listener;
+    public I2.a_2 ad;
+}
