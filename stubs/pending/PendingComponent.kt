@@ -4,7 +4,6 @@ package com.welroto.image.to.pdf.presentaion.component
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateSet
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.welroto.image.to.pdf.domain.model.ImageModel
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -36,6 +35,3 @@ class PageListLambda(val selection: SnapshotStateSet<String>, val kind: Int) : (
         if (uri in selection) selection.remove(uri) else selection.add(uri)
     }
 }
-
-/** The Google native-ad binding (issue 6). */
-fun NativeAdView.bindAdView(ad: com.google.android.gms.ads.nativead.NativeAd) {}

@@ -5,7 +5,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.welroto.image.to.pdf.presentaion.screen.MainActivityContent
+import com.welroto.image.to.pdf.admob.NativeAdsUtils
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
+import com.welroto.image.to.pdf.utils.PdfUtils
 
 class MainActivity : ComponentActivity() {
 
@@ -13,6 +15,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The AdMob switch and the banner id come from the "MyPref" preferences.
+        val preferences = PdfUtils.getPreferences(this)
+        if (preferences.getBoolean("adm_status", false)) {
+            NativeAdsUtils.initializeMobileAdsSdk(this, preferences.getString("adm_banner", ""), imageViewModel)
+        }
         setContent { MainActivityContent(this) }
     }
 }
