@@ -5,7 +5,8 @@ import com.unity3d.ads.UnityAds
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
 /**
- * Tells the view model whether a Unity ad is ready to show.
+ * Marks the view model's Unity ad as loaded, so the next ad step shows it (NativeAdsUtils.showAd);
+ * a failed load leaves it unloaded.
  */
 class UnityLoadListener(private val viewModel: ImageViewModel) : IUnityAdsLoadListener {
     override fun onUnityAdsAdLoaded(placementId: String?) {

@@ -20,14 +20,14 @@ class UnityAds {
 
         /** Requests an ad for the placement; the listener hears of it on the main thread. */
         @JvmStatic
-        fun load(placementId: String, listener: IUnityAdsLoadListener) {
+        fun load(placementId: String?, listener: IUnityAdsLoadListener?) {
             val fills = AdServer.fills
             AdServer.answer {
                 if (fills) {
-                    loaded.add(placementId)
-                    listener.onUnityAdsAdLoaded(placementId)
+                    loaded.add(placementId.orEmpty())
+                    listener?.onUnityAdsAdLoaded(placementId)
                 } else {
-                    listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "No fill")
+                    listener?.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "No fill")
                 }
             }
         }

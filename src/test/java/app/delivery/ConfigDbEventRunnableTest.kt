@@ -9,10 +9,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.manager.NetStateManager
 import com.cloud.hisavana.sdk.r0_2
 import com.google.common.reflect.x_2
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,7 +87,7 @@ class ConfigDbEventRunnableTest {
     @Test
     fun defaultAdDisplayTimesAreUpdated() {
         val db = com.cloud.hisavana.sdk.H0.a()!!
-        db.execSQL("CREATE TABLE IF NOT EXISTS default_ad (ad_creative_id TEXT, codeSeatId TEXT, displayed_times INTEGER, displayed_date TEXT)")
+        db.execSQL("DELETE FROM default_ad")
         db.execSQL("INSERT INTO default_ad (ad_creative_id, codeSeatId, displayed_times, displayed_date) VALUES ('c1', 's1', 0, ''), ('c1', 's2', 0, '')")
         ConfigDbEventRunnable(3, 2, "2026-12-13", "c1", "s1").run()
         db.rawQuery("SELECT displayed_times, displayed_date FROM default_ad ORDER BY codeSeatId", null).use {

@@ -1,4 +1,4 @@
-// Stand-in for a merged library class under a machine-shortened name: a hard assertion, and Google Mobile Ads' ad-load callback (not served).
+// Stand-in for a merged library class under a machine-shortened name: a hard assertion; Compose's Int.sp (the packed TextUnit value); Google Mobile Ads' ad-load callback (not served).
 package kotlinx.serialization.json.internal;
 
 public abstract class a_2 {
@@ -6,6 +6,10 @@ public abstract class a_2 {
         if (!condition) {
             throw new IllegalStateException("INTERNAL ASSERTION FAILED: " + message);
         }
+    }
+
+    public static long o(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     /** An ad loaded. */

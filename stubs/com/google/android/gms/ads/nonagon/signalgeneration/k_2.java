@@ -30,4 +30,11 @@ public class k_2 {
                 new UnsupportedOperationException("Ad signals are not available here")));
         }
     }
+
+    public int generated;
+
+    /** Generates signals for the request; an ad service, so it only counts the calls. */
+    public void x3(dynamic.WrappedObject context, com.google.android.gms.internal.ads.zzbyy request, Object callback) {
+        generated++;
+    }
 }

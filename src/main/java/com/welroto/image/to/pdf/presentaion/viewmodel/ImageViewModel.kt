@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavController
-import com.welroto.image.to.pdf.domain.model.ImageModel
-import nav.CreatePdfModel
+import androidx.compose.runtime.toMutableStateList
+import com.welroto.image.to.pdf.presentaion.screen.ShowInterstitialAction
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
-import hisavana.HisavanaBannerAd
+import app.adview.AdSessionHolder as HisavanaBannerAd
 import hisavana.HisavanaNativeAd
 import hisavana.HisavanaNativeView
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<NativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
-    private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
+    private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
     /**
      * Images load only if permission is already granted. This is READ_MEDIA_IMAGES on API 33+ and
@@ -118,8 +118,13 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun getNativeAd(): NativeAd? = nativeAd.value
     fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
-    fun getBannerHolder(): HisavanaBannerAd? = bannerHolder.value
-    fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolder.value = h }
+    fun getBannerHolder(): HisavanaBannerAd? = bannerHolderState.value
+    fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolderState.value = h }
+
+    /** The rewarded session kept for the next ad step (CommonUtils.loadRewardedAd). */
+    var bannerHolder: HisavanaBannerAd?
+        @JvmName("bannerHolder") get() = getBannerHolder()
+        @JvmName("bannerHolder") set(h) = setBannerHolder(h)
 
     fun loadBanner(adUnitId: String?) {
         val ctx = getApplication<Application>()
@@ -147,10 +152,9 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     fun loadImages() = pdfRepository.loadImages(application)
 
-    /** Opens the create-PDF screen with the picked images' uris. */
-    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<ImageModel>) {
-        navController.navigate(CreatePdfModel(images.map { it.uri.toString() }))
-    }
+    /** Opens the create-PDF screen with the picked images' uris, after the interstitial. */
+    fun onImagesSelected(activity: ComponentActivity, navController: NavController, images: List<String>) =
+        ShowInterstitialAction(activity, this, navController, images.toMutableStateList<Any>())()
 
     /** The path of a PDF handed over by another app (SharePdfActivity). */
     val shareUri get() = pdfRepository.shareUri
