@@ -7,6 +7,13 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.i_2
 import androidx.lifecycle.Observer
+import androidx.lifecycle.d
+import androidx.compose.runtime.H
+import androidx.compose.runtime.L
+import androidx.compose.runtime.R
+import androidx.compose.runtime.b0
+import androidx.compose.runtime.p
+import androidx.compose.runtime.x
 
 import com.welroto.image.to.pdf.MainActivity
 import com.welroto.image.to.pdf.SharePdfActivity
@@ -23,7 +30,7 @@ import home.HomeScreen
  */
 class ScreenContentLambda(
     val activity: ComponentActivity,
-    val state: d0_2,
+    val state: d0_2<Any?>,
     val owner: Any,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
@@ -72,7 +79,7 @@ class ScreenContentLambda(
 
                     var errorObserver: Any? = composerImpl.H()
                     // Kind 0 reads owner as a d0_2; the other kind reads it as a j_2.
-                    val errorState = owner as d0_2
+                    val errorState = owner as d0_2<Any?>
                     if (errorObserver === i_2.a) {
                         errorObserver = ObserverFunctionWrapper(
                             StateUpdater(

@@ -19,6 +19,10 @@ class MediaRepository {
     val images = MutableLiveData<List<ImageModel>>()
     val pdfs = MutableLiveData<List<PdfModel>>()
 
+    /** The images and the PDFs under the names the main activity's content observes. */
+    val pickEvent get() = images
+    val errorEvent get() = pdfs
+
     /**
      * Uses binary units with two decimals: 1536 gives "1.50 KB", 3145728 gives "3.00 MB", and
      * anything under 1024 stays as plain bytes. The default locale may print a comma as the

@@ -28,3 +28,6 @@ fun NativeAdSection(mediaViewModel: ImageViewModel, activity: ComponentActivity,
 /** The compiled-form name of showGoogleNativeAd. */
 fun NativeAdBanner(mediaViewModel: ImageViewModel, activity: ComponentActivity, modifier: Modifier, composer: Composer, flags: Int) =
     composer.compose(flags) { showGoogleNativeAd(mediaViewModel, activity, modifier) }
+
+/** The share flow's picked-PDF callback (PdfLambda kind 1) under the name the activity content uses. */
+typealias UriCallback = PdfLambda

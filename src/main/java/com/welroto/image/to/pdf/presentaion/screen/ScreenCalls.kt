@@ -18,3 +18,11 @@ typealias PermissionCheckAction = () -> Unit
 
 /** The open, view and unlock actions of PdfActionHandler.kt. */
 typealias PdfActionHandler = () -> Unit
+
+/** The state setters under the name the activity content uses. */
+typealias StateUpdater = StateSetterLambda
+
+object SharePdfScreen {
+    /** The compiled-form call of showSharePdfScreen. */
+    fun content(pdf: String, composer: Composer, flags: Int) = composer.compose(flags) { showSharePdfScreen(pdf) }
+}

@@ -2,7 +2,6 @@ package com.welroto.image.to.pdf.presentaion.screen
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /**
  * The variant picks the cast: 0 and 1 need a String, 2 a nullable List, and others a non-null
