@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
 import app.adview.AdSessionHolder as HisavanaBannerAd
@@ -33,11 +34,11 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     val pdfRepository = MediaRepository()
     val bannerAd = mutableStateOf<AdView?>(null)
 
-    private val interstitialAd = mutableStateOf<Any?>(null)
+    val interstitialAd get() = nativeAd
 
     private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
-    val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+    val nativeAd = mutableStateOf<NativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
     private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
@@ -115,7 +116,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun getNativeAd(): HisavanaNativeAd? = nativeAd.value
+    fun getNativeAd(): NativeAd? = nativeAd.value
     fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
     fun getBannerHolder(): HisavanaBannerAd? = bannerHolderState.value
     fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolderState.value = h }
