@@ -1,10 +1,20 @@
-// Stand-in for the Hisavana SDK's report bundles (not served): the parameter bundle of an analytics event.
+// Stand-in for the Hisavana SDK's report bundles (not served): the parameter bundle of an analytics event, and the result report of a request.
 package report;
 
 import android.os.Bundle;
 
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
+import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
+
+import java.util.List;
+
 public final class BundleFactory {
     public static Bundle create(Bundle base) {
         return base == null ? new Bundle() : new Bundle(base);
+    }
+
+    /** Reports the result of an ad request. */
+    public static void sendResult(List ads, TaErrorCode error, AdxImpBean impBean, int source) {
+        tracking.BundleFactory.create(ads, error, impBean, source);
     }
 }

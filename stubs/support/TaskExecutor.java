@@ -8,6 +8,10 @@ public final class TaskExecutor {
         base.TaskExecutor.execute(task);
     }
 
+    public static void post(app.result.TaskRunnable task) {
+        base.TaskExecutor.execute(task::onRun);
+    }
+
     public static void showToast(int level, String msg) {
         base.TaskExecutor.execute(() -> Toast.makeText(com.google.firebase.b_2.t(), msg, Toast.LENGTH_SHORT).show());
     }

@@ -29,8 +29,9 @@ import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.HandlerThreadSupplier;
 
-import com.cloud.hisavana.sdk.G0_2;
-import com.cloud.hisavana.sdk.O_2;
+import com.cloud.hisavana.sdk.AdResultDispatcher;
+import com.cloud.hisavana.sdk.BaseAd;
+import com.cloud.hisavana.sdk.OfflineAdManager;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.n_2;
 import com.google.android.gms.internal.measurement.M_2;
@@ -349,36 +350,36 @@ public final class MultiHandler
             default: {
                 // Here primary is the ad list and secondary the request owner. A missing manager
                 // or a cleared weak reference drops the response without any callback.
-                O_2 providerManager = ((G0_2) this.secondary).a;
+                OfflineAdManager providerManager = ((AdResultDispatcher) this.secondary).adManager;
                 if (providerManager != null) {
                     n_2.f().d(3, "BaseAd", "onAdResponse");
-                    com.cloud.hisavana.sdk.m0_2 baseAd = (com.cloud.hisavana.sdk.m0_2) ((WeakReference) providerManager.b).get();
+                    BaseAd baseAd = providerManager.ad.get();
                     if (baseAd != null) {
                         List list = (List) this.primary;
                         if (list.isEmpty()) {
                             n_2.f().d(3, "ssp", "adList is empty");
-                            if (!baseAd.w()) {
-                                baseAd.c(TaErrorCode.ERROR_AD_DATA_IS_NULL, 1);
+                            if (!baseAd.isLoadRequested()) {
+                                baseAd.onLoadError(TaErrorCode.ERROR_AD_DATA_IS_NULL, 1);
                             }
                         } else {
-                            int adStatus = baseAd.b;
+                            int adStatus = baseAd.adStatus;
                             // Statuses 7 and 8 are logged as a timeout and the ads are not
                             // delivered.
                             if (adStatus != 8 && adStatus != 7) {
                                 int size = list.size();
-                                int adCount = baseAd.l;
+                                int adCount = baseAd.adCount;
                                 // Delivers at most adCount ads: 5 results with adCount 3 hands
                                 // over the first 3. If subList throws, as for a negative adCount,
                                 // the whole list goes out instead.
                                 if (size > adCount) {
                                     try {
-                                        baseAd.i(list.subList(0, adCount));
+                                        baseAd.onLoadSuccess(list.subList(0, adCount));
                                         return;
                                     } catch (Exception e) {
                                         // Falls back to delivering the full list.
                                     }
                                 }
-                                baseAd.i(list);
+                                baseAd.onLoadSuccess(list);
                             } else {
                                 n_2.f().d(3, "ssp", "Request time out");
                             }

@@ -12,10 +12,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTag
 import callbacks.ResultCallback
-import com.cloud.hisavana.sdk.G0_2
-import com.cloud.hisavana.sdk.O_2
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
-import com.cloud.hisavana.sdk.m0_2
 import com.google.android.gms.internal.measurement.c_2
 import com.google.android.gms.internal.measurement.g_2
 import com.google.android.gms.internal.measurement.o_2
@@ -103,24 +100,26 @@ class MultiHandlerTest {
         assertEquals("<p>", point.label)
     }
 
-    class Ad : m0_2() {
+    class Ad : com.cloud.hisavana.sdk.BaseAd(5, "seat") {
         var delivered: List<*>? = null
-        var error: TaErrorCode? = null
-        override fun w() = false
-        override fun c(errorCode: TaErrorCode, source: Int) { error = errorCode }
-        override fun i(ads: MutableList<Any?>) { delivered = ads }
+        override fun onLoadSuccess(ads: List<com.cloud.hisavana.sdk.data.bean.response.AdsDTO?>?) { delivered = ads }
+        override fun onLoadFinished(aAdsDTOList: List<com.cloud.hisavana.sdk.data.bean.response.AdsDTO?>?) {}
+        override fun getAds() = emptyList<com.cloud.hisavana.sdk.data.bean.response.AdsDTO?>()
     }
+
+    private fun dispatcher(ad: com.cloud.hisavana.sdk.BaseAd) = com.cloud.hisavana.sdk.AdResultDispatcher().apply { adManager = com.cloud.hisavana.sdk.OfflineAdManager(ad) }
 
     @Test
     fun adResponseDeliversAtMostTheAdCount() {
-        val ad = Ad().apply { l = 3 }
-        MultiHandler(12, G0_2(O_2(ad)), listOf(1, 2, 3, 4, 5)).onRun()
+        val ad = Ad().apply { adCount = 3 }
+        MultiHandler(12, dispatcher(ad), listOf(1, 2, 3, 4, 5)).onRun()
         assertEquals(listOf(1, 2, 3), ad.delivered)
-        val late = Ad().apply { b = 7 }
-        MultiHandler(12, G0_2(O_2(late)), listOf(1)).onRun()
+        val late = Ad().apply { adStatus = 7 }
+        MultiHandler(12, dispatcher(late), listOf(1)).onRun()
         assertEquals(null, late.delivered)
-        MultiHandler(12, G0_2(O_2(late)), emptyList<Any>()).onRun()
-        assertSame(TaErrorCode.ERROR_AD_DATA_IS_NULL, late.error)
+        val empty = Ad().apply { onlineRequestStatus = 1 }
+        MultiHandler(12, dispatcher(empty), emptyList<Any>()).onRun()
+        assertEquals(2, empty.onlineRequestStatus)
         var heard: List<*>? = null
         val listener = object : listener.AdListenerBase() { override fun onAdsLoaded(ads: java.util.ArrayList<*>?) { heard = ads } }
         MultiHandler(listener, 11, arrayListOf("n"), false).onRun()

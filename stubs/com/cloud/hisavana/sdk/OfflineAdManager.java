@@ -1,18 +1,55 @@
-// Stand-in for the Hisavana SDK's offline-ad manager (not served): ads kept in the SDK's content provider (table adList).
+// Stand-in for the Hisavana SDK's offline-ad manager (not served): ads kept in the SDK's content provider (table adList), and the result hand-over of one ad's material load.
 package com.cloud.hisavana.sdk;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class OfflineAdManager {
     /** The provider's adList table. */
     public Uri target = AdContentProvider.adListUri();
+    /** The ad whose load this manager serves, if any. */
+    public final WeakReference<BaseAd> ad;
+    public final Object owner;
+    public final int kind;
+
+    public OfflineAdManager() {
+        this(null, 0);
+    }
+
+    public OfflineAdManager(BaseAd ad) {
+        this(ad, 0);
+    }
+
+    public OfflineAdManager(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+        this.ad = new WeakReference<>(owner instanceof BaseAd ? (BaseAd) owner : null);
+    }
+
+    /** The material load of the owner's ad failed. */
+    public void onError(TaErrorCode errorCode) {
+        BaseAd baseAd = ad.get();
+        if (baseAd != null) {
+            baseAd.onLoadError(errorCode, 1);
+        }
+    }
+
+    /** The materials of the owner's ad are ready: it is delivered as loaded online. */
+    public void showAd(AdsDTO adsDTO) {
+        BaseAd baseAd = ad.get();
+        if (baseAd != null) {
+            baseAd.onOnlineAdLoaded(1, new ArrayList<>(Collections.singletonList(adsDTO)));
+        }
+    }
 
     /** Stores each ad of the list under its code seat, on the SDK's worker after the work queued before. */
     public void handleAdList(List ads) {

@@ -9,4 +9,12 @@ object NetStateManager {
 
     @JvmStatic
     fun setIsNetAvailable(available: Boolean) = isNetAvailable.set(available)
+
+    /** Whether the device has a connected network now. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun checkNetworkState(): Boolean {
+        val manager = com.google.firebase.b_2.t().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?
+        return (manager?.activeNetworkInfo?.isConnected == true).also { isNetAvailable.set(it) }
+    }
 }

@@ -14,7 +14,7 @@ public final class AdLoadState {
     public boolean loading;
     public AdsDTO ad;
     public OfflineAdManager callback;
-    public AtomicInteger counter;
+    public AtomicInteger imageCounter;
 
     /**
      * Clears loading before notifying, in both fail and success.
@@ -46,7 +46,7 @@ public final class AdLoadState {
         } else {
             list = EmptyList.INSTANCE;
         }
-        OfflineProviderManagerHolder.INSTANCE.addAds(list);
+        OfflineProviderManagerHolder.instance.addAds(list);
     }
 
 }

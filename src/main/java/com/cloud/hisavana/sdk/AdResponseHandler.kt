@@ -88,8 +88,8 @@ internal class AdResponseHandler(
                 val iterator = adList.iterator()
                 val adSeatType = data.adSeatType
                 val fullScreenFlag = data.fullScreenFlag
-                val creativeIds: MutableList<String> = mutableListOf()
-                val filterResults: MutableList<Int> = mutableListOf()
+                val creativeIds = ArrayList<String>()
+                val filterResults = ArrayList<Int>()
                 val testResponse = data.testResponse
                 while (iterator.hasNext()) {
                     val ad = iterator.next()
@@ -191,7 +191,7 @@ internal class AdResponseHandler(
                                 AdSdkLogger.getInstance()
                                     .log(Log.DEBUG, "ssp_load", "load ad pslink half")
                             } catch (e: Exception) {
-                                androidx.lifecycle.j0_2.C(
+                                androidx.lifecycle.C(
                                     e,
                                     StringBuilder("load ad extAppInfo error ="),
                                     AdSdkLogger.getInstance(),

@@ -25,18 +25,25 @@ import timer.IntSource
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
+abstract class BaseAd(@JvmField var codeSeatType: Int, @JvmField var codeSeatId: String?) {
+    @JvmField
     var requestId: String? = null
+    @JvmField
     var triggerId: String? = null
+    @JvmField
     var triggerNetState = 0
     var codeSeatConfig: ConfigCodeSeatDTO? = null
+    @JvmField
     var isBidding = false
 
     @Volatile
     var onlineRequestStatus = 0
+    @JvmField
     val requestTimer = IntSource(11)
+    @JvmField
     val fillTimer = IntSource(11)
     val sequenceCounter = AtomicInteger(1)
+    @JvmField
     var adCount = 1
     var fillTimeoutDuration = -1
     val autoPlayVideoAd = true
@@ -44,25 +51,34 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
     @JvmField
     var adStatus = 0
 
+    @JvmField
     var offlineAdEnable = false
     var cacheAdCount = 0
+    @JvmField
     var crossLevelComparison = false
+    @JvmField
     var cacheLoadStatus = 0
+    @JvmField
     var defaultLoadStatus = 0
     var isDefaultFallback = false
+    @JvmField
     var isBlocked = false
     var hasDelivered = false
 
+    @JvmField
     var cacheSource: String? = null
 
+    @JvmField
     @Volatile
     var requestStartTime: Long = 0
     var fillTimeOut = false
     val requestTimeoutTask = AdLoadTask(this, 2)
     val fillTimeoutTask = AdLoadTask(this, 3)
+    @JvmField
     val loadCallback: BannerNativeAdListener
     val adxRequest: AdResultDispatcher
     var defaultLoadEnabled = false
+    @JvmField
     var sessionId: String? = null
     var biddingCallback: AdActionHandler? = null
     val adList = ArrayList<AdsDTO?>()
@@ -73,7 +89,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
         val dispatcher = AdResultDispatcher()
         dispatcher.codeSeatId = this.codeSeatId
         adxRequest = dispatcher
-        adxRequest.providerManager = offlineAdManager
+        adxRequest.adManager = offlineAdManager
     }
 
     fun loadAdInternal() {
@@ -103,7 +119,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
         if (biddingCallback != null) {
             AdSdkLogger.getInstance()
                 .d(3, "ssp", "onTimeOut")
-            TaskExecutor.execute(ActionTask(biddingCallback, 0))
+            TaskExecutor.execute(ActionTask(biddingCallback, 4))
         }
     }
 
@@ -218,7 +234,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
                 codeSeatConfig.carouselCount
             )
             TaskExecutor.log(1, debugInfo)
-            val providerManager = OfflineProviderManagerHolder.manager
+            val providerManager = OfflineProviderManagerHolder.instance
             val seatId = codeSeatId
             val isOffline = triggerNetState == 1
             LogHelper.logConcat(
@@ -265,9 +281,9 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
                     "current cloud is default cloud ---> " + config.getDefaultConfig()
                 )
             }
-            adxRequest.adType = impBeanRequest.adt
+            adxRequest.requestType = impBeanRequest.adt
             val request = AdxRequest()
-            request.handler = OnlineAdListener(adxRequest, impBeanRequest, config)
+            request.handler = AdResponseHandler(adxRequest, impBeanRequest, config)
             request.bodyProvider = ImpBeanProvider(impBeanRequest, 1)
             request.config = ScheduleManager.instance.obtainConfig()
             request.impBean = impBeanRequest
@@ -364,7 +380,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
         return false
     }
 
-    fun onLoadSuccess(channelType: Int, ads: List<AdsDTO?>?) {
+    fun onOnlineAdLoaded(channelType: Int, ads: List<AdsDTO?>?) {
         if (channelType == 1) {
             // A channel 1 result means the online request is no longer in flight.
             onlineRequestStatus = 2
@@ -480,7 +496,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
         handleLoadedAds(requestAdList)
     }
 
-    abstract fun onAdsReceived(ads: List<AdsDTO?>?)
+    abstract fun onLoadSuccess(ads: List<AdsDTO?>?)
 
     fun handleLoadedAds(aAdsDTOList: List<AdsDTO?>?) {
         if (isLoadRequested()) {
@@ -613,8 +629,8 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
         cacheLoadStatus = 1
 
         BackgroundExecutor.instance.execute(
-            CacheAdQueryTask(
-                OfflineProviderManagerHolder.manager,
+            OfflineAdLoadTask(
+                OfflineProviderManagerHolder.instance,
                 codeSeatId, adCount,
                 AdLoadTask(this, 1),
                 isNoConnected, null
@@ -668,7 +684,7 @@ abstract class BaseAd(var codeSeatType: Int, var codeSeatId: String?) {
             if (ad == null || ad.isOfflineAd) return
 
             BackgroundExecutor.instance.execute(
-                OfflineAdTask(OfflineProviderManagerHolder.manager, ad, 0)
+                OfflineAdTask(OfflineProviderManagerHolder.instance, ad, 0)
             )
         }
 

@@ -1,0 +1,16 @@
+// Stand-in for the Hisavana SDK's banner page (not served): the web content of a banner ad and its ad.
+package com.cloud.hisavana.sdk;
+
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+
+import listener.BannerCallback;
+
+public class BannerWebContent {
+    public BaseAd baseAd;
+    public AdsDTO ad;
+
+    /** The banner page finished loading. */
+    public static void notifyCallback(BannerWebContent content, BannerCallback callback) {
+        if (callback != null) callback.onPageLoaded();
+    }
+}

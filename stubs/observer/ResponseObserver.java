@@ -1,0 +1,10 @@
+// Stand-in for the Hisavana SDK's response observer (not served): logs each ad response.
+package observer;
+
+import com.cloud.hisavana.sdk.AdSdkLogger;
+
+public final class ResponseObserver {
+    public static void onResponse(Object response) {
+        AdSdkLogger.getInstance().d(3, "ssp_load", "response " + (response == null ? "null" : "received"));
+    }
+}
