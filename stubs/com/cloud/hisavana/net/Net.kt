@@ -10,7 +10,11 @@ import okhttp3.Request
 import java.io.IOException
 
 /** d: hand cached bytes to onCacheFile; e: use the disk cache; g: the cache folder. */
-class RequestParams(@JvmField val e: Boolean, @JvmField val g: String?, @JvmField val d: Boolean)
+class RequestParams(@JvmField val e: Boolean, @JvmField val g: String?, @JvmField val d: Boolean) {
+    /** The body the request sends. */
+    @JvmField
+    var body: Any? = null
+}
 
 class HttpRequest {
     companion object {
