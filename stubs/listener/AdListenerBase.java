@@ -22,6 +22,7 @@ public abstract class AdListenerBase {
     public void onBiddingSuccess(BidInfo bidInfo) {}
     public void onBiddingFailed(TaErrorCode errorCode) {}
     public void onTimeout() {}
+    public void onBannerClosed(app.adview.AdView view) {}
 
     /** A load that ended without an ad. */
     public void onError(TaErrorCode errorCode) {

@@ -4,17 +4,16 @@ import app.adview.AdView
 import com.cloud.hisavana.sdk.AdMarker
 
 import com.cloud.hisavana.sdk.M_2
-import com.cloud.hisavana.sdk.R0_2
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
-import com.cloud.hisavana.sdk.common.util.a_2
+import com.cloud.hisavana.sdk.common.util.AdUtils
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.BidInfo
 import com.cloud.hisavana.sdk.h0_2
 import com.cloud.hisavana.sdk.j0_2
-import com.cloud.hisavana.sdk.m0_2
+import com.cloud.hisavana.sdk.BaseAd
 import com.cloud.hisavana.sdk.n_2
-import com.cloud.hisavana.sdk.q0_2
+import com.cloud.hisavana.sdk.AdConfigSync
 import com.google.android.gms.internal.measurement.N1_2
 import com.google.android.gms.measurement.internal.B0_2
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -59,15 +58,15 @@ class BannerNativeAdListener : AdListenerBase {
          * Returns the first entry of baseAd.n(), or null when that list is null or empty.
          */
         @JvmStatic
-        fun firstAd(baseAd: m0_2): AdsDTO? =
-            if (baseAd.n() != null && baseAd.n().size > 0) baseAd.n().get(0) as AdsDTO else null
+        fun firstAd(baseAd: BaseAd): AdsDTO? =
+            if (baseAd.getAds() != null && baseAd.getAds()!!.size > 0) baseAd.getAds()!!.get(0) as AdsDTO else null
     }
 
     /**
      * The ad is held weakly, so this listener never keeps it alive. Every kind 2 branch does
      * nothing once the ad is collected.
      */
-    constructor(ad: m0_2) : this(2, WeakReference(ad))
+    constructor(ad: BaseAd) : this(2, WeakReference(ad))
 
     /**
      * The caller picks kind. Passing 2 here would make the kind 2 branches fail their
@@ -81,14 +80,14 @@ class BannerNativeAdListener : AdListenerBase {
         when (kind) {
             0 -> Log.d("jordan Banner", "Ad click callback")
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.x()
-                    val cb = baseAd.e
+                    baseAd.onAdClick()
+                    val cb = baseAd.listener
                     if (cb != null) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: onAdClicked"
+                            "code seat id is ${baseAd.codeSeatId}: onAdClicked"
                         )
                         // The ad's callback is never invoked inline. Each kind 2 branch queues it
                         // on TaskExecutor, and only when baseAd.e is set.
@@ -104,16 +103,16 @@ class BannerNativeAdListener : AdListenerBase {
     override fun onAdClosed() {
         when (kind) {
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.y()
+                    baseAd.onAdHide()
                     val adsDTO = firstAd(baseAd)
                     AdEventLogger.instance.track(B0_2(14, adsDTO, null))
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     if (cb != null) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: onAdClosed"
+                            "code seat id is ${baseAd.codeSeatId}: onAdClosed"
                         )
                         TaskExecutor.execute(
                             h0_2(cb, 4)
@@ -139,19 +138,19 @@ class BannerNativeAdListener : AdListenerBase {
                 imageViewModel.setBannerLoaded(false)
             }
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.y()
+                    baseAd.onAdHide()
                     val adsDTO = firstAd(baseAd)
                     // closeType stays null when bannerView is null, and the close is still
                     // tracked.
                     val closeType = bannerView?.getCloseTypeUsedForTrack()
                     AdEventLogger.instance.track(B0_2(14, adsDTO, closeType))
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     if (cb != null) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: banner onAdClosed"
+                            "code seat id is ${baseAd.codeSeatId}: banner onAdClosed"
                         )
                         TaskExecutor.execute(
                             BannerCloseHolder(11, cb, bannerView)
@@ -165,16 +164,16 @@ class BannerNativeAdListener : AdListenerBase {
     override fun onNativeAdClosed(taNativeInfo: TaNativeInfo?) {
         when (kind) {
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.y()
+                    baseAd.onAdHide()
                     val adsDTO = firstAd(baseAd)
                     AdEventLogger.instance.track(B0_2(14, adsDTO, null))
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     if (cb != null) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: native onAdClosed"
+                            "code seat id is ${baseAd.codeSeatId}: native onAdClosed"
                         )
                         TaskExecutor.execute(
                             j0_2(cb, taNativeInfo, 1)
@@ -195,16 +194,16 @@ class BannerNativeAdListener : AdListenerBase {
                 Log.d("jordan native", "Ad request successful")
             }
             else -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     // Milliseconds elapsed since baseAd.t. For example, t taken 1500 ms earlier
                     // gives 1500, which is passed to f and logged.
-                    val fillTime = System.currentTimeMillis() - baseAd.t
-                    baseAd.f(baseAd.n(), fillTime, null, 0)
+                    val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
+                    baseAd.dispatchAds(baseAd.getAds(), fillTime, null, 0)
                     n_2.f().d(
                         3, "BaseAd",
-                        "code seat id is ${baseAd.a}: fill success ,fill time is ------》$fillTime"
+                        "code seat id is ${baseAd.codeSeatId}: fill success ,fill time is ------》$fillTime"
                     )
                     if (cb != null) {
                         TaskExecutor.execute(
@@ -212,7 +211,7 @@ class BannerNativeAdListener : AdListenerBase {
                         )
                     }
                     // m0_2.o runs after the callback is queued, whether or not a callback exists.
-                    m0_2.o(baseAd)
+                    BaseAd.logFillSuccess(baseAd)
                 }
             }
         }
@@ -237,12 +236,7 @@ class BannerNativeAdListener : AdListenerBase {
                         if (nativeAd == null) continue
                         // The first entry for which a_2.a returns false is kept, and the scan
                         // stops.
-                        if (!a_2.a(
-                                R0_2.a(
-                                    taNativeInfo
-                                )
-                            )
-                        ) {
+                        if (!AdUtils.isAdInvalid(taNativeInfo.adItem)) {
                             element = next
                             break
                         }
@@ -253,21 +247,21 @@ class BannerNativeAdListener : AdListenerBase {
                 Log.d("jordan native", "Ad request successful")
             }
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    val cb = baseAd.e
-                    val fillTime = System.currentTimeMillis() - baseAd.t
-                    baseAd.f(baseAd.n(), fillTime, null, 0)
+                    val cb = baseAd.listener
+                    val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
+                    baseAd.dispatchAds(baseAd.getAds(), fillTime, null, 0)
                     n_2.f().d(
                         3, "BaseAd",
-                        "code seat id is ${baseAd.a}: fill success ,fill time is ------》$fillTime"
+                        "code seat id is ${baseAd.codeSeatId}: fill success ,fill time is ------》$fillTime"
                     )
                     if (cb != null) {
                         TaskExecutor.execute(
                             MultiHandler(cb, 11, taNativeInfoList, false)
                         )
                     }
-                    m0_2.o(baseAd)
+                    BaseAd.logFillSuccess(baseAd)
                 }
             }
         }
@@ -277,20 +271,20 @@ class BannerNativeAdListener : AdListenerBase {
         when (kind) {
             0 -> Log.d("jordan Banner", "Ad show callback")
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    m0_2.e(baseAd, null)
-                    baseAd.z()
+                    BaseAd.cacheAd(baseAd, null)
+                    baseAd.onAdShow()
                     // Each show decrements k, and m0_2.e and z run on every show. The callback
                     // fires only while b is not 6 and a callback exists; b becomes 6 once k
                     // reaches zero or below. With k at 2, the first show notifies, the second
                     // notifies and sets 6, and the third is silent.
-                    val seqCounter = baseAd.k
+                    val seqCounter = baseAd.sequenceCounter
                     seqCounter.decrementAndGet()
-                    val cb = baseAd.e
-                    if (cb != null && baseAd.b != 6) {
+                    val cb = baseAd.listener
+                    if (cb != null && baseAd.adStatus != 6) {
                         if (seqCounter.get() <= 0) {
-                            baseAd.b = 6
+                            baseAd.adStatus = 6
                         }
                         LogWriter.getInstance().d(3, "ssp", "onAdShow")
                         TaskExecutor.execute(
@@ -305,9 +299,9 @@ class BannerNativeAdListener : AdListenerBase {
     override fun onLoadError(taErrorCode: TaErrorCode?) {
         when (kind) {
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     if (cb != null) {
                         TaskExecutor.execute(
                             N1_2(cb, 10, taErrorCode, false)
@@ -344,46 +338,46 @@ class BannerNativeAdListener : AdListenerBase {
             // Kind 1 also requires a non-null adError.
             1 -> Log.d("jordan native", "Ad request failed: ${adError!!.getErrorMessage()}")
             else -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.c.e()
-                    baseAd.d.e()
-                    val fillTime = System.currentTimeMillis() - baseAd.t
-                    baseAd.g()
-                    baseAd.f(
-                        null, fillTime, baseAd.n,
+                    baseAd.requestTimer.cancel()
+                    baseAd.fillTimer.cancel()
+                    val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
+                    baseAd.onAdStart()
+                    baseAd.dispatchAds(
+                        null, fillTime, baseAd.requestId,
                         if (adError != null) adError.errorCode else -1
                     )
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     // p decides both the state stored in b and which holder carries the failure to
                     // the callback.
-                    if (baseAd.p) {
-                        baseAd.b = 3
+                    if (baseAd.isBidding) {
+                        baseAd.adStatus = 3
                     } else {
-                        baseAd.b = 5
+                        baseAd.adStatus = 5
                     }
                     if (cb != null) {
                         if (adError != null) {
                             n_2.f().d(
                                 3, "BaseAd",
-                                "code seat id is ${baseAd.a}: fill error ,adErrorCode: =${adError.errorCode}  adError：=${adError.errorMessage}"
+                                "code seat id is ${baseAd.codeSeatId}: fill error ,adErrorCode: =${adError.errorCode}  adError：=${adError.errorMessage}"
                             )
                         }
                         TaskExecutor.execute(
-                            if (baseAd.p) AdMarker(
-                                11,
+                            if (baseAd.isBidding) NativeAdHolder(
+                                12,
                                 cb, adError
                             ) else NativeAdHolder(11, cb, adError)
                         )
                     }
                     val errorCode = if (adError != null) adError.errorCode else 0
-                    // Only error code 4011 calls q0_2.a.a(3); a null error never does.
+                    // Only error code 4011 calls AdConfigSync.sync(); a null error never does.
                     if (errorCode == 4011) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: fill error ,adErrorCode: =${errorCode} ----> send cloud config request"
+                            "code seat id is ${baseAd.codeSeatId}: fill error ,adErrorCode: =${errorCode} ----> send cloud config request"
                         )
-                        q0_2.a.a(3)
+                        AdConfigSync.sync()
                     }
                 }
             }
@@ -393,14 +387,14 @@ class BannerNativeAdListener : AdListenerBase {
     override fun onNativeAdClicked(taNativeInfo: TaNativeInfo?) {
         when (kind) {
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    baseAd.x()
-                    val cb = baseAd.e
+                    baseAd.onAdClick()
+                    val cb = baseAd.listener
                     if (cb != null) {
                         n_2.f().d(
                             3, "ssp",
-                            "code seat id is ${baseAd.a}: onNativeAdClick"
+                            "code seat id is ${baseAd.codeSeatId}: onNativeAdClick"
                         )
                         TaskExecutor.execute(
                             NativeClickHolder(cb, 11, taNativeInfo, false)
@@ -415,19 +409,19 @@ class BannerNativeAdListener : AdListenerBase {
         when (kind) {
             1 -> Log.d("jordan native", "Ad show")
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
                     // Unlike onAdShown, m0_2.e is called here only when taNativeInfo is non-null.
                     if (taNativeInfo != null) {
-                        m0_2.e(baseAd, taNativeInfo.adItem)
+                        BaseAd.cacheAd(baseAd, taNativeInfo.adItem)
                     }
-                    baseAd.z()
-                    val seqCounter = baseAd.k
+                    baseAd.onAdShow()
+                    val seqCounter = baseAd.sequenceCounter
                     seqCounter.decrementAndGet()
-                    val cb = baseAd.e
-                    if (cb != null && baseAd.b != 6) {
+                    val cb = baseAd.listener
+                    if (cb != null && baseAd.adStatus != 6) {
                         if (seqCounter.get() <= 0) {
-                            baseAd.b = 6
+                            baseAd.adStatus = 6
                         }
                         LogWriter.getInstance().d(3, "ssp", "onNativeAdShow")
                         TaskExecutor.execute(
@@ -442,7 +436,7 @@ class BannerNativeAdListener : AdListenerBase {
     override fun onAdImpression() {
         when (kind) {
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
                     // The impression is tracked even when no callback is set.
                     AdEventLogger.instance.track(
@@ -450,7 +444,7 @@ class BannerNativeAdListener : AdListenerBase {
                             firstAd(baseAd), 0
                         )
                     )
-                    val cb = baseAd.e
+                    val cb = baseAd.listener
                     if (cb != null) {
                         TaskExecutor.execute(
                             M_2(cb, 2)
@@ -468,16 +462,16 @@ class BannerNativeAdListener : AdListenerBase {
                 (owner as ImageViewModel).setBannerLoaded(false)
             }
             2 -> {
-                val baseAd = (owner as WeakReference<*>).get() as m0_2?
+                val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
                     // A timeout sets b to 7 and reports no ads with code 4001, timed from
-                    // baseAd.t, before calling A().
-                    baseAd.b = 7
-                    baseAd.f(
+                    // baseAd.requestStartTime, before calling A().
+                    baseAd.adStatus = 7
+                    baseAd.dispatchAds(
                         null,
-                        System.currentTimeMillis() - baseAd.t, null, 4001
+                        System.currentTimeMillis() - baseAd.requestStartTime, null, 4001
                     )
-                    baseAd.A()
+                    baseAd.onTimeOut()
                 }
             }
         }

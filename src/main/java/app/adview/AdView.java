@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 import com.cloud.hisavana.sdk.E_2;
 import com.cloud.hisavana.sdk.G_2;
 import com.cloud.hisavana.sdk.f0_2;
-import com.cloud.hisavana.sdk.m0_2;
-import com.cloud.hisavana.sdk.common.util.a_2;
+import com.cloud.hisavana.sdk.BaseAd;
+import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.welroto.image.to.pdf.MainActivity;
 
 import app.adrequest.AdRequest;
-import app.listener.AdListenerBase;
+import listener.AdListenerBase;
 import app.task.TaskRunner;
 
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class AdView extends RelativeLayout {
 
     public int getAdStatus() {
         // Returns 0 only when b is 4 and a_2.a returns false for J; otherwise -1.
-        if (adImpl != null && adImpl.b == 4 && !a_2.a(adImpl.J)) {
+        if (adImpl != null && adImpl.adStatus == 4 && !AdUtils.isAdInvalid(adImpl.J)) {
             return 0;
         }
         return -1;
@@ -70,7 +70,7 @@ public final class AdView extends RelativeLayout {
     }
 
     public int getFillAdType() {
-        return adImpl.q();
+        return adImpl.getAdSourceType();
     }
 
     public String getGameName() {
@@ -86,11 +86,11 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setBidding(boolean isBidding) {
-        m0_2 baseAd = adImpl;
-        int status = baseAd.b;
+        BaseAd baseAd = adImpl;
+        int status = baseAd.adStatus;
         // While status is 1 or 8, the bidding flag is left unchanged.
         if (status != 1 && status != 8) {
-            baseAd.p = isBidding;
+            baseAd.isBidding = isBidding;
         }
     }
 
@@ -111,7 +111,7 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setDefaultFillTimeoutDuration(int timeout) {
-        adImpl.x = timeout;
+        adImpl.setFillTimeoutDuration(timeout);
     }
 
     public void setHideAdCloseView(boolean hideAdCloseView) {
@@ -119,21 +119,21 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setListener(AdListenerBase listener) {
-        m0_2 baseAd = this.adImpl;
+        BaseAd baseAd = this.adImpl;
         if (baseAd == null) {
             return;
         }
-        baseAd.e = listener;
+        baseAd.listener = listener;
     }
 
     public void setPlacementId(String placementId) {
-        m0_2 baseAd = this.adImpl;
+        BaseAd baseAd = this.adImpl;
         if (baseAd == null) {
             return;
         }
         // Both adImpl.a and u.d are set to the same value.
-        baseAd.a = placementId;
-        baseAd.u.d = placementId;
+        baseAd.codeSeatId = placementId;
+        baseAd.getAdxRequest().codeSeatId = placementId;
     }
 
     public void setRequest(AdRequest request) {

@@ -195,9 +195,11 @@ class DispatchTaskTest {
         assertEquals(listOf("first ok", "second ok", "late ok"), ran)
     }
 
-    private class Result : callback.AdLoadCallback() {
+    private class Result : callback.AdLoadCallback(0) {
         val codes = ArrayList<Int>()
         override fun onResult(code: Int, data: Any?) { codes.add(code) }
+        override fun onRequestSuccess(code: Int, image: com.cloud.hisavana.sdk.common.bean.AdImage?) {}
+        override fun onRequestError(errorCode: com.cloud.hisavana.sdk.common.constant.TaErrorCode?) {}
     }
 
     @Test

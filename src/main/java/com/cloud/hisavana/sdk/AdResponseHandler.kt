@@ -191,7 +191,7 @@ internal class AdResponseHandler(
                                 AdSdkLogger.getInstance()
                                     .log(Log.DEBUG, "ssp_load", "load ad pslink half")
                             } catch (e: Exception) {
-                                androidx.lifecycle.C(
+                                androidx.lifecycle.j0_2.C(
                                     e,
                                     StringBuilder("load ad extAppInfo error ="),
                                     AdSdkLogger.getInstance(),

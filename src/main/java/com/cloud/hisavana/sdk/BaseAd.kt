@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.Xc
 import com.google.android.gms.internal.measurement.N1_2
 import debug.AdDebugSwitch
 import helper.LogHelper
+import listener.AdListenerBase
 import ads2.BannerNativeAdListener
 import report.AdsReportTask
 import ads.report.MediaCallRequestTask
@@ -81,6 +82,8 @@ abstract class BaseAd(@JvmField var codeSeatType: Int, @JvmField var codeSeatId:
     @JvmField
     var sessionId: String? = null
     var biddingCallback: AdActionHandler? = null
+    @JvmField
+    var listener: AdListenerBase? = null
     val adList = ArrayList<AdsDTO?>()
 
     init {

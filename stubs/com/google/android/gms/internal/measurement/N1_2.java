@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's code-seat config store under its shortened name (not served): the seats of the cloud config, kept through the SDK's content provider.
+// Stand-in for the Hisavana SDK's code-seat config store under its shortened name (not served): the seats of the cloud config, kept through the SDK's content provider; also its load-error task, telling the app's listener.
 package com.google.android.gms.internal.measurement;
 
 import android.database.Cursor;
@@ -15,7 +15,24 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import reflect.TypeToken;
 
-public class N1_2 {
+public class N1_2 implements Runnable {
+    private final listener.AdListenerBase listener;
+    private final com.cloud.hisavana.sdk.common.constant.TaErrorCode error;
+
+    public N1_2() {
+        this(null, 0, null, false);
+    }
+
+    public N1_2(listener.AdListenerBase listener, int kind, com.cloud.hisavana.sdk.common.constant.TaErrorCode error, boolean flag) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        listener.onLoadError(error);
+    }
+
     /** The provider's cloud-config table. */
     public Uri b = AdContentProvider.configUri();
     /** Seats by code seat id. */

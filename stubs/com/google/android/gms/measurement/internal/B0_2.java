@@ -1,4 +1,4 @@
-// Stand-in for an SDK result task: hands the result to its callback.
+// Stand-in for an SDK result task: hands the result to its callback; or the Hisavana SDK's close report, an analytics event of an ad's close.
 package com.google.android.gms.measurement.internal;
 
 public class B0_2 implements Runnable {
@@ -12,8 +12,25 @@ public class B0_2 implements Runnable {
         c = result;
     }
 
+    public B0_2(int kind, com.cloud.hisavana.sdk.data.bean.response.AdsDTO ad, Integer closeType) {
+        a = kind;
+        b = null;
+        c = new Object[] {ad, closeType};
+    }
+
     @Override
     public void run() {
-        b.onResult(c);
+        if (b != null) {
+            b.onResult(c);
+            return;
+        }
+        Object[] close = (Object[]) c;
+        com.cloud.hisavana.sdk.data.bean.response.AdsDTO ad = (com.cloud.hisavana.sdk.data.bean.response.AdsDTO) close[0];
+        if (ad == null) return;
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("ad_creative_id", ad.getAdCreativeId());
+        bundle.putString("code_seat_id", ad.getCodeSeatId());
+        if (close[1] != null) bundle.putInt("close_type", (Integer) close[1]);
+        new event.EventBuilder("ad_close", 8765).setParams(bundle).send();
     }
 }

@@ -35,10 +35,11 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     private val interstitialAd = mutableStateOf<Any?>(null)
 
-    private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
+    val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
     private val selectedPdfs = mutableStateOf<Any?>(null)
+    val nativeAdInfo get() = selectedPdfs
     private val bannerHolder = mutableStateOf<HisavanaBannerAd?>(null)
     private val interstitialLoaded = mutableStateOf(false)
     /**
