@@ -10,5 +10,6 @@ public final class CodeSeatStore {
     public static final N1_2 instance = new N1_2();
     public static final N1_2 manager = instance;
     public static final N1_2 INSTANCE = instance;
-    public static final ConcurrentHashMap<String, ConfigCodeSeatDTO> seatCache = instance.c;
+    @SuppressWarnings("unchecked")
+    public static final ConcurrentHashMap<String, ConfigCodeSeatDTO> seatCache = (ConcurrentHashMap<String, ConfigCodeSeatDTO>) instance.c;
 }

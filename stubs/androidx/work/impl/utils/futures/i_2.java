@@ -9,6 +9,10 @@ public final class i_2<V> extends AbstractFuture<V> {
         return setFuture(future);
     }
 
+    public boolean j(V value) {
+        return set(value);
+    }
+
     public boolean k(Throwable error) {
         return setException(error);
     }

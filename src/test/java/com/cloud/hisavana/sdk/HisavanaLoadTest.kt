@@ -25,7 +25,7 @@ class HisavanaLoadTest {
     fun emptyStores() {
         val db = AdStorageHelper.getDatabase()
         for (table in listOf("adList", "cloud_config", "default_ad")) db.delete(table, null, null)
-        CodeSeatStore.instance.c.clear()
+        CodeSeatStore.seatCache.clear()
         NativeAdHolder.instance.clear()
         NativeAdHolder.ready.set(false)
     }
@@ -76,7 +76,7 @@ class HisavanaLoadTest {
             waitUntil { AdPreferences.instance.getBoolean("preLoadNet", false) }
             assertEquals("http://ssp.invalid/ad", AdPreferences.instance.getString("hisavanaRequestUrl", ""))
             assertEquals("7", AdPreferences.instance.getString("hisavanaCurrentCloudControlVersion", ""))
-            CodeSeatStore.instance.c.clear()
+            CodeSeatStore.seatCache.clear()
             assertEquals(3, CodeSeatStore.instance.i("seat")!!.adShowCountLimit)
             assertTrue(CodeSeatStore.instance.o())
         }

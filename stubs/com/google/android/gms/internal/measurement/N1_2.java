@@ -1,4 +1,5 @@
-// Stand-in for the Hisavana SDK's code-seat config store under its shortened name (not served): the seats of the cloud config, kept through the SDK's content provider; also its load-error task, telling the app's listener.
+// Stand-in under a shortened name (not served): the Hisavana code-seat config store (the cloud config's seats, kept
+// through the SDK's content provider, in c); ExoPlayer's event dispatcher with the listener it calls (c); the Hisavana load-error task, telling the app's listener.
 package com.google.android.gms.internal.measurement;
 
 import android.database.Cursor;
@@ -16,12 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import reflect.TypeToken;
 
 public class N1_2 implements Runnable {
-    private final listener.AdListenerBase listener;
-    private final com.cloud.hisavana.sdk.common.constant.TaErrorCode error;
-
-    public N1_2() {
-        this(null, 0, null, false);
-    }
+    private listener.AdListenerBase listener;
+    private com.cloud.hisavana.sdk.common.constant.TaErrorCode error;
 
     public N1_2(listener.AdListenerBase listener, int kind, com.cloud.hisavana.sdk.common.constant.TaErrorCode error, boolean flag) {
         this.listener = listener;
@@ -36,8 +33,20 @@ public class N1_2 implements Runnable {
     /** The provider's cloud-config table. */
     public Uri b = AdContentProvider.configUri();
     /** Seats by code seat id. */
-    public final ConcurrentHashMap<String, ConfigCodeSeatDTO> c = new ConcurrentHashMap<>();
+    public Object c = new ConcurrentHashMap<String, ConfigCodeSeatDTO>();
     private volatile boolean initialized;
+
+    public N1_2() {
+    }
+
+    public N1_2(Object c) {
+        this.c = c;
+    }
+
+    @SuppressWarnings("unchecked")
+    private ConcurrentHashMap<String, ConfigCodeSeatDTO> seats() {
+        return (ConcurrentHashMap<String, ConfigCodeSeatDTO>) c;
+    }
 
     /** Whether the cloud config has been read. */
     public boolean o() {
@@ -46,10 +55,10 @@ public class N1_2 implements Runnable {
 
     /** The seat of id, reading the stored config first when none is held. */
     public ConfigCodeSeatDTO i(String id) {
-        if (c.isEmpty()) {
+        if (seats().isEmpty()) {
             k();
         }
-        return id == null ? null : c.get(id);
+        return id == null ? null : seats().get(id);
     }
 
     /** The seat of the id in the stored cloud config, or null. */
@@ -66,7 +75,7 @@ public class N1_2 implements Runnable {
                         new TypeToken<List<ConfigCodeSeatDTO>>() {}.getType());
                 if (seats != null) {
                     for (ConfigCodeSeatDTO seat : seats) {
-                        if (seat != null && seat.getCodeSeatId() != null) c.put(seat.getCodeSeatId(), seat);
+                        if (seat != null && seat.getCodeSeatId() != null) seats().put(seat.getCodeSeatId(), seat);
                     }
                 }
                 initialized = true;
@@ -89,7 +98,7 @@ public class N1_2 implements Runnable {
 
     /** Counts one more show of a seat and keeps it. */
     public void markImpression(String id) {
-        ConfigCodeSeatDTO seat = id == null ? null : c.get(id);
+        ConfigCodeSeatDTO seat = id == null ? null : seats().get(id);
         if (seat == null) return;
         seat.setCurrentShowTimes(seat.getCurrentShowTimes() + 1);
         seat.setLastShowAdTime(System.currentTimeMillis());
@@ -99,7 +108,7 @@ public class N1_2 implements Runnable {
     /** Writes the held seats back through the provider. */
     public void save() {
         android.content.ContentValues values = new android.content.ContentValues();
-        values.put("CloudConfig", com.google.firebase.b_2.E(new ArrayList<>(c.values())));
+        values.put("CloudConfig", com.google.firebase.b_2.E(new ArrayList<>(seats().values())));
         com.google.firebase.b_2.t().getContentResolver().update(b, values, null, null);
     }
 }

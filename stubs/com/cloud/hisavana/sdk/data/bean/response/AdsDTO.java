@@ -6,7 +6,7 @@ import com.cloud.hisavana.sdk.common.bean.PslinkInfo;
 import com.cloud.hisavana.sdk.common.bean.VastData;
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
 
-public class AdsDTO extends AdsProtocolBean implements Cloneable {
+public class AdsDTO extends AdsProtocolBean implements Cloneable, java.io.Serializable {
     private int maxShowCount;
     private String adCreativeId;
     private String codeSeatId;
@@ -15,7 +15,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     private String triggerId;
     private String uuid;
     private Integer dspType;
-    private Integer materialType;
+    private Integer materialType = 0;
     private Integer pullNewestLive;
     private int source;
     private int showNum;
@@ -45,7 +45,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable {
     private boolean downloadAd;
     private boolean updateClickUrl;
     private boolean adxAscribeRetryEnable;
-    private Boolean testResponse;
+    private Boolean testResponse = Boolean.FALSE;
     private Boolean optimizeTracking;
     private Integer fullScreenFlag;
     private String abTest;
