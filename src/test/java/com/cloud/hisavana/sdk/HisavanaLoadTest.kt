@@ -1,6 +1,7 @@
 package com.cloud.hisavana.sdk
 
 import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
+import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.DefaultAdDTO
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import listener.AdListenerBase
 import prefs.AdPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,28 @@ class HisavanaLoadTest {
             assertEquals(listOf("dflt"), load.filled!!.map { it!!.adCreativeId })
             assertEquals(4, load.filled!![0]!!.source)
             assertEquals(2, load.cacheLoadStatus)
+        }
+    }
+
+    @Test
+    fun anErrorAnswerOrNoServerEndsInTheListenersFailure() {
+        val closed = LocalAdServer { _, _ -> 200 to "" }.use { it.url("/ad") }
+        LocalAdServer { _, _ -> 200 to """{"code":1001,"message":"no fill"}""" }.use { server ->
+            // the online error, or the cache's and default's own when they end after it
+            for ((url, code) in listOf(server.url("/ad") to 1001, closed to AdxRequestHolder.NO_RESPONSE)) {
+                AdPreferences.instance.putString("hisavanaRequestUrl", url)
+                var failure: TaErrorCode? = null
+                val load = PlainAd("seat")
+                load.listener = object : AdListenerBase() {
+                    override fun onAdFailed(code: TaErrorCode?) { failure = code }
+                }
+                load.scheduleTimeout()
+                waitUntil { failure != null }
+                assertTrue(failure!!.errorCode in listOf(code, TaErrorCode.ERROR_TAKE_AD_FAILED.errorCode))
+                assertEquals(5, load.adStatus)
+                assertEquals(null, load.filled)
+            }
+            assertEquals(1, server.requests.size)
         }
     }
 

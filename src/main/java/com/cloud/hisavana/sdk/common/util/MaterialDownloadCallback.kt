@@ -76,7 +76,7 @@ class MaterialDownloadCallback(
                     // continue with the next material
                     DefaultMaterialManager.downloadNext(
                         second as String,
-                        (third as TypedHolder<*, *>).primary as TypedHolder<*, *>,
+                        (third as TypedHolder).first as TypedHolder?,
                         first as AtomicInteger,
                         fourth as (() -> Unit)
                     )
@@ -109,7 +109,7 @@ class MaterialDownloadCallback(
                 (first as AtomicInteger).getAndIncrement()
                 DefaultMaterialManager.downloadNext(
                     second as String,
-                    (third as TypedHolder<*, *>).primary as TypedHolder<*, *>,
+                    (third as TypedHolder).first as TypedHolder?,
                     first,
                     fourth as (() -> Unit)
                 )
