@@ -26,12 +26,12 @@ public class G_2 extends BaseAd {
 
     @Override
     public void onLoadSuccess(List<? extends AdsDTO> ads) {
-        J = ads == null || ads.isEmpty() ? null : ads.get(0);
+        onOnlineAdLoaded(1, ads);
     }
 
     @Override
     public void onLoadFinished(List<? extends AdsDTO> ads) {
-        onLoadSuccess(ads);
+        J = ads == null || ads.isEmpty() ? null : ads.get(0);
     }
 
     @Override

@@ -9,6 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.content.ContentValues
+import android.os.Looper
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import listener.AdListenerBase
 import prefs.AdPreferences
@@ -30,6 +36,16 @@ class HisavanaLoadTest {
         CodeSeatStore.seatCache.clear()
         NativeAdHolder.instance.clear()
         NativeAdHolder.ready.set(false)
+        storeSeat("")
+    }
+
+    /** The cloud config of the test's code seat, with no show limit and [more] of its settings. */
+    private fun storeSeat(more: String) {
+        com.google.firebase.b_2.t().contentResolver.insert(CodeSeatStore.instance.b, ContentValues().apply {
+            put("CloudConfig", """[{"codeSeatId":"seat","codeSeatType":5,"adShowCountLimit":-1$more}]""")
+        })
+        CodeSeatStore.seatCache.clear()
+        CodeSeatStore.instance.k()
     }
 
     private fun ad(id: String, expireTime: Long = 0) =
@@ -52,18 +68,25 @@ class HisavanaLoadTest {
     }
 
     @Test
-    fun withoutAnAnswerTheLoadFallsBackToTheStoredDefaultAd() {
+    fun whenTheServerIsSlowTheFillTimeoutFallsBackToTheStoredDefaultAd() {
+        storeSeat(""","fillTimeoutDuration":1000""")
         SdkDbTask(DefaultAdDTO().apply {
             adCreativeId = "dflt"; codeSeatId = "seat"; adRequestVersion = 1; filePath = "/files/dflt.0"; adBeanJson = ad("dflt")
         }, 2).run()
-        LocalAdServer { _, _ -> 500 to "" }.use { server ->
+        val answer = CountDownLatch(1)
+        LocalAdServer { _, _ -> answer.await(10, TimeUnit.SECONDS); 500 to "" }.use { server ->
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             val load = PlainAd("seat")
             load.scheduleTimeout()
+            waitUntil { server.requests.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, load.adStatus)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             waitUntil { load.adStatus == 4 }
             assertEquals(listOf("dflt"), load.filled!!.map { it!!.adCreativeId })
             assertEquals(4, load.filled!![0]!!.source)
             assertEquals(2, load.cacheLoadStatus)
+            answer.countDown()
         }
     }
 
