@@ -58,9 +58,14 @@ class HisavanaLoadTest {
             200 to """{"code":0,"data":{"codeSeatId":"seat","codeSeatType":5,"ads":[${ad("fresh")},${ad("old", expired)}]}}"""
         }.use { server ->
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
+            var loaded = false
             val load = PlainAd("seat")
+            load.listener = object : AdListenerBase() {
+                override fun onAdLoaded() { loaded = true }
+            }
             load.scheduleTimeout()
-            waitUntil { load.adStatus == 4 }
+            waitUntil { loaded }
+            assertEquals(4, load.adStatus)
             assertEquals(listOf("fresh"), load.filled!!.map { it!!.adCreativeId })
             assertEquals(1, load.filled!![0]!!.source)
             assertTrue(server.requests.single().startsWith("/ad"))
