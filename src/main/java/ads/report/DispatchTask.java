@@ -32,7 +32,7 @@ import java.util.concurrent.locks.Lock;
 
 import work.WorkItem;
 
-import v2.IntSource;
+import timer.IntSource;
 
 import tracking.LocalDatabase;
 import tracking.ObserverEntry;
@@ -285,7 +285,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                AdLoadTask adLoadTask = (AdLoadTask) ((IntSource) this.target).callback;
+                AdLoadTask adLoadTask = (AdLoadTask) ((IntSource) this.target).task;
                 if (adLoadTask != null) {
                     // Type 2 cancels the fill timer and reports a timeout to the listener. Every
                     // other type cancels loading, then fills by comparison or falls back to the
@@ -294,7 +294,7 @@ public final class DispatchTask implements Runnable {
                         default:
                             AdSdkLogger.getInstance().log(5, "BaseAd", "cloudLoadTimeOutCallback isTimeOut");
                             com.cloud.hisavana.sdk.BaseAd timedOutAd = adLoadTask.request;
-                            timedOutAd.cancelLoading();
+                            timedOutAd.markFillTimedOut();
                             if (timedOutAd.crossLevelComparison) {
                                 timedOutAd.takeAdToFill();
                                 return;
