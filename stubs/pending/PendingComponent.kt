@@ -2,13 +2,7 @@
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.compose
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import hisavana.HisavanaNativeAd
 
 /** component/NativeAdBinder.kt (issue 8): binds no ad. */
 class NativeAdBinder : (Any?) -> Any {
@@ -19,7 +13,3 @@ class NativeAdBinder : (Any?) -> Any {
 
     override fun invoke(input: Any?): Any = if (mode == 0) android.widget.FrameLayout(input as android.content.Context) else Unit
 }
-
-/** The Google native-ad binding (issue 6). */
-fun NativeAdView.bindAdView(ad: HisavanaNativeAd) {}
-

@@ -113,7 +113,9 @@ fun showBannerAd(
     // view is removed on the next recomposition.
     if (bannerAd != null && isAdsEnable)
         AndroidView(
-            factory = { bannerAd },
+            // The one banner view moves to the screen that shows it now (both are composed while
+            // the navigation passes from one to the other).
+            factory = { (bannerAd.parent as? android.view.ViewGroup)?.removeView(bannerAd); bannerAd },
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
