@@ -9,6 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import app.adview.AdView
+import com.welroto.image.to.pdf.MainActivity
 import org.robolectric.Shadows.shadowOf
 import android.content.ContentValues
 import android.os.Looper
@@ -59,15 +62,16 @@ class HisavanaLoadTest {
         }.use { server ->
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             var loaded = false
-            val load = PlainAd("seat")
-            load.listener = object : AdListenerBase() {
+            val banner = AdView(Robolectric.buildActivity(MainActivity::class.java).get(), "seat")
+            banner.setListener(object : AdListenerBase() {
                 override fun onAdLoaded() { loaded = true }
-            }
-            load.scheduleTimeout()
+            })
+            banner.loadAd()
             waitUntil { loaded }
-            assertEquals(4, load.adStatus)
-            assertEquals(listOf("fresh"), load.filled!!.map { it!!.adCreativeId })
-            assertEquals(1, load.filled!![0]!!.source)
+            assertEquals(0, banner.adStatus)
+            assertEquals(listOf("fresh"), banner.adImpl.getAds()!!.map { it!!.adCreativeId })
+            assertEquals(1, banner.adImpl.J.source)
+            assertEquals(0, banner.fillAdType)
             assertTrue(server.requests.single().startsWith("/ad"))
         }
     }
