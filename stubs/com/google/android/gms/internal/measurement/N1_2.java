@@ -1,5 +1,5 @@
 // Stand-in under a shortened name (not served): the Hisavana code-seat config store (the cloud config's seats, kept
-// through the SDK's content provider, in c); ExoPlayer's event dispatcher with the listener it calls (c).
+// through the SDK's content provider, in c); ExoPlayer's event dispatcher with the listener it calls (c); the Hisavana load-error task, telling the app's listener.
 package com.google.android.gms.internal.measurement;
 
 import android.database.Cursor;
@@ -16,7 +16,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import reflect.TypeToken;
 
-public class N1_2 {
+public class N1_2 implements Runnable {
+    private listener.AdListenerBase listener;
+    private com.cloud.hisavana.sdk.common.constant.TaErrorCode error;
+
+    public N1_2(listener.AdListenerBase listener, int kind, com.cloud.hisavana.sdk.common.constant.TaErrorCode error, boolean flag) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        listener.onLoadError(error);
+    }
+
     /** The provider's cloud-config table. */
     public Uri b = AdContentProvider.configUri();
     /** Seats by code seat id. */
