@@ -1,13 +1,8 @@
-// Stand-ins for the Hisavana SDK's native ad holder and view (not in the tree): they hold no ad.
+// Stand-ins for the Hisavana SDK's native ad holder and view (not in the tree): the holder holds no ad; the view is the SDK's native view.
 package hisavana
-
-import android.content.Context
-import android.widget.FrameLayout
 
 class HisavanaNativeAd {
     fun destroy() {}
 }
 
-class HisavanaNativeView(context: Context) : FrameLayout(context) {
-    fun destroy() {}
-}
+typealias HisavanaNativeView = com.cloud.hisavana.sdk.api.view.b_2

@@ -1,12 +1,51 @@
-// Bridge for the material icons' drop-down arrow under the name the compiled-form code uses: the real icon.
+// Bridge under a shortened name: the material icons' drop-down arrow (the real icon), and the Hisavana SDK's native-ad binding (not served).
 package s5;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowDropDownKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.cloud.hisavana.net.disklrucache.utils.DiskLruCacheUtil;
+import com.cloud.hisavana.sdk.api.view.AdBadgeView;
+import com.cloud.hisavana.sdk.api.view.b_2;
+import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
+import com.cloud.hisavana.sdk.common.util.AdUtils;
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
+import com.cloud.hisavana.sdk.data.bean.response.NativeBean;
+import hisavana.HisavanaNativeAd;
 
 public final class BundleFactory {
     public static ImageVector dropDownIcon() {
         return ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
+    }
+
+    /** Shows the native ad's badge, image, title, text and button in the view, in place of what it showed. */
+    public static void bindNativeAd(Activity activity, TaNativeInfo info, HisavanaNativeAd nativeAd, b_2 view) {
+        view.removeAllViews();
+        AdsDTO ad = info.getAdItem();
+        NativeBean bean = ad == null ? null : ad.getNativeObject();
+        view.addView(new AdBadgeView(activity, null));
+        if (ad != null && ad.getAdImgUrl() != null) {
+            ImageView image = new ImageView(activity);
+            image.setImageBitmap(BitmapFactory.decodeFile(DiskLruCacheUtil.getCachePath(AdUtils.IMAGE_CACHE, ad.getAdImgUrl())));
+            view.addView(image);
+        }
+        if (bean == null) return;
+        for (NativeBean.Part part : new NativeBean.Part[] {bean.getTitle(), bean.getDescript()}) {
+            if (part != null) {
+                TextView text = new TextView(activity);
+                text.setText(part.getText());
+                view.addView(text);
+            }
+        }
+        if (bean.getButton() != null) {
+            Button button = new Button(activity);
+            button.setText(bean.getButton().getText());
+            view.addView(button);
+        }
     }
 }

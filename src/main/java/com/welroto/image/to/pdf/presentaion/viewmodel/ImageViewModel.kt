@@ -38,7 +38,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
-    private val selectedPdfs = mutableStateOf<Any?>(null)
+    val selectedPdfs = mutableStateOf<Any?>(null)
     private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
     /**
