@@ -88,8 +88,8 @@ internal class AdResponseHandler(
                 val iterator = adList.iterator()
                 val adSeatType = data.adSeatType
                 val fullScreenFlag = data.fullScreenFlag
-                val creativeIds: MutableList<String> = mutableListOf()
-                val filterResults: MutableList<Int> = mutableListOf()
+                val creativeIds = ArrayList<String>()
+                val filterResults = ArrayList<Int>()
                 val testResponse = data.testResponse
                 while (iterator.hasNext()) {
                     val ad = iterator.next()

@@ -35,10 +35,11 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
 
     private val interstitialAd = mutableStateOf<Any?>(null)
 
-    private val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
+    val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<HisavanaNativeAd?>(null)
     val selectedPdfs = mutableStateOf<Any?>(null)
+    val nativeAdInfo get() = selectedPdfs
     private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
     /**
