@@ -32,6 +32,13 @@ public abstract class AdStorageHelper {
     private static final String CRYPTO_KEY = "REPLACE_WITH_KEY";
     public static final SharedQueue sharedQueue = new SharedQueue(9, false);
     public static final StorageLock lock = new StorageLock();
+    /** The helper as the splash reaches it. */
+    public static final AdStorageHelper INSTANCE = new AdStorageHelper() {};
+
+    /** Lets go of the database handle; the next getDatabase takes it again. */
+    public void release() {
+        database = null;
+    }
 
     /**
      * The input is Base64 (NO_WRAP) of a 12-byte IV followed by AES-GCM ciphertext with a 128-bit

@@ -57,7 +57,7 @@ public final class CloseAdClickListener implements View.OnClickListener {
             this.controller.adRef = new WeakReference(obj);
             // The splash close handler runs only for display rules other than RU.
             if (obj instanceof SplashAd &&
-                    adsDto.getDisplayRule() != AdDisplayRule.RU){
+                    !AdDisplayRule.RU.name().equals(adsDto.getDisplayRule())){
                 ((SplashAd) obj).closeHandler.handleClose();
             }
         }

@@ -38,6 +38,10 @@ public final class SplashAd extends BaseAd {
      * Milliseconds left before a forced close. Starts at 10000.
      */
     public long remainForceCloseAdTime = 10000L;
+    public boolean containVulgarContent;
+    public boolean currActivityFullscreen;
+    public View logoLayout;
+    public final SplashCloseHandler closeHandler = new SplashCloseHandler(this);
 
     public SplashAd(Context context, RelativeLayout relativeLayout) {
         super(4, "");

@@ -57,8 +57,8 @@ public class TSplashView extends RelativeLayout {
      */
     public int getAdSource() {
         // Reports 1 until the engine holds an ad bean.
-        if (adEngine != null && adEngine.adBean != null) {
-            return adEngine.adBean.getDspType();
+        if (adEngine != null && adEngine.currentAd != null) {
+            return adEngine.currentAd.getDspType();
         }
         return 1;
     }
@@ -75,7 +75,7 @@ public class TSplashView extends RelativeLayout {
             return -1;
         }
         if (adEngine.adStatus == 4) {
-            if (AdUtils.isAdInvalid(adEngine.adBean)) {
+            if (AdUtils.isAdInvalid(adEngine.currentAd)) {
                 return -1;
             }
             return 0;
@@ -90,8 +90,8 @@ public class TSplashView extends RelativeLayout {
      */
     public double getBidPrice() {
         // The price stays 0.0 until an ad bean is present.
-        if (adEngine.adBean != null) {
-            return adEngine.adBean.getFirstPrice();
+        if (adEngine.currentAd != null) {
+            return adEngine.currentAd.getFirstPrice();
         }
         return 0.0D;
     }
@@ -138,7 +138,7 @@ public class TSplashView extends RelativeLayout {
      * @param timeout 超时时长
      */
     public void setDefaultFillTimeoutDuration(int timeout) {
-        adEngine.defaultFillTimeoutDuration = timeout;
+        adEngine.setFillTimeoutDuration(timeout);
     }
 
     /**
@@ -152,7 +152,7 @@ public class TSplashView extends RelativeLayout {
         // The bidding flag is left unchanged while the status is 1 or 8. Any other status accepts
         // the new value.
         if (status != 1 && status != 8) {
-            baseAd.bidding = isBidding;
+            baseAd.isBidding = isBidding;
         }
     }
 
@@ -192,8 +192,8 @@ public class TSplashView extends RelativeLayout {
         // The id is written to both the ad and its request body so the two always carry the same
         // placement.
         BaseAd baseAd = adEngine;
-        baseAd.placementId = placementId;
-        baseAd.requestBody.placementId = placementId;
+        baseAd.codeSeatId = placementId;
+        baseAd.getAdxRequest().codeSeatId = placementId;
     }
 
     /**
