@@ -13,6 +13,11 @@ public final class BundleFactory {
         return base == null ? new Bundle() : new Bundle(base);
     }
 
+    /** Reports an interactive ad's icon download (0 done, 1 failed). */
+    public static void reportIconDownload(com.cloud.hisavana.sdk.data.bean.response.AdsDTO ad, int result) {
+        com.cloud.hisavana.sdk.AdSdkLogger.getInstance().d(3, "ssp", "icon download " + ad.getAdCreativeId() + " " + result);
+    }
+
     /** Reports the result of an ad request. */
     public static void sendResult(List ads, TaErrorCode error, AdxImpBean impBean, int source) {
         tracking.BundleFactory.create(ads, error, impBean, source);

@@ -9,7 +9,11 @@ import android.os.Looper
 import android.os.Parcel
 import android.util.Base64
 import app.adview.AdSessionHolder
+import com.cloud.hisavana.sdk.CodeSeatStore
+import com.cloud.hisavana.sdk.LocalAdServer
+import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
 import com.cloud.hisavana.sdk.N_2
+import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
 import com.cloud.hisavana.sdk.common.activity.HisavanaRewardedActivity
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.transsion.infra.gateway.core.bean.GatewaySignKey
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import prefs.AdPreferences
 import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -58,7 +63,17 @@ class CommonUtilsTest {
     @Test
     fun aReadySessionShowsTheRewardedScreenAndTheFlowGoesOnWhenItCloses() {
         val model = ImageViewModel(app)
-        val session = N_2("seat-7").apply { b = 4; J = AdsDTO() }
+        var base = ""
+        val session = LocalAdServer { path, _ ->
+            if (path == "/img") 200 to "image" else 200 to """{"code":0,"data":{"codeSeatId":"seat-7","codeSeatType":5,"ads":[
+                {"adCreativeId":"r1","codeSeatId":"seat-7","materialType":1,"dspType":1,"adImgUrl":"$base/img","nativeObject":{}}]}}"""
+        }.use { server ->
+            base = server.url("")
+            AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
+            CodeSeatStore.seatCache["seat-7"] = ConfigCodeSeatDTO().apply { codeSeatId = "seat-7"; codeSeatType = 5; adShowCountLimit = -1 }
+            N_2("seat-7").also { it.t(); waitUntil { it.b == 4 } }
+        }
+        assertEquals("r1", session.J.adCreativeId)
         model.bannerHolder = AdSessionHolder().apply { this.session = session }
         var closed = 0
         CommonUtils.loadRewardedAd(CloseCallbackWrapper({ closed++ }, 1), model)

@@ -5,7 +5,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
 public final class RewardObserver {
     /** The session whose listener hears of the screen. */
-    public N_2 owner;
+    public RewardedAd owner;
     public int id;
     /** The ad handed to the screen. */
     public AdsDTO b;
@@ -16,8 +16,8 @@ public final class RewardObserver {
     }
 
     public void onClosed() {
-        if (owner != null && owner.e != null) {
-            owner.e.onAdClosed();
+        if (owner != null && owner.listener != null) {
+            owner.listener.onAdClosed();
         }
     }
 }

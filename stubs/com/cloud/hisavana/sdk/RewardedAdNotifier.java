@@ -11,6 +11,16 @@ public final class RewardedAdNotifier {
         AdSdkLogger.getInstance().d(3, "ssp", "submit form " + retryCount + " " + formBody);
     }
 
+    /** The ad's material is downloaded. */
+    public static void onAdDownloaded(AdsDTO ad) {
+        AdSdkLogger.getInstance().d(3, "ssp", "material downloaded " + ad.getAdCreativeId());
+    }
+
+    /** All images of the ad are in. */
+    public static void notifyImagesReady(AdsDTO ad) {
+        AdSdkLogger.getInstance().d(3, "Rewarded", "images ready " + ad.getAdCreativeId());
+    }
+
     /** Clones of the ads, so the app's copies don't change the SDK's. */
     public static ArrayList<AdsDTO> copyAds(List<AdsDTO> ads) {
         ArrayList<AdsDTO> copies = new ArrayList<>();

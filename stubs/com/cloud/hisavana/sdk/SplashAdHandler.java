@@ -12,6 +12,14 @@ public final class SplashAdHandler {
     public OfflineAdManager callback;
     public AtomicInteger counter;
 
+    public static void onIconLoaded(SplashAdHandler handler) {
+        handler.downloaded();
+    }
+
+    public void onIconLoadFailed(TaErrorCode errorCode) {
+        fail(errorCode);
+    }
+
     /** The load failed; the ad hears of it once. */
     public void fail(TaErrorCode errorCode) {
         OfflineAdManager listener = callback;

@@ -41,7 +41,7 @@ public final class DownloadCounter {
 
             ArrayList arrayList = new ArrayList();
             arrayList.add(adsDTO);
-            OfflineProviderManagerHolder.INSTANCE.addAds(arrayList);
+            OfflineProviderManagerHolder.instance.addAds(arrayList);
             RewardedAdNotifier.onAdDownloaded(adsDTO);
         }
     }

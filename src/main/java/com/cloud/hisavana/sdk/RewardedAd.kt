@@ -10,7 +10,7 @@ import tasks.VastLoadTask
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
+open class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
 
     private val tag  = "Rewarded"
     private val callbacks = CopyOnWriteArrayList<AdLoadState>()
@@ -67,7 +67,7 @@ class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
         callbacks.clear()
     }
 
-    override fun onLoadSuccess(ads: List<AdsDTO>?) {
+    override fun onLoadSuccess(ads: List<AdsDTO?>?) {
         // Only the first ad is used. A null or empty list gives null and fails the state below.
         val firstAd = ads?.takeIf { it.isNotEmpty() }?.get(0)
         if (isBidding) {
@@ -115,7 +115,7 @@ class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
         }
     }
 
-    override fun onLoadFinished(ads: List<AdsDTO>?) {
+    override fun onLoadFinished(ads: List<AdsDTO?>?) {
         this.ad = ads?.takeIf { it.isNotEmpty() }?.get(0)
     }
 
@@ -123,5 +123,11 @@ class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
         val current = this.ad
         // Returns a new list on each call, empty until onLoadFinished has stored an ad.
         return if (current != null) arrayListOf(current) else arrayListOf()
+    }
+
+    companion object {
+        /** Destroys the ad and drops its observer. */
+        @JvmStatic
+        fun destroy(ad: RewardedAd) = ad.destroyAndUnregister()
     }
 }

@@ -12,6 +12,22 @@ public enum TemplateRenderEnum {
         this.designWidth = designWidth;
     }
 
+    /** The template of the code, or null. */
+    public static TemplateRenderEnum findStrategyByCode(String code) {
+        for (TemplateRenderEnum template : values()) {
+            if (template.name().equals(code)) return template;
+        }
+        return null;
+    }
+
+    public void renderRadius(View view) {
+        view.setClipToOutline(true);
+    }
+
+    public void scaleWidthOrTextSize(View view) {
+        if (view.getParent() instanceof View) beginScale(view, getScale((View) view.getParent()));
+    }
+
     public float getScale(View root) {
         return root.getWidth() / (float) designWidth;
     }

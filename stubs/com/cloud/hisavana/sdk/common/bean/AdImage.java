@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 public class AdImage {
     public final int status;
-    public final Drawable drawable;
+    public Drawable drawable;
     public final Object source;
 
     public AdImage(int status, Drawable drawable, Object source) {

@@ -5,10 +5,15 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
 public class TaNativeInfo {
     private final AdsDTO adItem;
+    public AdImage iconImage;
+    public AdImage image;
+    public String materialStyle;
 
     public TaNativeInfo(AdsDTO adItem) {
         this.adItem = adItem;
     }
 
     public AdsDTO getAdItem() { return adItem; }
+
+    public boolean isMaterialStyleValid() { return materialStyle != null && !materialStyle.isEmpty(); }
 }
