@@ -16,7 +16,6 @@ import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import com.cloud.hisavana.sdk.data.bean.response.NativeBean;
-import hisavana.HisavanaNativeAd;
 
 public final class BundleFactory {
     public static ImageVector dropDownIcon() {
@@ -24,7 +23,7 @@ public final class BundleFactory {
     }
 
     /** Shows the native ad's badge, image, title, text and button in the view, in place of what it showed. */
-    public static void bindNativeAd(Activity activity, TaNativeInfo info, HisavanaNativeAd nativeAd, b_2 view) {
+    public static void bindNativeAd(Activity activity, TaNativeInfo info, Object nativeAd, b_2 view) {
         view.removeAllViews();
         AdsDTO ad = info.getAdItem();
         NativeBean bean = ad == null ? null : ad.getNativeObject();

@@ -10,7 +10,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.NativeBean
 import com.welroto.image.to.pdf.presentaion.component.NativeAdBinder
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import hisavana.HisavanaNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class HisavanaViewsTest {
     @Test
     fun theNativeAdIsBoundIntoTheNativeViewAndRebound() {
         val model = ImageViewModel(activity.application)
-        model.nativeAd.value = HisavanaNativeAd()
+        model.nativeAd.value = NativeAd()
         model.selectedPdfs.value = info("First")
         val view = NativeAdBinder(activity, model)(activity) as b_2
         assertEquals(listOf("Ad", "First", "text", "Install"), texts(view))
