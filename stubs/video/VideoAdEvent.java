@@ -7,6 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VideoAdEvent {
+    public VideoAdEvent() {
+    }
+
+    /** PlayerState's queues are made with a size or a VideoAdConfig; neither is read. */
+    public VideoAdEvent(Object sizeOrConfig) {
+    }
+
     public JSONObject getViewInfo(View view) {
         JSONObject info = new JSONObject();
         if (view == null) {

@@ -5,6 +5,7 @@ import base.WorkerPool;
 
 public final class TaskExecutor {
     public static final TaskExecutor instance = new TaskExecutor();
+    public static final TaskExecutor INSTANCE = instance;
 
     public void execute(Runnable task) {
         WorkerPool.instance.submit(task);

@@ -129,6 +129,11 @@ public abstract class OrientationHelper implements q0_2 {
         return callbackHandler;
     }
 
+    /** Hands bundled event bytes (or null) to the waiting receiver. */
+    public void deliverBytes(com.google.android.gms.internal.measurement.S receiver, byte[] bytes) {
+        receiver.b(bytes);
+    }
+
     public abstract void bindItem(ItemHolder holder);
 
     /**

@@ -7,8 +7,11 @@ import tracking.MediaPeriodQueueTracker
 /** A period. */
 class x0_2
 
-/** A player: its timeline, the uid of the period it plays, and its play, stop and release state. */
-class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EMPTY, @JvmField val currentPeriodUid: Any? = null) : PlaybackControl {
+/**
+ * A player (the merged OrientationHelper is its base player, whose isPlaying it uses): its timeline, the uid of the
+ * period it plays, and its play, stop and release state.
+ */
+class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EMPTY, @JvmField val currentPeriodUid: Any? = null) : app.util.OrientationRole(4), PlaybackControl {
     @JvmField var playWhenReady = false
     @JvmField var stopped = false
     @JvmField var released = false
@@ -16,7 +19,18 @@ class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EM
 
     fun N(): Timeline = timeline
 
-    override fun isPlaying() = playWhenReady && !stopped && !released
+    /** The playback info; m is the playback suppression reason (none here). */
+    @JvmField val y0 = PlaybackInfo()
+
+    class PlaybackInfo {
+        @JvmField var m = 0
+    }
+
+    /** The playback state: idle (1) once stopped or released, else ready (3). */
+    fun R() = if (stopped || released) 1 else 3
+
+    /** Play-when-ready. */
+    fun Q() = playWhenReady
 
     /** Sets play-when-ready. */
     fun e0(playWhenReady: Boolean) {
@@ -28,9 +42,8 @@ class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EM
         stopped = true
     }
 
-    /** Clears the media. */
+    /** Checks that the player is used from its thread; every thread is its own here. */
     fun l0() {
-        stopped = true
     }
 
     /** Releases the player. */

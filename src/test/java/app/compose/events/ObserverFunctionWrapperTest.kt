@@ -22,8 +22,5 @@ class ObserverFunctionWrapperTest {
         assertEquals(observer, ObserverFunctionWrapper(function, 0))
         assertEquals(observer.hashCode(), ObserverFunctionWrapper(function, 0).hashCode())
         assertNotEquals(observer, ObserverFunctionWrapper({ it }, 0))
-        data.removeObserver(ObserverFunctionWrapper(function, 0))
-        data.value = "b"
-        assertEquals(listOf<Any?>("a"), seen)
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for an SDK result task: hands the result to its callback; or the Hisavana SDK's close report, an analytics event of an ad's close.
+// Stand-in for an SDK result task: hands the result to its callback; or the Hisavana SDK's close report, an analytics event of an ad's close;
+// kind 19 hands an error to an OrientationHelper.
 package com.google.android.gms.measurement.internal;
 
 public class B0_2 implements Runnable {
@@ -18,8 +19,19 @@ public class B0_2 implements Runnable {
         c = new Object[] {ad, closeType};
     }
 
+    public B0_2(app.util.OrientationHelper target, int kind, Object error, boolean unused) {
+        a = kind;
+        b = null;
+        c = new Object[] {target, error};
+    }
+
     @Override
     public void run() {
+        if (a == 19) {
+            Object[] args = (Object[]) c;
+            ((app.util.OrientationHelper) args[0]).onError((com.cloud.hisavana.sdk.common.constant.TaErrorCode) args[1]);
+            return;
+        }
         if (b != null) {
             b.onResult(c);
             return;

@@ -9,7 +9,7 @@ public class R0_2 extends MeasurementComponent {
     public int idleResets;
     private final Prefs prefs = new Prefs();
     private final IdCache cache = new IdCache();
-    private final CallbackHandOff handOff = new CallbackHandOff();
+    private final CallbackHandOff handOff = new CallbackHandOff((g0_2) a);
 
     public R0_2(g0_2 core) {
         super(core);
@@ -66,8 +66,12 @@ public class R0_2 extends MeasurementComponent {
         }
     }
 
-    /** Hands an app instance id to the waiting receiver. */
-    public static final class CallbackHandOff {
+    /** The measurement utilities: hand an app instance id or bundled bytes to the waiting receiver. */
+    public static final class CallbackHandOff extends app.util.OrientationRole {
+        public CallbackHandOff(g0_2 core) {
+            super(core);
+        }
+
         public void g0(String id, com.google.android.gms.internal.measurement.S receiver) {
             receiver.a(id);
         }

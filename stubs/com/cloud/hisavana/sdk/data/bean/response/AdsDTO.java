@@ -43,6 +43,7 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable, java.io.Serial
     private boolean interactiveAd;
     private boolean vastTypeAd;
     private boolean downloadAd;
+    private boolean fromLocal;
     private boolean updateClickUrl;
     private boolean adxAscribeRetryEnable;
     private Boolean testResponse = Boolean.FALSE;
@@ -122,6 +123,9 @@ public class AdsDTO extends AdsProtocolBean implements Cloneable, java.io.Serial
     public void setVastTypeAd(boolean vastTypeAd) { this.vastTypeAd = vastTypeAd; }
     public boolean isDownloadAd() { return downloadAd; }
     public void setDownloadAd(boolean downloadAd) { this.downloadAd = downloadAd; }
+    /** Whether the ad's files are the app's own local ones rather than ones in the disk cache. */
+    public boolean isFromLocal() { return fromLocal; }
+    public void setFromLocal(boolean fromLocal) { this.fromLocal = fromLocal; }
     public boolean isUpdateClickUrl() { return updateClickUrl; }
     public void setUpdateClickUrl(boolean updateClickUrl) { this.updateClickUrl = updateClickUrl; }
     public boolean getAdxAscribeRetryEnable() { return adxAscribeRetryEnable; }
