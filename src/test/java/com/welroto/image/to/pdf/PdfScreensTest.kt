@@ -2,6 +2,8 @@ package com.welroto.image.to.pdf
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.net.Uri
 import android.provider.MediaStore
 import com.itextpdf.text.Document
@@ -128,5 +130,35 @@ class PdfScreensTest {
         screen.clickOn("Open")
         screen.waitFor { PageStandIn.rendered == 2 }
         assertTrue("shared.pdf" in screen.texts())
+    }
+
+    @Test
+    fun aHandedOverPdfWaitsForThePermissionAndShowsOnceGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(plain), app, SharePdfActivity::class.java)
+        val activity = Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get()
+        val screen = WindowContent(activity)
+        screen.settle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions.single())
+        assertEquals(0, PageStandIn.rendered)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        screen.waitFor { PageStandIn.rendered == 2 }
+        assertTrue("shared.pdf" in screen.texts())
+    }
+
+    @Test
+    fun aDeniedPermissionSaysSo() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(plain), app, SharePdfActivity::class.java)
+        val activity = Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get()
+        WindowContent(activity).settle()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, PageStandIn.rendered)
     }
 }
