@@ -39,7 +39,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<NativeAd?>(null)
-    private val selectedPdfs = mutableStateOf<Any?>(null)
+    val selectedPdfs = mutableStateOf<Any?>(null)
     val nativeAdInfo get() = selectedPdfs
     private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
