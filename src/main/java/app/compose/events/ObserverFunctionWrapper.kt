@@ -1,7 +1,7 @@
 package app.compose.events
 
 import androidx.lifecycle.Observer
-import com.welroto.image.to.pdf.presentaion.component.UriCallback
+import com.welroto.image.to.pdf.presentaion.component.PdfLambda as UriCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -13,8 +13,7 @@ class ObserverFunctionWrapper(
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             // Kind 1 requires a UriCallback delegate; any other type fails the cast.
             0 -> delegate
             else -> delegate as UriCallback
@@ -28,14 +27,14 @@ class ObserverFunctionWrapper(
     }
 
     override fun hashCode(): Int = when (kind) {
-        0 -> functionDelegate.hashCode()
-        else -> functionDelegate.hashCode()
+        0 -> getFunctionDelegate().hashCode()
+        else -> getFunctionDelegate().hashCode()
     }
 
     override fun equals(other: Any?): Boolean = when (kind) {
         0 -> other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         else -> other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
     }
 }

@@ -16,4 +16,10 @@ public final class VideoMeasureManager {
     public static final AtomicInteger passes = new AtomicInteger();
     public static final Handler a = new Handler(Looper.getMainLooper());
     public static final Runnable c = passes::incrementAndGet;
+
+    /** Runs a measuring pass on the main thread. */
+    public static void startMeasure() {
+        a.removeCallbacks(c);
+        a.post(c);
+    }
 }
