@@ -1,29 +1,13 @@
 package content
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.compose.events.ScreenContentLambda
 import com.welroto.image.to.pdf.MainActivity
-import com.welroto.image.to.pdf.domain.model.ImageModel
-import com.welroto.image.to.pdf.domain.model.PdfModel
-import home.HomeScreen
 
-/** The main activity's content: the repository's images and PDFs flow into the two states, then the home screen. */
+/** The main activity's content: ScreenContentLambda kind 0 (the repository's images and PDFs flow into the two states, then the home screen). */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ScreenContentLambdaBody(activity: MainActivity, itemsState: MutableState<List<Any>>, selectedItemsState: MutableState<List<Any>>) {
-    val repository = activity.imageViewModel.pdfRepository
-    DisposableEffect(repository) {
-        repository.images.observe(activity) { itemsState.value = it }
-        repository.pdfs.observe(activity) { selectedItemsState.value = it }
-        onDispose {
-            repository.images.removeObservers(activity)
-            repository.pdfs.removeObservers(activity)
-        }
-    }
-    HomeScreen.content(
-        itemsState as MutableState<List<ImageModel>>,
-        selectedItemsState as MutableState<List<PdfModel>>,
-        activity.imageViewModel
-    )
-}
+fun ScreenContentLambdaBody(activity: MainActivity, itemsState: MutableState<List<Any>>, selectedItemsState: MutableState<List<Any>>) =
+    ScreenContentLambda(activity, itemsState as MutableState<Any?>, selectedItemsState, 0)(currentComposer, 1)
