@@ -8,19 +8,7 @@ public final class IntSource {
     public final int kind;
     public Runnable task;
     public long duration;
-    private final Runnable fire = () -> {
-        com.cloud.hisavana.sdk.AdLoadTask loadTask = (com.cloud.hisavana.sdk.AdLoadTask) task;
-        if (loadTask == null) return;
-        com.cloud.hisavana.sdk.BaseAd ad = loadTask.request;
-        if (loadTask.type == 2) {
-            ad.fillTimer.cancel();
-            ad.loadCallback.onTimeout();
-        } else {
-            ad.markFillTimedOut();
-            if (ad.crossLevelComparison) ad.takeAdToFill();
-            else ad.loadCacheAd();
-        }
-    };
+    private final Runnable fire = new ads.report.DispatchTask(this, 9);
 
     public IntSource(int kind) {
         this.kind = kind;

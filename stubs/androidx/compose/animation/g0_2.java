@@ -2,6 +2,12 @@
 package androidx.compose.animation;
 
 public final class g0_2 {
+    public static String j(int value, String text, StringBuilder builder) {
+        builder.append(value);
+        builder.append(text);
+        return builder.toString();
+    }
+
     public static String l(String first, String second) {
         return first + second;
     }

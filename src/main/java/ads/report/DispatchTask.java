@@ -1,6 +1,6 @@
 package ads.report;
 
-import app.runtime.TaskScheduler;
+import recorder.EventRecorder;
 
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -46,11 +46,11 @@ import exposure.ViewExposureTracker;
 import bundle.BundleFactory;
 import config.AppInfo;
 import event.EventBuilder;
-import prefs.PrefStore;
+import prefs.AdPreferences;
 import extra.ReportExtras;
 import deferred.DeferredCall;
-import task.QueuedTask;
-import task.SchedulerTask;
+import task.SessionTask;
+import task.SessionNoopTask;
 import connection.PooledConnection;
 import util.Closeables;
 import query.SimpleQuery;
@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
                     logBundle.putString("game_name", mAdxReq.gameName);
                     logBundle.putString("game_scene", mAdxReq.gameScene);
                     logBundle.putString("ext_info", mAdxReq.getExtInfoJson());
-                    logBundle.putString("cld_configure_id", PrefStore.instance.getString("hisavanaCurrentCloudControlVersion", ""));
+                    logBundle.putString("cld_configure_id", AdPreferences.instance.getString("hisavanaCurrentCloudControlVersion", ""));
                     ReportExtras.append(logBundle);
                     PackageInfo packageInfo = com.cloud.hisavana.sdk.common.util.PackageUtil.getPackageInfo(com.google.firebase.b_2.t(), "com.transsnet.store");
                     // This is 1 only when the package info is found, and ps_version stays empty
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                     }
                     logBundle.putString("ps_version", psVersion);
                     logBundle.putInt("offline_ad_enable", mAdxReq.offlineAdEnable ? 1 : 0);
-                    ConfigCodeSeatDTO seatConfig = (ConfigCodeSeatDTO) ((ConcurrentHashMap) CodeSeatStore.seatCache.c).get(mAdxReq.pmid);
+                    ConfigCodeSeatDTO seatConfig = (ConfigCodeSeatDTO) ((ConcurrentHashMap) CodeSeatStore.instance.c).get(mAdxReq.pmid);
                     // Seats without a cached configuration report 0.
                     logBundle.putInt("cache_offline_ad_count", seatConfig != null ? seatConfig.getLocalOfflineAdCacheCount() : 0);
                     int bucketId;
@@ -169,14 +169,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                TaskScheduler scheduler = ((ViewExposureTracker) this.target).scheduler;
+                EventRecorder scheduler = ((ViewExposureTracker) this.target).eventRecorder;
                 scheduler.getClass();
-                SchedulerTask schedulerTask = new SchedulerTask(scheduler);
-                m0_2 queue = (m0_2) scheduler.queue;
+                SessionNoopTask schedulerTask = new SessionNoopTask(scheduler);
+                m0_2 queue = (m0_2) scheduler.taskQueue;
                 schedulerTask.queue = queue;
                 ((ArrayDeque) queue.c).add(schedulerTask);
                 // Starts the queue only when no task is currently active.
-                if (((QueuedTask) queue.d) == null) {
+                if (((SessionTask) queue.d) == null) {
                     queue.i();
                     return;
                 }
@@ -360,9 +360,8 @@ public final class DispatchTask implements Runnable {
                     IterableMap observers = ((TrackedDatabase) this.target).observers;
                     synchronized (observers) {
                         Iterator it = ((TrackedDatabase) this.target).observers.iterator();
-                        if (it.hasNext()) {
-                            ((ObserverEntry) ((Map.Entry) it.next()).getValue()).getClass();
-                            throw null;
+                        while (it.hasNext()) {
+                            ((ObserverEntry) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(set);
                         }
                     }
                     return;

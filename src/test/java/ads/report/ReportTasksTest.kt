@@ -3,7 +3,9 @@ package ads.report
 import android.os.Bundle
 import com.cloud.hisavana.net.NetGroup
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean
+import com.cloud.hisavana.sdk.CodeSeatStore
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
+import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
 import com.google.gson.Gson
 import config.AppInfo
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import prefs.AdPreferences
 import track.EventBuilder
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,23 @@ class ReportTasksTest {
         val params2 = reported().second
         assertEquals(2, params2.get("redirectType"))
         assertEquals(350L, params2.get("waitTime"))
+    }
+
+    @Test
+    fun sspRequestCarriesTheRequestTheSeatCacheAndTheCloudVersion() {
+        AdPreferences.instance.putString("hisavanaCurrentCloudControlVersion", "v9")
+        CodeSeatStore.seatCache["seat1"] = ConfigCodeSeatDTO().apply { localOfflineAdCacheCount = 4 }
+        val bean = AdxImpBean().apply { requestId = "r1"; requestTs = 77; offlineAd = true; pmid = "seat1"; mAdCount = 2 }
+        DispatchTask(bean, 0).run()
+        val (event, params) = reported()
+        assertEquals("ad_ssp_request", event.name)
+        assertEquals(listOf("r1", 77L, 77L, 1, 2, "v9", 4, 0, ""),
+            listOf("request_id", "request_ts", "event_ts", "is_offline_ad", "request_num", "cld_configure_id", "cache_offline_ad_count", "is_install_ps", "ps_version").map { params.get(it) })
+
+        EventBuilder.queue.clear()
+        DispatchTask(null, 0).run()
+        DispatchTask("r2", 1).run()
+        val (fallback, fallbackParams) = reported()
+        assertEquals(listOf("ssp_ad_request_default", "r2", "app1"), listOf(fallback.name, fallbackParams.get("request_id"), fallbackParams.get("app_id")))
     }
 }

@@ -19,6 +19,17 @@ class E_2 @JvmOverloads constructor(private val timeline: Timeline = Timeline.EM
 
     fun N(): Timeline = timeline
 
+    /** The duration and the playback position, in milliseconds (the media's, set by whoever plays it). */
+    @JvmField var durationMs = 0L
+    @JvmField var positionMs = 0L
+
+    fun P() = durationMs
+
+    fun L() = positionMs
+
+    /** Whether it is playing (ready, play-when-ready, not suppressed). */
+    fun n() = isPlaying()
+
     /** The playback info; m is the playback suppression reason (none here). */
     @JvmField val y0 = PlaybackInfo()
 

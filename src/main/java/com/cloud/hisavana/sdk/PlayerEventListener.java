@@ -18,4 +18,6 @@ public interface PlayerEventListener {
     void onPositionDiscontinuity(long oldPosition, long newPosition, int what);
 
     void onVideoSizeChanged(int width, int height);
+
+    void onProgress(long duration, long position, int percent);
 }

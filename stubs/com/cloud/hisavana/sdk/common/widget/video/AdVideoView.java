@@ -5,7 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.cloud.hisavana.sdk.PlayerEventListener;
 import com.google.android.exoplayer2.E_2;
+
+import ads.report.DispatchTask;
 
 public class AdVideoView extends FrameLayout {
     public final View cover;
@@ -14,7 +17,9 @@ public class AdVideoView extends FrameLayout {
     public boolean enabled = true;
     public boolean started;
     public E_2 player;
-    public Object listener;
+    public PlayerEventListener listener;
+    /** The progress tick, posted again at each next full second while playing. */
+    public final Runnable progressRunnable = new DispatchTask(this, 6);
 
     public AdVideoView(Context context) {
         super(context);
