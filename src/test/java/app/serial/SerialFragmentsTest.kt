@@ -1,6 +1,11 @@
 package app.serial
 
+import android.app.Activity
 import android.view.View
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
+import app.serializers.BaseClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import android.widget.FrameLayout
 import app.functions.Action
 import app.support.ExtendedDescriptor
@@ -11,6 +16,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -73,4 +79,21 @@ class SerialFragmentsTest {
         assertEquals(indexed.toList(), indexed.toList())
         assertEquals(listOf(0..1, 3..2, 4..4), IterableWrapper(kotlin.text.e_2("ab,,c", ','), 7).toList())
     }
+
+    @Test
+    fun invokerColoursTheSystemBarsLightAndBindsThePolymorphicDescriptorToItsClass() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity).also { activity.setContentView(it) }
+        DescriptorInvoker(view, 3).invoke()
+        val bar = v4.ContentStyles.systemBarColor.toArgb()
+        assertEquals(listOf(bar, bar), listOf(activity.window.statusBarColor, activity.window.navigationBarColor))
+        val controller = WindowCompat.getInsetsController(activity.window, view)
+        assertTrue(controller.isAppearanceLightStatusBars && controller.isAppearanceLightNavigationBars)
+
+        val polymorphic = DescriptorInvoker(BaseClassSerializer(kotlin.jvm.internal.c_2(Point::class.java)), 4).invoke() as Descriptor
+        assertEquals("kotlinx.serialization.Polymorphic<Point>" to PolymorphicKind.OPEN, polymorphic.serialName to polymorphic.kind)
+        assertEquals(listOf("type", "value"), (0 until polymorphic.elementsCount).map { polymorphic.getElementName(it) })
+    }
+
+    class Point
 }
