@@ -11,4 +11,17 @@ public final class NativeAdHolder {
     public static final ConcurrentHashMap<String, List<DefaultAdDTO>> instance = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, List<DefaultAdDTO>> defaultAdMap = instance;
     public static final AtomicBoolean ready = new AtomicBoolean();
+
+    // A native load waiting for its materials: its ads and where the result goes.
+    public boolean started;
+    public List ads;
+    public bridge.NativeLoadBridge callback;
+
+    public void onSuccess(java.util.ArrayList infos) {
+        if (callback != null) callback.onSuccess(infos, ads);
+    }
+
+    public void onFailed(com.cloud.hisavana.sdk.common.constant.TaErrorCode errorCode) {
+        if (callback != null) callback.onFailed(errorCode);
+    }
 }

@@ -35,6 +35,15 @@ public final class RewardedAdNotifier {
         AdSdkLogger.getInstance().d(3, "Rewarded", "images ready " + ad.getAdCreativeId());
     }
 
+    /** A native info for each ad. */
+    public static ArrayList<com.cloud.hisavana.sdk.common.bean.TaNativeInfo> toNativeInfos(List<AdsDTO> ads) {
+        ArrayList<com.cloud.hisavana.sdk.common.bean.TaNativeInfo> infos = new ArrayList<>();
+        for (AdsDTO ad : ads) {
+            if (ad != null) infos.add(new com.cloud.hisavana.sdk.common.bean.TaNativeInfo(ad));
+        }
+        return infos;
+    }
+
     /** Clones of the ads, so the app's copies don't change the SDK's. */
     public static ArrayList<AdsDTO> copyAds(List<AdsDTO> ads) {
         ArrayList<AdsDTO> copies = new ArrayList<>();

@@ -7,13 +7,13 @@ import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.common.util.MediaFileUtil;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-import download.DownloadCallback;
+import callback.AdLoadCallback;
 import stat.BundleFactory;
 
 /**
  * 广告图片下载回调
  */
-public final class AdImageLoadCallback extends DownloadCallback {
+public final class AdImageLoadCallback extends AdLoadCallback {
 
     public final DownloadCounter counter;
     public final int type;
@@ -31,7 +31,7 @@ public final class AdImageLoadCallback extends DownloadCallback {
      * and counting use this callback's own ad.
      */
     @Override
-    public final void onDownloadSuccess(int requestId, AdImage image) {
+    public final void onRequestSuccess(int requestId, AdImage image) {
         DownloadCounter downloadCounterRef = this.counter;
         int type = this.type;
         AdsDTO adsDTOItem = downloadCounterRef.ad;
@@ -61,7 +61,7 @@ public final class AdImageLoadCallback extends DownloadCallback {
      * counter, which reports only its first failure.
      */
     @Override
-    public final void onDownloadFailed(TaErrorCode taErrorCode) {
+    public final void onRequestError(TaErrorCode taErrorCode) {
         boolean interactiveAd = this.ad.isInteractiveAd();
         DownloadCounter downloadCounterRef = this.counter;
         if (interactiveAd) {

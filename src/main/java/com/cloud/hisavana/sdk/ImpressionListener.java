@@ -49,9 +49,9 @@ public final class ImpressionListener extends ServiceLocator {
                             if (infoHolder.baseAd != null) {
                                 BaseAd baseAd = infoHolder.baseAd;
 
-                                BannerNativeAdListener adListener = baseAd.adListener;
+                                BannerNativeAdListener adListener = baseAd.loadCallback;
                                 if (adListener != null) {
-                                    adListener.onNativeImpression(onImpressionNativeAd);
+                                    adListener.onNativeAdShown(onImpressionNativeAd);
                                     AdsDTO adsDto = onImpressionNativeAd.getAdItem();
                                     if (adsDto != null && adsDto.getImpBeanRequest() != null) {
                                         CodeSeatStore.INSTANCE.markImpression(adsDto.getImpBeanRequest().pmid);
@@ -62,7 +62,7 @@ public final class ImpressionListener extends ServiceLocator {
                                             AtomicBoolean initialized = AdxShowRecorder.initialized;
                                             AdxShowRecorder.recordShow(adsDto.getAdCreativeId(), adsDto.getCodeSeatId());
                                         } else if (adsDto.isOfflineAd()) {
-                                            adsDto.setShowNum(adsDto.getShowNum().intValue() + 1);
+                                            adsDto.setShowNum(adsDto.getShowNum() + 1);
                                             OfflineProviderManagerHolder.instance.updateAd(adsDto);
                                         }
                                     }
@@ -84,16 +84,16 @@ public final class ImpressionListener extends ServiceLocator {
                 if (banner != null) {
                     BaseAd baseAd = banner.baseAd;
                     if (baseAd != null) {
-                        BannerNativeAdListener adListener = baseAd.adListener;
+                        BannerNativeAdListener adListener = baseAd.loadCallback;
                         if (adListener != null) {
-                            adListener.onImpression();
+                            adListener.onAdImpression();
                             if (adsDto != null && adsDto.getImpBeanRequest() != null) {
                                 CodeSeatStore.INSTANCE.markImpression(adsDto.getImpBeanRequest().pmid);
                                 if (adsDto.getSource() == 4) {
                                     AtomicBoolean initialized = AdxShowRecorder.initialized;
                                     AdxShowRecorder.recordShow(adsDto.getAdCreativeId(), adsDto.getCodeSeatId());
                                 } else if (adsDto.isOfflineAd()) {
-                                    adsDto.setShowNum(adsDto.getShowNum().intValue() + 1);
+                                    adsDto.setShowNum(adsDto.getShowNum() + 1);
                                     OfflineProviderManagerHolder.instance.updateAd(adsDto);
                                 }
 

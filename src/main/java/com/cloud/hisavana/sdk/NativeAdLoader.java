@@ -37,21 +37,21 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
     }
 
     @Override
-    public final void notifyAdLoaded() {
+    public final void onPostProcess(ArrayList temp) {
         NativeAdInfoHolder nativeAdInfoHolder = this.nativeCache;
         if (nativeAdInfoHolder != null) {
             ArrayList infos = nativeAdInfoHolder.infos;
             if (infos != null && infos.size() > 0) {
                 ArrayList value = nativeAdInfoHolder.infos;
-                AdCallbackDispatcher.dispatchNativeAds(value);
+                temp.clear(); temp.addAll(value);
                 return;
             }
         }
-        super.notifyAdLoaded();
+        super.onPostProcess(temp);
     }
 
     @Override
-    public final void release() {
+    public final void destroy() {
         clearPendingRequests();
     }
 
@@ -73,10 +73,10 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
     }
 
     @Override
-    public final void loadPlatformAd(List ads) {
+    public final void onLoadSuccess(List ads) {
         // Preloaded ads are handed over directly, without downloading material.
-        if (preloaded) {
-            deliverAds(1, ads);
+        if (isBidding) {
+            onOnlineAdLoaded(1, ads);
         } else {
             AdSdkLogger.getInstance().log(
                     Log.DEBUG,
@@ -130,7 +130,7 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
     }
 
     @Override
-    public final void setNativeAds(List restv) {
+    public final void onLoadFinished(List restv) {
         if (restv != null && !restv.isEmpty()) {
             NativeAdInfoHolder nativeAdInfoHolder = this.nativeCache;
             if (nativeAdInfoHolder != null) {
@@ -156,11 +156,10 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
     }
 
     @Override
-    public final List getNativeAds() {
+    public final List getAds() {
         return this.nativeAds;
     }
 
-    @Override
     public final void setNativeInfos(ArrayList restv) {
         // Binds each info to this loader and resets the pending counter to the number of infos
         // received.
@@ -181,7 +180,7 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
                 fillCount = 1;
             }
 
-            AtomicInteger failCounter = this.pendingAdCount;
+            AtomicInteger failCounter = getSequenceCounter();
             if (failCounter != null) {
                 failCounter.set(fillCount);
             }

@@ -15,5 +15,10 @@ public class TaNativeInfo {
 
     public AdsDTO getAdItem() { return adItem; }
 
+    /** The loader that served this info. */
+    public Object nativeBridge;
+
+    public void setNativeBridge(Object nativeBridge) { this.nativeBridge = nativeBridge; }
+
     public boolean isMaterialStyleValid() { return materialStyle != null && !materialStyle.isEmpty(); }
 }

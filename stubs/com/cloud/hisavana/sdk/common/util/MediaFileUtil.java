@@ -10,6 +10,27 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import loader.ImageDownloader;
 
 public final class MediaFileUtil {
+    public static String getFileUri(String path) {
+        return android.net.Uri.fromFile(new java.io.File(path)).toString();
+    }
+
+    /** Unpacks an interactive ad's zip next to it; the manager hears whether that worked. */
+    public static void decompressMaterial(AdsDTO ad, String zipPath, OfflineAdManager manager) {
+        java.io.File dir = new java.io.File(zipPath + "_unzip");
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zipPath))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                java.io.File out = new java.io.File(dir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath())) throw new java.io.IOException(entry.getName());
+                if (entry.isDirectory()) { out.mkdirs(); continue; }
+                out.getParentFile().mkdirs();
+                java.nio.file.Files.copy(zip, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            manager.showAd(ad);
+        } catch (java.io.IOException e) {
+            manager.onError(TaErrorCode.ERROR_ZIP_MATERIAL_DECOMPRESS_FAILED);
+        }
+    }
+
     /** Downloads the ad's main video for the splash load that the manager serves. */
     public static void loadVideo(OfflineAdManager manager, AdsDTO ad) {
         SplashAdHandler handler = (SplashAdHandler) manager.owner;
