@@ -34,4 +34,10 @@ public class AdVideoView extends FrameLayout {
     public void initPlayer() {
         player = new E_2();
     }
+
+    /** The view's delayed start: marks it started and hides the cover. */
+    public void runDelayedTask() {
+        started = true;
+        f();
+    }
 }
