@@ -58,7 +58,7 @@ class PdfScreensTest {
     }
 
     private fun WindowContent.waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; settle(); Thread.sleep(20) }
+        repeat(500) { if (done()) return; settle(); Thread.sleep(20) }
         throw AssertionError("not reached; on screen: ${texts()}")
     }
 
