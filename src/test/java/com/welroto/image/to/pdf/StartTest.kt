@@ -1,6 +1,7 @@
 package com.welroto.image.to.pdf
 
 import android.Manifest
+import androidx.compose.ui.graphics.toArgb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,12 +26,13 @@ class StartTest {
     /** The start command (README): saves target/start.png and prints the texts on screen. */
     @Test
     fun homeScreenShowsTitleAndBothCards() {
-        val (_, screen) = start()
+        val (activity, screen) = start()
         screen.savePng(File("target/start.png"))
         println("Texts on screen: " + screen.texts() + ", cards: " + screen.clickables().size + " (target/start.png)")
         assertEquals(listOf("Image To PDF"), screen.texts())
         assertEquals(2, screen.clickables().size)
         assertNull(screen.collectionColumns())
+        assertEquals(v4.ContentStyles.systemBarColor.toArgb(), activity.window.statusBarColor)
     }
 
     @Test
