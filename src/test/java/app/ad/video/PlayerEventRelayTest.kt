@@ -21,24 +21,27 @@ import org.robolectric.Shadows.shadowOf
 import player.AdPlayer
 import v1.MediaCodecAudioRenderer
 
+/** Writes each player event it hears into events, by name. */
+class RecordingPlayerListener(private val events: MutableList<String>) : x_2 {
+    override fun a(error: PlaybackException?) { events += "error" }
+    override fun b(volume: Float) { events += "volume $volume" }
+    override fun c(playWhenReady: Boolean) { events += "playWhenReady $playWhenReady" }
+    override fun d() { events += "completed" }
+    override fun e() { events += "started" }
+    override fun f(playing: Boolean) { events += "playing $playing" }
+    override fun g(width: Int, height: Int) { events += "size ${width}x$height" }
+    override fun i(newPosition: Long, currentPosition: Long, progress: Int) { events += "progress $progress" }
+    override fun k(isMute: Boolean) { events += "mute $isMute" }
+    override fun l() { events += "buffering" }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PlayerEventRelayTest {
     @get:Rule
     val folder = TemporaryFolder()
 
     private val events = mutableListOf<String>()
-    private val listener = object : x_2 {
-        override fun a(error: PlaybackException?) { events += "error" }
-        override fun b(volume: Float) { events += "volume $volume" }
-        override fun c(playWhenReady: Boolean) { events += "playWhenReady $playWhenReady" }
-        override fun d() { events += "completed" }
-        override fun e() { events += "started" }
-        override fun f(playing: Boolean) { events += "playing $playing" }
-        override fun g(width: Int, height: Int) { events += "size ${width}x$height" }
-        override fun i(newPosition: Long, currentPosition: Long, progress: Int) { events += "progress $progress" }
-        override fun k(isMute: Boolean) { events += "mute $isMute" }
-        override fun l() { events += "buffering" }
-    }
+    private val listener = RecordingPlayerListener(events)
 
     @Test
     fun relayForwardsEachEventAndShowsOrHidesTheProgressAndCover() {

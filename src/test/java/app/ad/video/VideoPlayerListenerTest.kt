@@ -9,8 +9,6 @@ import app.player.VideoControls
 import app.util.Logger
 import app.wrap.WrapperAdapter
 import com.cloud.hisavana.sdk.common.widget.video.AdVideoView
-import com.cloud.hisavana.sdk.x_2
-import com.google.android.exoplayer2.PlaybackException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -25,18 +23,7 @@ import java.io.IOException
 class VideoPlayerListenerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<String>()
-    private val listener = object : x_2 {
-        override fun a(error: PlaybackException?) { events += "error" }
-        override fun b(volume: Float) { events += "volume $volume" }
-        override fun c(playWhenReady: Boolean) { events += "playWhenReady $playWhenReady" }
-        override fun d() { events += "completed" }
-        override fun e() { events += "started" }
-        override fun f(playing: Boolean) { events += "playing $playing" }
-        override fun g(width: Int, height: Int) { events += "size ${width}x$height" }
-        override fun i(newPosition: Long, currentPosition: Long, progress: Int) { events += "progress $progress" }
-        override fun k(isMute: Boolean) { events += "mute $isMute" }
-        override fun l() { events += "buffering" }
-    }
+    private val listener = RecordingPlayerListener(events)
 
     private fun controls() = VideoControls().apply {
         listener = this@VideoPlayerListenerTest.listener

@@ -132,13 +132,17 @@ class PdfScreensTest {
         assertTrue("shared.pdf" in screen.texts())
     }
 
-    @Test
-    fun aHandedOverPdfWaitsForThePermissionAndShowsOnceGranted() {
+    /** Hands the plain PDF over without the permission; the share screen asks for it. */
+    private fun handOverWithoutPermission(): WindowContent {
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(plain), app, SharePdfActivity::class.java)
-        val activity = Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get()
-        val screen = WindowContent(activity)
-        screen.settle()
+        return WindowContent(Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get()).apply { settle() }
+    }
+
+    @Test
+    fun aHandedOverPdfWaitsForThePermissionAndShowsOnceGranted() {
+        val screen = handOverWithoutPermission()
+        val activity = screen.activity
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions.single())
         assertEquals(0, PageStandIn.rendered)
@@ -151,10 +155,7 @@ class PdfScreensTest {
 
     @Test
     fun aDeniedPermissionSaysSo() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(plain), app, SharePdfActivity::class.java)
-        val activity = Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get()
-        WindowContent(activity).settle()
+        val activity = handOverWithoutPermission().activity
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()

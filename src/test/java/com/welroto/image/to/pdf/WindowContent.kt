@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the activity's windows (its own and its dialogs') show, read from Compose's semantics. */
-class WindowContent(private val activity: Activity) {
+class WindowContent(val activity: Activity) {
 
     private fun roots(): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
