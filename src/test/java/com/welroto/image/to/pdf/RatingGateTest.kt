@@ -1,5 +1,6 @@
 package com.welroto.image.to.pdf
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.TimeUnit
@@ -13,6 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RatingGateTest {
@@ -58,5 +62,29 @@ class RatingGateTest {
         val intent = shadowOf(activity2).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://image-to-pdf-pdf-reader.en.uptodown.com/android", intent.dataString)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class])
+    fun anExportShowsThePromptBackHomeUntilItIsDismissedAndNotAtTheNextStart() {
+        Gallery.withImages(1)
+        val (_, screen) = startWith(canShown = false, alreadyHave = false, lastRatingShown = 0)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.click(screen.clickables()[0])
+        screen.click(screen.cells()[0])
+        screen.click(screen.clickables().last())
+        screen.waitFor { "Export" in screen.texts() }
+        screen.click(screen.clickableWith("Export"))
+        screen.type(0, "trip")
+        screen.click(screen.clickableWith("Export"))
+        screen.settle()
+        assertEquals(listOf("Image To PDF", message), screen.texts().filter { it == message || it == "Image To PDF" })
+
+        ShadowDialog.getLatestDialog().onBackPressed() // dismisses the prompt
+        screen.settle()
+        assertFalse(message in screen.texts())
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(message in WindowContent(restarted).also { it.settle() }.texts())
     }
 }

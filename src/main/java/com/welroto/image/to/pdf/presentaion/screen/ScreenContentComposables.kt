@@ -245,12 +245,14 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
     var canShown by canShownState
     var alReady by rememberSaveable { mutableStateOf(preferences.getBoolean("alreadyHave", false)) }
 
-    // While showRating is true the flags are re-read on every recomposition. This picks up values
-    // written to preferences elsewhere, including the "canShown" false that showRatingDialog
-    // writes.
-    if (showRating) {
-        canShown = preferences.getBoolean("canShown", false)
-        alReady = preferences.getBoolean("alreadyHave", false)
+    // When the screen comes back after a card was tapped, the flags are read once from preferences.
+    // This picks up values written elsewhere, such as the "canShown" that an export sets, and a
+    // shown prompt stays until it is rated or dismissed.
+    LaunchedEffect(Unit) {
+        if (showRating) {
+            canShown = preferences.getBoolean("canShown", false)
+            alReady = preferences.getBoolean("alreadyHave", false)
+        }
     }
 
     // Android 13 and later use READ_MEDIA_IMAGES. Older versions request WRITE_EXTERNAL_STORAGE.
