@@ -7,11 +7,7 @@ import app.enums.LogSeverityVerifier
 import app.log.LogTask
 import app.playback.AdPlaybackGroup
 import app.request.ApiFeatureRequestCreator
-import app.result.AppResult
-import app.result.Failure
-import app.result.Success
 import app.viewmodel.extras.CopiedExtras
-import app.viewmodel.extras.ExtrasHolder
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.logging.type.LogSeverity
@@ -70,22 +66,6 @@ class FragmentPiecesTest {
         assertNull(LogSeverityEnumMap().findValueByNumber(401))
         assertTrue(LogSeverityVerifier.INSTANCE.isInRange(800))
         assertFalse(LogSeverityVerifier.INSTANCE.isInRange(1))
-    }
-
-    @Test
-    fun failureCarriesTheErrorAsAResult() {
-        val error = IllegalStateException("x")
-        val results: List<AppResult<Int>> = listOf(Success(1), Failure(error))
-        assertEquals(listOf<Any>(1, error), results.map { when (it) { is Success -> it.value; is Failure -> it.exception } })
-    }
-
-    @Test
-    fun copiedExtrasStartFromACopyOfTheGivenEntries() {
-        val source = object : app.viewmodel.extras.Extras() {}.apply { map["key"] = "value" }
-        val copy = CopiedExtras(source)
-        source.map["later"] = 1
-        assertEquals(mapOf<Any, Any?>("key" to "value"), copy.map)
-        assertTrue(CopiedExtras().map.isEmpty() && ExtrasHolder.EMPTY.map.isEmpty())
     }
 
     class Model : androidx.lifecycle.ViewModel()

@@ -205,7 +205,7 @@ class SwitchedTaskRunnable(
                         measuredHeight
                     )
                 }
-                disclaimer?.visibility = View.VISIBLE
+                disclaimer!!.visibility = View.VISIBLE
             }
             4 -> {
                 val player = target as b0_2

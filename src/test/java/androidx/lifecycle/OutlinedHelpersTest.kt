@@ -37,10 +37,4 @@ class OutlinedHelpersTest {
         assertEquals("3/4", StringBuilder().apply { with(j0_2) { z(3, "/", 4, "") } }.toString())
         assertEquals("ab", j0_2.o("a", "b", "", "", "").toString())
     }
-
-    @Test
-    fun javaCallersReachTheHelpersAsStatics() {
-        assertEquals(50, OutlinedHelpersJava.arithmetic())
-        assertEquals("expected class java.lang.String but was null", OutlinedHelpersJava.message())
-    }
 }

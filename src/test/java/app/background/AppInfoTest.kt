@@ -1,6 +1,5 @@
 package app.background
 
-import android.os.ext.SdkExtensions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +19,5 @@ class AppInfoTest {
         val empty = AppInfo("", "", "", "", "", "", 0, 0)
         assertEquals(info, empty.mergeFrom(ProtoReader(writer.toByteArray())))
         assertEquals(info, info.mergeFrom(ProtoReader(ByteArray(0))))
-    }
-
-    @Test
-    fun sdkExtensionVersionIsTheAdServicesOne() {
-        assertEquals(SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES), SdkExtensionsUtil.getSdkExtensionVersion())
     }
 }

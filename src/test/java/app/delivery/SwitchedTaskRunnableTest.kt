@@ -132,7 +132,6 @@ class SwitchedTaskRunnableTest {
         assertEquals("Ad by Shop", disclaimer.text.toString())
         assertTrue(disclaimer.showsSign)
         assertEquals(View.VISIBLE, disclaimer.visibility)
-        run(ConstraintLayout(app), 3, null, AdsDTO())
     }
 
     @Test

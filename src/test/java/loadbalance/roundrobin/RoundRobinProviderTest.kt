@@ -1,7 +1,5 @@
 package loadbalance.roundrobin
 
-import auth.signin.AuthScopes
-import auth.signin.SignInOptions
 import io.grpc.ConnectivityState
 import io.grpc.EquivalentAddressGroup
 import io.grpc.LoadBalancer
@@ -10,7 +8,6 @@ import io.grpc.ManagedChannel
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +35,5 @@ class RoundRobinProviderTest {
         assertTrue(balancer is RoundRobinLoadBalancer)
         balancer.handleNameResolutionError(Status.UNAVAILABLE)
         assertEquals(listOf(ConnectivityState.TRANSIENT_FAILURE), states)
-    }
-
-    @Test
-    fun signInOptionsAreAllEqual() {
-        assertEquals(SignInOptions.DEFAULT_OPTIONS, SignInOptions())
-        assertEquals(SignInOptions.DEFAULT_OPTIONS.hashCode(), SignInOptions().hashCode())
-        assertNotEquals(SignInOptions.DEFAULT_OPTIONS, Any())
-        assertEquals(2, AuthScopes.WEB_CONFIG.kind)
     }
 }

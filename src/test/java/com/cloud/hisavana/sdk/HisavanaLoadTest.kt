@@ -100,11 +100,13 @@ class HisavanaLoadTest {
     }
 
     @Test
-    fun anErrorAnswerOrNoServerEndsInTheListenersFailure() {
+    fun anErrorAnswerAfterTheFallbacksOrNoServerBeforeThemEndsInTheListenersFailure() {
         val closed = LocalAdServer { _, _ -> 200 to "" }.use { it.url("/ad") }
-        LocalAdServer { _, _ -> 200 to """{"code":1001,"message":"no fill"}""" }.use { server ->
-            // the online error, or the cache's and default's own when they end after it
-            for ((url, code) in listOf(server.url("/ad") to 1001, closed to AdxRequestHolder.NO_RESPONSE)) {
+        val answer = CountDownLatch(1)
+        LocalAdServer { _, _ -> answer.await(10, TimeUnit.SECONDS); 200 to """{"code":1001,"message":"no fill"}""" }.use { server ->
+            // the online error when it ends after the cache and default; with a fill timeout they start after it and end with their own
+            for ((url, code) in listOf(server.url("/ad") to 1001, closed to TaErrorCode.ERROR_TAKE_AD_FAILED.errorCode)) {
+                if (url == closed) storeSeat(""","fillTimeoutDuration":60000""")
                 AdPreferences.instance.putString("hisavanaRequestUrl", url)
                 var failure: TaErrorCode? = null
                 val load = PlainAd("seat")
@@ -112,8 +114,10 @@ class HisavanaLoadTest {
                     override fun onAdFailed(code: TaErrorCode?) { failure = code }
                 }
                 load.scheduleTimeout()
+                waitUntil { load.defaultLoadStatus == 2 }
+                answer.countDown()
                 waitUntil { failure != null }
-                assertTrue(failure!!.errorCode in listOf(code, TaErrorCode.ERROR_TAKE_AD_FAILED.errorCode))
+                assertEquals(code, failure!!.errorCode)
                 assertEquals(5, load.adStatus)
                 assertEquals(null, load.filled)
             }

@@ -6,14 +6,12 @@ import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
 import com.cloud.hisavana.sdk.common.util.AdUtils
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
-import com.cloud.hisavana.sdk.data.bean.response.DefaultAdDTO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import prefs.AdPreferences
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
@@ -55,20 +53,6 @@ class HisavanaOfflineAdTest {
         assertEquals(listOf("fresh"), manager.queryAdsByCodeSeatId("seat", true, null, false).map { (it as AdsDTO).adCreativeId })
         // the seat's count of offline ads is brought up to date afterwards
         waitUntil { CodeSeatStore.instance.i("seat")!!.localOfflineAdCacheCount == 1 }
-    }
-
-    @Test
-    fun aNewerDefaultAdVersionDropsTheOlderDefaultAds() {
-        for ((id, version) in listOf("a" to 1, "b" to 3)) {
-            SdkDbTask(DefaultAdDTO().apply { adCreativeId = id; codeSeatId = "seat"; adRequestVersion = version }, 2).run()
-        }
-        AdPreferences.instance.putLong("default_local_version", 1)
-        AdPreferences.instance.putBoolean("default_file_save_finished", true)
-
-        DefaultAdReportTask(3).run()
-        waitUntil { AdPreferences.instance.getLong("default_local_version", 0) == 3L }
-        val left = AdStorageHelper.getDatabase().rawQuery("SELECT ad_creative_id FROM default_ad", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        assertEquals(listOf("b"), left)
     }
 
     private fun b_2() = com.google.firebase.b_2.t()

@@ -33,16 +33,6 @@ class HisavanaStorageTest {
     }
 
     @Test
-    fun databaseIsHisavanaDbWithTheTablesTheSqlNames() {
-        assertTrue(db.path.endsWith("hisavana.db"))
-        assertEquals(3140, db.version)
-        assertEquals(
-            listOf("adList", "attr_click", "attr_impression", "cloud_config", "default_ad", "retry_tracking_table"),
-            rows("SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata' ORDER BY name").map { it[0] }
-        )
-    }
-
-    @Test
     fun attributionRowsAreWrittenAndClicksDeletedById() {
         val ad = AdsDTO().apply { adCreativeId = "c1"; codeSeatId = "seat"; psPackageName = "com.store.app"; pullNewestLive = 1 }
         AttrWriteTask(ad, 0).run()

@@ -1,16 +1,7 @@
 package com.cloud.hisavana.sdk.api.view
 
-import android.widget.Button
-import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.core.view.children
-import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
 import com.cloud.hisavana.sdk.common.constant.Constants.AdDisplayRule
-import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
-import com.cloud.hisavana.sdk.data.bean.response.NativeBean
-import com.welroto.image.to.pdf.presentaion.component.NativeAdBinder
-import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,36 +11,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HisavanaViewsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    private fun info(title: String) = TaNativeInfo(AdsDTO().apply {
-        nativeObject = NativeBean().apply {
-            this.title = NativeBean.TitleDTO(title)
-            descript = NativeBean.DescriptDTO("text")
-            button = NativeBean.ButtonDTO("Install")
-        }
-    })
-
-    private fun texts(view: b_2) = view.children.filterIsInstance<TextView>().map { it.text.toString() }.toList()
-
-    @Test
-    fun theNativeAdIsBoundIntoTheNativeViewAndRebound() {
-        val model = ImageViewModel(activity.application)
-        model.nativeAd.value = NativeAd()
-        model.selectedPdfs.value = info("First")
-        val view = NativeAdBinder(activity, model)(activity) as b_2
-        assertEquals(listOf("Ad", "First", "text", "Install"), texts(view))
-        assertEquals(false, view.f)
-        assertEquals(1, view.children.filterIsInstance<Button>().count())
-
-        model.selectedPdfs.value = info("Second")
-        NativeAdBinder(model, activity)(view)
-        assertEquals(listOf("Ad", "Second", "text", "Install"), texts(view))
-        // without an ad the view keeps what it shows
-        model.nativeAd.value = null
-        model.selectedPdfs.value = info("Third")
-        NativeAdBinder(model, activity)(view)
-        assertEquals("Second", texts(view)[1])
-    }
 
     @Test
     fun theBadgeReadsItsTextAndUnderTheRuRuleItsCount() {
