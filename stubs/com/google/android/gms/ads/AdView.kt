@@ -10,6 +10,8 @@ class AdView(context: Context) : FrameLayout(context) {
 
     fun setAdUnitId(id: String) { adUnitId = id }
 
+    fun getAdUnitId() = adUnitId
+
     fun setAdSize(size: AdSize) { adSize = size }
 
     fun loadAd(request: AdRequest) {}

@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdServer
 import com.google.android.gms.internal.ads.qa
+import com.google.firebase.firestore.FirebaseFirestore
 import app.utils.CommonUtils
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
@@ -54,6 +55,7 @@ class AdsTest {
         NativeAdsUtils.adCounter = 0
         AdCache.currentAd = null
         CommonUtils.unityLoading = false
+        FirebaseFirestore.getInstance().documents.clear()
         // The view models' factory is process-wide and keeps the first test's application (and its preferences).
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
@@ -124,6 +126,24 @@ class AdsTest {
         assertEquals(1, PageStandIn.rendered)
         ad.dismiss()
         screen.waitFor { PageStandIn.rendered == 2 }
+    }
+
+    @Test
+    fun theSettingsDocumentIsStoredInThePrefsAndTheNextStartLoadsItsBanner() {
+        val prefs = PdfUtils.getPreferences(app)
+        start()
+        idle()
+        assertFalse(prefs.contains("adm_status")) // no document, nothing written
+        FirebaseFirestore.getInstance().collection("settings").document("ads")
+            .set(mapOf("adm_status" to true, "adm_banner" to "settings-banner", "hi_reward" to "settings-reward"))
+        start()
+        idle()
+        assertTrue(prefs.getBoolean("adm_status", false))
+        assertEquals(listOf("settings-banner", "settings-reward", ""), listOf("adm_banner", "hi_reward", "un_inter").map { prefs.getString(it, null) })
+        AdServer.fills = true
+        val next = start()
+        WindowContent(next).waitFor { next.imageViewModel.bannerAd.value != null }
+        assertEquals("settings-banner", next.imageViewModel.bannerAd.value!!.getAdUnitId())
     }
 
     @Test

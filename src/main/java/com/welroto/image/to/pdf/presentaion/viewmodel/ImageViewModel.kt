@@ -19,6 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
+import com.welroto.image.to.pdf.domain.model.AdModel
+import com.welroto.image.to.pdf.utils.PdfUtils
 import app.adview.AdSessionHolder as HisavanaBannerAd
 import hisavana.HisavanaNativeAd
 import hisavana.HisavanaNativeView
@@ -61,6 +63,23 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     }
 
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    /**
+     * The ad switches and ids come from the "ads" document of the "settings" collection. Its fields
+     * are stored in "MyPref" under the same names, where the next start reads them; with no
+     * document nothing is written.
+     */
+    init {
+        firestore.collection("settings").document("ads").get().addOnSuccessListener { document ->
+            val ads = document.toObject(AdModel::class.java) ?: return@addOnSuccessListener
+            PdfUtils.getPreferences(application).edit()
+                .putBoolean("adm_status", ads.adm_status).putString("adm_banner", ads.adm_banner)
+                .putString("adm_native", ads.adm_native).putString("adm_inter", ads.adm_inter)
+                .putString("adm_open", ads.adm_open).putBoolean("hi_status", ads.hi_status)
+                .putString("hi_banner", ads.hi_banner).putString("hi_native", ads.hi_native)
+                .putString("hi_reward", ads.hi_reward).putString("un_inter", ads.un_inter).apply()
+        }
+    }
 
     /**
      * This uses the same permission gate as init. Loading runs in viewModelScope, so it is
