@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
 import bridge.NativeLoadBridge;
 import app.ad.video.AdConstants;
@@ -38,6 +39,8 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
 
     @Override
     public final void onPostProcess(ArrayList temp) {
+        // Ads of the cache or the defaults (source 2 to 4) skip the material step: they become native infos here, as online ones did.
+        if (!temp.isEmpty() && ((AdsDTO) temp.get(0)).getSource() != 1) setNativeInfos(RewardedAdNotifier.toNativeInfos(temp));
         NativeAdInfoHolder nativeAdInfoHolder = this.nativeCache;
         if (nativeAdInfoHolder != null) {
             ArrayList infos = nativeAdInfoHolder.infos;

@@ -46,4 +46,16 @@ class NativeAdLoaderTest {
             assertEquals(1, CodeSeatStore.instance.i("nseat")!!.currentShowTimes)
         }
     }
+
+    @Test
+    fun aDefaultAdReachesTheListenerAsNativeInfoAsAnOnlineOneDoes() {
+        var loaded: List<*>? = null
+        val loader = NativeAdLoader("nseat")
+        loader.listener = object : AdListenerBase() { override fun onAdsLoaded(ads: ArrayList<*>?) { loaded = ads } }
+        loader.onOnlineAdLoaded(3, listOf(com.cloud.hisavana.sdk.data.bean.response.AdsDTO().apply { adCreativeId = "dflt"; source = 4 }))
+        waitUntil { loaded != null }
+        val info = loaded!!.single() as TaNativeInfo
+        assertEquals("dflt", info.adItem.adCreativeId)
+        assertSame(loader, info.nativeBridge)
+    }
 }

@@ -3,7 +3,10 @@ package com.welroto.image.to.pdf
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -11,6 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdServer
 import com.google.android.gms.internal.ads.qa
 import app.utils.CommonUtils
+import com.cloud.hisavana.sdk.CodeSeatStore
+import com.cloud.hisavana.sdk.LocalAdServer
+import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
+import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
@@ -34,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import prefs.AdPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfRendererStandIn::class, PageStandIn::class])
@@ -180,5 +189,57 @@ class AdsTest {
         idle()
         backToForeground()
         assertTrue(ShadowDialog.getLatestDialog().let { it !== ad && it.isShowing })
+    }
+
+    /** Hisavana on with its native and banner ids, served by the local stand-in ad server: the banner seat gets [banner], any other request [native]. */
+    private fun hisavanaServer(native: () -> String, banner: String) = LocalAdServer { path, body ->
+        if (path == "/show") 200 to "" else 200 to if ("hbanner" in body) banner else native()
+    }.also { server ->
+        PdfUtils.getPreferences(app).edit().putBoolean("hi_status", true).putString("hi_native", "hnative").putString("hi_banner", "hbanner").commit()
+        AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
+        CodeSeatStore.seatCache["hnative"] = ConfigCodeSeatDTO().apply { codeSeatId = "hnative"; codeSeatType = 1; adShowCountLimit = -1 }
+        CodeSeatStore.seatCache["hbanner"] = ConfigCodeSeatDTO().apply { codeSeatId = "hbanner"; codeSeatType = 2; adShowCountLimit = -1 }
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { viewTexts(it) }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun withHisavanaOnItsNativeAdLoadsShowsInTheGridAfterTheAdStepAndItsImpressionRequestsItsShowUrl() {
+        lateinit var show: String
+        hisavanaServer({ """{"code":0,"data":{"codeSeatId":"hnative","codeSeatType":1,"ads":[{"adCreativeId":"nat","codeSeatId":"hnative",
+            "materialType":1,"dspType":1,"showTrackingUrls":["$show"],"nativeObject":{"title":{"text":"Native title"}}}]}}""" }, "").use { server ->
+            show = server.url("/show")
+            PdfUtils.getPreferences(app).edit().putString("hi_reward", "hreward").putString("un_inter", "unity").commit()
+            Gallery.withImages(1)
+            val activity = start()
+            val screen = WindowContent(activity).also { it.settle() }
+            screen.waitFor { activity.imageViewModel.hisavanaNativeAd.value != null }
+            val info = activity.imageViewModel.hisavanaNativeAd.value as TaNativeInfo
+            assertEquals("nat", info.adItem.adCreativeId)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            screen.click(screen.clickables()[0])
+            assertFalse("Native title" in viewTexts(activity.window.decorView))
+            // The ad step gives the banner holder that showHisavanaNativeAd waits for.
+            NativeAdsUtils.showAd(activity, activity.imageViewModel) {}
+            screen.settle()
+            assertTrue("Native title" in viewTexts(activity.window.decorView))
+
+            activity.imageViewModel.getNativeAd()!!.impressionTracker.onImpression(info)
+            screen.waitFor { "/show" in server.requests }
+            assertEquals(1, server.requests.count { it == "/show" })
+        }
+    }
+
+    @Test
+    fun withHisavanaOnTheBannersLoadReachesItsListener() {
+        hisavanaServer({ """{"code":1001}""" }, """{"code":0,"data":{"codeSeatId":"hbanner","codeSeatType":2,"ads":[
+            {"adCreativeId":"ban","codeSeatId":"hbanner","materialType":1,"dspType":1}]}}""").use {
+            val activity = start()
+            WindowContent(activity).waitFor { ShadowLog.getLogsForTag("jordan Banner").any { it.msg == "Ad request successful" } }
+        }
     }
 }

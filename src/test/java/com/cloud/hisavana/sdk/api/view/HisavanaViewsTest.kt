@@ -10,7 +10,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.NativeBean
 import com.welroto.image.to.pdf.presentaion.component.NativeAdBinder
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import com.google.android.gms.ads.nativead.NativeAd
+import com.cloud.hisavana.sdk.NativeAdLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class HisavanaViewsTest {
     @Test
     fun theNativeAdIsBoundIntoTheNativeViewAndRebound() {
         val model = ImageViewModel(activity.application)
-        model.nativeAd.value = NativeAd()
+        model.nativeAdLoader = NativeAdLoader("native")
         model.selectedPdfs.value = info("First")
         val view = NativeAdBinder(activity, model)(activity) as b_2
         assertEquals(listOf("Ad", "First", "text", "Install"), texts(view))
@@ -45,7 +45,7 @@ class HisavanaViewsTest {
         NativeAdBinder(model, activity)(view)
         assertEquals(listOf("Ad", "Second", "text", "Install"), texts(view))
         // without an ad the view keeps what it shows
-        model.nativeAd.value = null
+        model.nativeAdLoader = null
         model.selectedPdfs.value = info("Third")
         NativeAdBinder(model, activity)(view)
         assertEquals("Second", texts(view)[1])

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welroto.image.to.pdf.domain.MediaRepository
 import app.adview.AdSessionHolder as HisavanaBannerAd
-import hisavana.HisavanaNativeAd
+import com.cloud.hisavana.sdk.NativeAdLoader
 import hisavana.HisavanaNativeView
 import kotlinx.coroutines.launch
 
@@ -117,7 +117,9 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun getNativeAd(): NativeAd? = nativeAd.value
+    /** The Hisavana native loader that MainActivity starts; BannerNativeAdListener kind 1 takes its ads only while it is set. */
+    var nativeAdLoader: NativeAdLoader? = null
+    fun getNativeAd(): NativeAdLoader? = nativeAdLoader
     fun setBannerLoaded(loaded: Boolean) { bannerLoaded.value = loaded }
     fun getBannerHolder(): HisavanaBannerAd? = bannerHolderState.value
     fun setBannerHolder(h: HisavanaBannerAd?) { bannerHolderState.value = h }
@@ -147,7 +149,8 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     }
     val videoView = mutableStateOf<View?>(null)
     val adsEnabled = mutableStateOf(false)
-    val hisavanaNativeAd = mutableStateOf<HisavanaNativeAd?>(null)
+    /** The loaded Hisavana native ad (a TaNativeInfo), which showHisavanaNativeAd shows. */
+    val hisavanaNativeAd get() = selectedPdfs
 
     fun loadPdfFiles(context: Context) = getAllPdfFile()
 
