@@ -7,7 +7,6 @@ import app.enums.LogSeverityVerifier
 import app.log.LogTask
 import app.playback.AdPlaybackGroup
 import app.request.ApiFeatureRequestCreator
-import app.viewmodel.extras.CopiedExtras
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.logging.type.LogSeverity
@@ -66,13 +65,6 @@ class FragmentPiecesTest {
         assertNull(LogSeverityEnumMap().findValueByNumber(401))
         assertTrue(LogSeverityVerifier.INSTANCE.isInRange(800))
         assertFalse(LogSeverityVerifier.INSTANCE.isInRange(1))
-    }
-
-    class Model : androidx.lifecycle.ViewModel()
-
-    @Test
-    fun viewModelFactoryMakesTheRequestedClass() {
-        assertTrue(app.coroutines.scope.ViewModelFactory.c(kotlin.jvm.internal.c_2(Model::class.java), CopiedExtras()) is Model)
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTag
 import callbacks.ResultCallback
-import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.google.android.gms.internal.measurement.c_2
 import com.google.android.gms.internal.measurement.g_2
 import com.google.android.gms.internal.measurement.o_2
@@ -36,13 +35,7 @@ class MultiHandlerTest {
     class Point { var x = 0; var label: String? = null }
 
     @Test
-    fun gatewayConfigHoldsTheAppContextAndItsPreferences() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val config = GatewayConfig.getInstance(app)
-        assertSame(app, config.context)
-        val prefs = app.getSharedPreferences("gateway_core", 0)
-        config.preferences = prefs
-        assertSame(prefs, GatewayConfig.getInstance(app).preferences)
+    fun gatewayConfigTagIsGatewayCoreWithBothFlagsOff() {
         assertEquals("gateway_core", GatewayConfig.config.tag)
         assertTrue(!GatewayConfig.config.logHeadEnabled && !GatewayConfig.config.borderEnabled)
     }

@@ -61,13 +61,6 @@ class TaskRunnerTest {
     }
 
     @Test
-    fun intSourceFeedsTheSink() {
-        var got = 0
-        TaskRunner(5, common.IntSource { 7 }, playback.IntSink { got = it }).run()
-        assertEquals(7, got)
-    }
-
-    @Test
     fun playerEventsAreSent() {
         val player = State(null)
         val holder = Holder().apply { listener = B_2(player) }

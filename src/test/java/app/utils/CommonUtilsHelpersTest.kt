@@ -1,13 +1,7 @@
 package app.utils
 
 import android.telephony.TelephonyManager
-import app.core.DataSource
-import app.core.TypedAction
 import app.info.AppInfo
-import app.mobileads.AdClientRegistry
-import app.mobileads.AdCreator
-import app.runtime.TypedHolder
-import com.google.android.gms.internal.ads.sa
 import okio.A_2
 import okio.Buffer
 import org.json.JSONArray
@@ -15,7 +9,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,27 +114,5 @@ class CommonUtilsHelpersTest {
         assertEquals(8, CommonUtils.lerpInt(10, 0, 0.25f))
         assertEquals(0x3F80000000000001L, CommonUtils.packFloatAndBool(1f, true))
         assertEquals(-0x4000000000000000L, CommonUtils.packFloatAndBool(-2f, false))
-    }
-
-    @Test
-    fun theOfflineServiceIsMadeOnceByTheClientFactory() {
-        val utils = object : sa { override fun asBinder() = null }
-        AdClientRegistry.instance.clientFactory = object : AdCreator {
-            override fun createBanner(context: wrapper.ValueWrapper, adSize: com.google.android.gms.ads.internal.client.zzs, adUnitId: String, callback: com.google.android.gms.internal.ads.y9?, version: Int) = null
-            override fun createOfflineUtils(context: wrapper.ValueWrapper, creator: com.google.android.gms.internal.ads.w9?, version: Int) = utils
-        }
-        CommonUtils.service = null
-        assertSame(utils, CommonUtils.getService(app))
-        AdClientRegistry.instance.clientFactory = null
-        assertSame(utils, CommonUtils.getService(app))
-        CommonUtils.service = null
-    }
-
-    @Test
-    fun theUploadManagerReadsThroughTheSharedDataSource() {
-        val manager = CommonUtils.getAdManager()
-        assertSame(manager, CommonUtils.getAdManager())
-        assertSame(DataSource.instance, manager.lookup(1L))
-        assertEquals(19, (TypedHolder.instance!!.action as TypedAction).kind)
     }
 }

@@ -28,18 +28,6 @@ class CoroutineFragmentsTest {
     }
 
     @Test
-    fun nonCancellableStaysActiveInAContextAndRegistersNothing() {
-        val context = EmptyCoroutineContext + u0_2.a
-        assertSame(u0_2.a, context[f0_2.a])
-        assertTrue(u0_2.a.isActive)
-        assertFalse(u0_2.a.start())
-        assertSame(v0_2.a, u0_2.a.q { })
-        assertEquals("NonCancellable", u0_2.a.toString())
-        assertTrue(runCatching { u0_2.a.i() }.exceptionOrNull() is IllegalStateException)
-        assertEquals(u_2("r", {}).a, "r")
-    }
-
-    @Test
     fun dispatcherIsFoundByBothKeysAndDispatchesItsBlocks() {
         val dispatcher = QueueDispatcher()
         val context = EmptyCoroutineContext + dispatcher

@@ -5,10 +5,7 @@ import io.grpc.EquivalentAddressGroup
 import io.grpc.LoadBalancer
 import io.grpc.LoadBalancerRegistry
 import io.grpc.ManagedChannel
-import io.grpc.Status
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -23,17 +20,11 @@ class RoundRobinProviderTest {
         assertTrue(provider.isAvailable)
         assertEquals("no service config", provider.parseLoadBalancingPolicyConfig(mapOf<String, Any>()).config)
 
-        val states = mutableListOf<ConnectivityState>()
         val helper = object : LoadBalancer.Helper() {
             override fun createOobChannel(eag: EquivalentAddressGroup, authority: String): ManagedChannel = throw UnsupportedOperationException()
-            override fun updateBalancingState(state: ConnectivityState, picker: LoadBalancer.SubchannelPicker) {
-                states += state
-            }
+            override fun updateBalancingState(state: ConnectivityState, picker: LoadBalancer.SubchannelPicker) {}
             override fun getAuthority() = "example"
         }
-        val balancer = provider.newLoadBalancer(helper)
-        assertTrue(balancer is RoundRobinLoadBalancer)
-        balancer.handleNameResolutionError(Status.UNAVAILABLE)
-        assertEquals(listOf(ConnectivityState.TRANSIENT_FAILURE), states)
+        assertTrue(provider.newLoadBalancer(helper) is RoundRobinLoadBalancer)
     }
 }

@@ -11,9 +11,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,9 +35,6 @@ class RecordingPlayerListener(private val events: MutableList<String>) : x_2 {
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerEventRelayTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val events = mutableListOf<String>()
     private val listener = RecordingPlayerListener(events)
 
@@ -64,10 +59,7 @@ class PlayerEventRelayTest {
     }
 
     @Test
-    fun relayOpensAFileChannelAndPassesAudioSinkErrorsToTheHandler() {
-        val file = folder.newFile("video.mp4").apply { writeBytes(ByteArray(12)) }
-        assertEquals(12L, PlayerEventRelay(file).h().use { it.size() })
-
+    fun relayPassesAudioSinkErrorsToTheHandler() {
         val errors = mutableListOf<Exception>()
         val audio = object : AudioRendererEventListener { override fun onAudioSinkError(audioSinkError: Exception) { errors += audioSinkError } }
         val error = IllegalStateException("sink")

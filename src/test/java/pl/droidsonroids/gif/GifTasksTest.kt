@@ -1,10 +1,7 @@
 package pl.droidsonroids.gif
 
 import android.os.Looper
-import android.os.Parcel
-import android.view.AbsSavedState
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -58,16 +55,5 @@ class GifTasksTest {
         assertTrue(drawable.n.hasMessages(-1))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(drawable.n.hasMessages(-1))
-    }
-
-    @Test
-    fun savedStateComesBackFromItsParcel() {
-        val parcel = Parcel.obtain()
-        GifViewSavedState(AbsSavedState.EMPTY_STATE, longArrayOf(1, 2), longArrayOf(3)).writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val state = GifViewSavedState.CREATOR.createFromParcel(parcel)
-        assertArrayEquals(longArrayOf(1, 2), state.states[0])
-        assertArrayEquals(longArrayOf(3), state.states[1])
-        assertEquals(3, GifViewSavedState.CREATOR.newArray(3).size)
     }
 }

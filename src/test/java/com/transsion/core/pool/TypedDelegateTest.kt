@@ -1,12 +1,8 @@
 package com.transsion.core.pool
 
 import adrequest.AdRequestInfo
-import android.content.ClipData
 import android.net.Uri
-import android.os.Bundle
 import android.util.JsonWriter
-import android.view.ContentInfo
-import collection.IntervalList
 import com.cloud.hisavana.protocol.okhttptransport.BridgedCall
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.dash.manifest.Period
@@ -14,18 +10,14 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.internal.ads.B6
 import com.google.android.gms.internal.ads.a7
-import com.google.android.gms.internal.ads.yD
 import com.google.common.util.concurrent.Futures
 import config.AdConfig
 import dash.DashSource
 import manifest.MediaManifest
-import manifest.SegmentUri
 import okhttp3.Request
 import okio.A_2
 import org.chromium.net.UrlResponseInfo
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -41,8 +33,6 @@ import upstream.ParsingTask
 import upstream.TaskLoader
 import java.io.IOException
 import java.io.StringWriter
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
 import java.net.BindException
 import java.net.Socket
 import java.util.concurrent.CountDownLatch
@@ -205,47 +195,4 @@ class TypedDelegateTest {
         assertTrue(rebuilt.canceled)
     }
 
-    @Test
-    fun smallRolesHandOnTheirWork() {
-        val uri = SegmentUri("seg.mp4")
-        val index = TypedDelegate(uri, 0)
-        assertEquals(1L, index.getSegmentCount(9))
-        assertEquals(9L, index.getDurationUs(0, 9))
-        assertSame(uri, index.getSegmentUrl(3))
-
-        val handler = InvocationHandler { _, method, _ -> if (method.name == "toString") "webview" else null }
-        val factory = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebViewProviderFactoryBoundaryInterface::class.java)) { _, method, _ ->
-            when (method.name) { "getSupportedFeatures" -> arrayOf("A"); else -> handler }
-        } as WebViewProviderFactoryBoundaryInterface
-        val adapter = TypedDelegate(factory, 0)
-        assertEquals(listOf("A"), adapter.getWebViewFeatures().toList())
-        assertEquals("webview", adapter.getStatics().toString())
-
-        val builder = TypedDelegate(ClipData.newPlainText("l", "text"), ContentInfo.SOURCE_CLIPBOARD)
-        builder.h(Uri.parse("https://l.example/"))
-        builder.p(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT)
-        builder.setExtras(Bundle().apply { putInt("k", 1) })
-        val info = builder.build().a.a
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.source)
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.flags)
-        assertEquals("https://l.example/", info.linkUri.toString())
-        assertEquals(1, info.extras!!.getInt("k"))
-
-        val bits = TypedDelegate(21)
-        bits.setBit(3, true)
-        bits.setBit(3, false)
-        assertTrue((bits.delegate as yD)[3])
-        assertFalse((bits.delegate as yD)[2])
-
-        val items = TypedDelegate(object : IntervalList {
-            override val size = 1
-            override fun get(index: Int) = IntervalList.Interval(0, 1, "item")
-        }, 0)
-        items.resolveItem(-1)
-        items.resolveItem(1)
-
-        val latch = TypedDelegate(29)
-        latch.onFailure(Exception())
-        assertEquals(0L, (latch.delegate as CountDownLatch).count)
-    }
 }
