@@ -69,11 +69,11 @@ fun WindowContent.type(field: Int, text: String) {
 
 /** Idles the main looper until the condition holds (work on other threads posts back to it). */
 fun WindowContent.waitFor(condition: () -> Boolean) {
-    repeat(400) {
+    repeat(500) {
         if (condition()) return
         Thread.sleep(25)
         shadowOf(Looper.getMainLooper()).idle()
         settle()
     }
-    throw AssertionError("timed out")
+    throw AssertionError("not reached; on screen: ${texts()}")
 }

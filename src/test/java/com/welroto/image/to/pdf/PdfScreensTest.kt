@@ -26,11 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.welroto.image.to.pdf.PdfRendererStandIn.PageStandIn
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfRendererStandIn::class, PageStandIn::class])
@@ -57,28 +52,13 @@ class PdfScreensTest {
         PageStandIn.rendered = 0
     }
 
-    private fun WindowContent.waitFor(done: () -> Boolean) {
-        repeat(500) { if (done()) return; settle(); Thread.sleep(20) }
-        throw AssertionError("not reached; on screen: ${texts()}")
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun WindowContent.clickOn(text: String) = click(clickables().last { text in it.texts() })
-
-    private fun WindowContent.type(text: String) {
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
-    }
-
     /** The home screen's list card, then the row of the named PDF. */
     private fun openFromList(name: String): WindowContent {
         val screen = WindowContent(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         screen.settle()
         screen.click(screen.clickables()[1])
         screen.waitFor { name in screen.texts() }
-        screen.clickOn(name)
+        screen.click(screen.clickableWith(name))
         return screen
     }
 
@@ -92,7 +72,7 @@ class PdfScreensTest {
         assertEquals("%.2f KB".format(plain.length() / 1024f), texts[texts.indexOf("plain.pdf") + 1])
         assertEquals("%.2f KB".format(locked.length() / 1024f), texts[texts.indexOf("locked.pdf") + 1])
 
-        screen.clickOn("plain.pdf")
+        screen.click(screen.clickableWith("plain.pdf"))
         screen.waitFor { PageStandIn.rendered == 2 }
         assertFalse("Password" in screen.texts())
     }
@@ -101,13 +81,13 @@ class PdfScreensTest {
     fun theEncryptedOneOpensOnlyWithItsPassword() {
         val screen = openFromList("locked.pdf")
         screen.waitFor { "Password" in screen.texts() }
-        screen.type("wrong")
-        screen.clickOn("Open")
+        screen.type(0, "wrong")
+        screen.click(screen.clickableWith("Open"))
         assertTrue("Incorrect Password" in screen.texts())
         assertEquals(0, PageStandIn.rendered)
 
-        screen.type("secret")
-        screen.clickOn("Open")
+        screen.type(0, "secret")
+        screen.click(screen.clickableWith("Open"))
         screen.waitFor { PageStandIn.rendered == 2 }
         assertFalse("Password" in screen.texts())
     }
@@ -126,8 +106,8 @@ class PdfScreensTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(locked), app, SharePdfActivity::class.java)
         val screen = WindowContent(Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup().get())
         screen.waitFor { "Password" in screen.texts() }
-        screen.type("secret")
-        screen.clickOn("Open")
+        screen.type(0, "secret")
+        screen.click(screen.clickableWith("Open"))
         screen.waitFor { PageStandIn.rendered == 2 }
         assertTrue("shared.pdf" in screen.texts())
     }
