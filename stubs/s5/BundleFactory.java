@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import ads.report.DispatchTask;
+import app.ad.video.AdViewHolder;
+import com.cloud.hisavana.sdk.NativeAdLoader;
 import com.cloud.hisavana.net.disklrucache.utils.DiskLruCacheUtil;
 import com.cloud.hisavana.sdk.api.view.AdBadgeView;
 import com.cloud.hisavana.sdk.api.view.b_2;
@@ -16,15 +19,25 @@ import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import com.cloud.hisavana.sdk.data.bean.response.NativeBean;
+import java.lang.ref.WeakReference;
 
 public final class BundleFactory {
     public static ImageVector dropDownIcon() {
         return ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
     }
 
-    /** Shows the native ad's badge, image, title, text and button in the view, in place of what it showed. */
+    /**
+     * Shows the native ad's badge, image, title, text and button in the view, in place of what it showed, and registers the
+     * view: the ad's one holder watches the view it was last bound to and tells the loader's impression tracker once.
+     */
     public static void bindNativeAd(Activity activity, TaNativeInfo info, Object nativeAd, b_2 view) {
         view.removeAllViews();
+        if (info.viewHolder == null) {
+            info.viewHolder = new AdViewHolder(info);
+            info.viewHolder.progressBar = ((NativeAdLoader) nativeAd).impressionTracker;
+        }
+        info.viewHolder.hostView = new WeakReference<>(view);
+        if (!info.viewHolder.reported.get()) new DispatchTask(info.viewHolder, 5).run();
         AdsDTO ad = info.getAdItem();
         NativeBean bean = ad == null ? null : ad.getNativeObject();
         view.addView(new AdBadgeView(activity, null));

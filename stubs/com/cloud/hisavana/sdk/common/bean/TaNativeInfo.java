@@ -18,6 +18,9 @@ public class TaNativeInfo {
     /** The loader that served this info. */
     public Object nativeBridge;
 
+    /** The registration of the view that shows this ad, made once when it is first bound. */
+    public app.ad.video.AdViewHolder viewHolder;
+
     public void setNativeBridge(Object nativeBridge) { this.nativeBridge = nativeBridge; }
 
     public boolean isMaterialStyleValid() { return materialStyle != null && !materialStyle.isEmpty(); }

@@ -228,7 +228,7 @@ class AdsTest {
     }
 
     @Test
-    fun withHisavanaOnItsNativeAdLoadsShowsInTheGridAfterTheAdStepAndItsImpressionRequestsItsShowUrl() {
+    fun withHisavanaOnItsNativeAdLoadsShowsAfterTheForwardButtonsAdStepAndReportsItsImpressionOnce() {
         lateinit var show: String
         hisavanaServer({ """{"code":0,"data":{"codeSeatId":"hnative","codeSeatType":1,"ads":[{"adCreativeId":"nat","codeSeatId":"hnative",
             "materialType":1,"dspType":1,"showTrackingUrls":["$show"],"nativeObject":{"title":{"text":"Native title"}}}]}}""" }, "").use { server ->
@@ -238,18 +238,27 @@ class AdsTest {
             val activity = start()
             val screen = WindowContent(activity).also { it.settle() }
             screen.waitFor { activity.imageViewModel.hisavanaNativeAd.value != null }
-            val info = activity.imageViewModel.hisavanaNativeAd.value as TaNativeInfo
-            assertEquals("nat", info.adItem.adCreativeId)
+            assertEquals("nat", (activity.imageViewModel.hisavanaNativeAd.value as TaNativeInfo).adItem.adCreativeId)
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
             screen.click(screen.clickables()[0])
             assertFalse("Native title" in viewTexts(activity.window.decorView))
-            // The ad step gives the banner holder that showHisavanaNativeAd waits for.
-            NativeAdsUtils.showAd(activity, activity.imageViewModel) {}
-            screen.settle()
-            assertTrue("Native title" in viewTexts(activity.window.decorView))
-
-            activity.imageViewModel.getNativeAd()!!.impressionTracker.onImpression(info)
+            // The forward button's ad step starts the rewarded session that the native ad waits for; it shows back in the grid.
+            val forwardAndBack = {
+                screen.click(screen.cells()[0])
+                screen.click(screen.clickables().last())
+                screen.waitFor { "Create New PDF" in screen.texts() }
+                activity.onBackPressedDispatcher.onBackPressed()
+                screen.waitFor { "Native title" in viewTexts(activity.window.decorView) }
+            }
+            forwardAndBack()
+            assertFalse("/show" in server.requests)
+            // Seen for a second, the ad reports its impression once, however often the screens draw it again.
+            val aSecond = { repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+            aSecond()
             screen.waitFor { "/show" in server.requests }
+            forwardAndBack()
+            aSecond()
+            screen.settle()
             assertEquals(1, server.requests.count { it == "/show" })
         }
     }
