@@ -256,6 +256,7 @@ class AdsTest {
             val aSecond = { repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
             aSecond()
             screen.waitFor { "/show" in server.requests }
+            assertTrue(ShadowLog.getLogsForTag("jordan native").any { it.msg == "Ad show" })
             forwardAndBack()
             aSecond()
             screen.settle()
