@@ -60,8 +60,8 @@ public final class CloseButtonLayoutListener implements ViewTreeObserver.OnGloba
         ((RelativeLayout.LayoutParams) secondaryView.getLayoutParams()).setMarginStart(marginStart);
 
         // show only relevant menu ad
-        primaryView.setVisibility(hideSecondary ? View.GONE : View.VISIBLE);
-        secondaryView.setVisibility(hideSecondary ? View.VISIBLE : View.GONE);
+        primaryView.setVisibility(hideSecondary ? View.VISIBLE : View.GONE);
+        secondaryView.setVisibility(hideSecondary ? View.GONE : View.VISIBLE);
 
         expandMenu.requestLayout(); // re-measure change
 

@@ -56,9 +56,9 @@ class BackgroundTask(
                 val lockHolder: ModuleCore = payload as ModuleCore
 
                 val msg: Pair<Map<Any?, Any?>, Array<androidx.core.util.a_2>>
-                // Observers and callback keys are copied and observers cleared inside the lock, so
-                // listeners are called outside it.
-                lockHolder.listenerLock.readLock().withLock {
+                // Observers and callback keys are copied and observers cleared inside the write
+                // lock, so listeners are called outside it.
+                lockHolder.listenerLock.writeLock().withLock {
                     val msgsMut: IdentityHashMap<Any?, Any?> = lockHolder.observers
                     msg = try {
                         Pair(
@@ -146,9 +146,11 @@ class BackgroundTask(
                 val rd = sync.readLock()
                 val wr = sync.writeLock()
                 rd.lock()
-                // With no preparer, pendingFuture is cleared and the manager switches to FALLBACK,
-                // unless pendingFuture is SENTINEL.
+                // With no preparer, pendingFuture is cleared and the manager switches to FALLBACK
+                // under the write lock, unless pendingFuture is SENTINEL.
                 if (preparer == null) {
+                    rd.unlock()
+                    wr.lock()
                     try {
                         viewManager.pendingFuture.let { currentPreparer ->
                             if (currentPreparer === ViewManager.SENTINEL) {
@@ -158,7 +160,7 @@ class BackgroundTask(
                             viewManager.switchTo(ViewManager.FALLBACK)
                         }
                     } finally {
-                        rd.unlock()
+                        wr.unlock()
                     }
                     return
                 }

@@ -243,8 +243,8 @@ public final class OriginMobileCore {
 
     // Called with the write lock held; the lock is released while the module is created.
     public final Object initModule(Lock lock, Class moduleType, ModuleProvider provider) {
-        // The requested type must be providedType or a subtype of it.
-        if (!provider.providedType.isAssignableFrom(moduleType)) {
+        // providedType must be the requested type or a subtype of it.
+        if (!moduleType.isAssignableFrom(provider.providedType)) {
             throw new IllegalArgumentException(
                 String.valueOf(provider.getClass()) + " provides module type " + provider.providedType
                     + ", which is not assignable to " + moduleType);

@@ -204,8 +204,8 @@ class SwitchedTaskRunnable(
                         gradientDrawable,
                         measuredHeight
                     )
+                    disclaimer.visibility = View.VISIBLE
                 }
-                disclaimer!!.visibility = View.VISIBLE
             }
             4 -> {
                 val player = target as b0_2

@@ -723,8 +723,8 @@ object CommonUtils {
             val idInterface = AdvertisingIdInterface(0)
             idInterface.binder = binder
             val advertisingId: String? = idInterface.id
-            idInterface.readTrackingFlag()
-            return AdvertisingInfo(advertisingId, false)
+            val limitAdTracking = idInterface.readTrackingFlag()
+            return AdvertisingInfo(advertisingId, limitAdTracking)
         } finally {
             // Unbinds even when reading the binder or the id throws.
             context.unbindService(connection)

@@ -38,11 +38,11 @@ class CloseButtonLayoutListenerTest {
         // 200 from the menu's edge, plus half the close button (20), less half the primary view (30)
         assertEquals(190, (primary.layoutParams as RelativeLayout.LayoutParams).marginStart)
         assertEquals(190, (secondary.layoutParams as RelativeLayout.LayoutParams).marginStart)
-        assertEquals(View.VISIBLE to View.GONE, primary.visibility to secondary.visibility)
+        assertEquals(View.GONE to View.VISIBLE, primary.visibility to secondary.visibility)
 
         val (farPrimary, farSecondary) = layOut(closeLeft = 700, hideSecondary = true)
         // at most the menu's 210 less its 11 start and 8 end margins
         assertEquals(191, (farPrimary.layoutParams as RelativeLayout.LayoutParams).marginStart)
-        assertEquals(View.GONE to View.VISIBLE, farPrimary.visibility to farSecondary.visibility)
+        assertEquals(View.VISIBLE to View.GONE, farPrimary.visibility to farSecondary.visibility)
     }
 }

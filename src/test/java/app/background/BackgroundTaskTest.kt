@@ -44,7 +44,13 @@ class BackgroundTaskTest {
         val heard = mutableListOf<Any?>()
         core.callbacks[androidx.core.util.a_2 { throw IllegalStateException() }] = true
         core.callbacks[androidx.core.util.a_2 { heard.add(it) }] = true
-        BackgroundTask(core, 0).run()
+        // the observers are taken only once no other holder reads them
+        core.listenerLock.readLock().lock()
+        val worker = Thread(BackgroundTask(core, 0)).apply { start() }
+        worker.join(300)
+        assertEquals(1, core.observers.size)
+        core.listenerLock.readLock().unlock()
+        worker.join()
         assertEquals(listOf(mapOf("o" to 1)), heard)
         assertTrue(core.observers.isEmpty())
     }
@@ -71,6 +77,23 @@ class BackgroundTaskTest {
         core.executor.pool.awaitTermination(10, TimeUnit.SECONDS)
         assertSame(task.preparer, manager.ready)
         assertNull(manager.pendingFuture)
+    }
+
+    @Test
+    fun failedPreparationSwitchesToTheFallbackOnceNoOtherHolderReads() {
+        val core = OriginMobileCore(ExpressionEvaluator(ctx))
+        val manager = ViewManager(CoreHolder(core), content.ContentLoader { ByteArray(0) })
+        manager.pendingFuture = Any()
+        // without an activity or a live context no web view can be prepared
+        core.contextRef.clear()
+        manager.stateLock.readLock().lock()
+        val worker = Thread(BackgroundTask(manager, 3)).apply { start() }
+        worker.join(300)
+        assertNotNull(manager.pendingFuture)
+        manager.stateLock.readLock().unlock()
+        worker.join()
+        assertNull(manager.pendingFuture)
+        assertEquals(ViewManager.FALLBACK, manager.mode)
     }
 
     @Test

@@ -132,6 +132,8 @@ class SwitchedTaskRunnableTest {
         assertEquals("Ad by Shop", disclaimer.text.toString())
         assertTrue(disclaimer.showsSign)
         assertEquals(View.VISIBLE, disclaimer.visibility)
+        // without a disclaimer view there is nothing to lay out or show
+        run(ConstraintLayout(app), 3, null, AdsDTO())
     }
 
     @Test

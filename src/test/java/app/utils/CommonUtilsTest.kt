@@ -129,14 +129,16 @@ class CommonUtilsTest {
         }
         val intent = Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms")
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName("com.google.android.gms", "Id"), service)
-        var id: String? = null
-        val worker = Thread { id = CommonUtils.fetchAdvertisingId(app).id }.apply { start() }
+        var info: app.adid.AdvertisingInfo? = null
+        val worker = Thread { info = CommonUtils.fetchAdvertisingId(app) }.apply { start() }
         val end = System.currentTimeMillis() + 20_000
         while (worker.isAlive && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             worker.join(20)
         }
-        assertEquals("gaid-1", id)
+        assertEquals("gaid-1", info!!.id)
+        // the service answers 1 to the limit-ad-tracking query
+        assertTrue(info!!.limitAdTracking)
         assertTrue(runCatching { CommonUtils.fetchAdvertisingId(app) }.exceptionOrNull() is IllegalStateException)
     }
 }

@@ -179,13 +179,14 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
         if (v != null) {
             try {
                 // Running inline on the handler's own thread keeps the task in order with the
-                // caller. Any exception is dropped.
+                // caller. Any exception is logged.
                 if (v.getLooper().equals(Looper.myLooper())) {
                     r.run();
                 } else {
                     v.post(r);
                 }
             } catch (Exception e) {
+                Log.e("PlayerEventRelay", "Task failed on the handler thread", e);
             }
         }
     }

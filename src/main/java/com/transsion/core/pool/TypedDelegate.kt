@@ -159,10 +159,9 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
             if (mTranssionPoolExecutor == null) {
                 synchronized(TypedDelegate::class.java) {
                     if (mTranssionPoolExecutor == null) {
-                        mTranssionPoolExecutor = TypedDelegate(0)
-                        mTranssionPoolExecutor!!.delegate = PoolThreadExecutor(
+                        mTranssionPoolExecutor = TypedDelegate(PoolThreadExecutor(
                             TranssionPoolExecutor.UncaughtThrowableStrategy.DEFAULT
-                        )
+                        ), 0)
                     }
                 }
             }
