@@ -38,7 +38,7 @@ public final class AdImageLoadCallback extends AdLoadCallback {
 
         // Only type 1 with pslink info and a non-empty file path sets the pslink icon uri from the
         // downloaded file.
-        if (type == 1 && adsDTOItem.getPslinkInfo() != null && !TextUtils.isEmpty(image.getFilePath())) {
+        if (type == 1 && adsDTOItem.getPslinkInfo() != null && image != null && !TextUtils.isEmpty(image.getFilePath())) {
             adsDTOItem.getPslinkInfo().setIconUri(MediaFileUtil.getFileUri(image.getFilePath()));
         }
         AdsDTO adsDTO = this.ad;

@@ -212,6 +212,7 @@ internal class AdResponseHandler(
                                     val factory = DocumentBuilderFactory.newInstance()
                                     val parsed = VastData()
                                     try {
+                                        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
                                         val bytes = admString.replace("&", "&amp;").replace("\\", "")
                                             .replace("\\\"", "\"").toByteArray(Charsets.UTF_8)
                                         val documentElement = factory.newDocumentBuilder()

@@ -53,19 +53,20 @@ public final class BannerWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         BannerWebContent bannerWebContent = this.content;
-        if (bannerWebContent.gestureDetector.gestureListener.clicked) {
+        boolean clicked = bannerWebContent.gestureDetector.gestureListener.clicked;
+        if (clicked) {
             AdSdkLogger.getInstance().d(3, "BannerGemini", "banner adm shouldOverrideUrlLoading");
             // The clicked flag is reset, so a later navigation does not count as this tap.
             bannerWebContent.gestureDetector.gestureListener.clicked = false;
         }
 
-        // For normal-click or updated-click ads, a non-empty target url becomes the click url, a
-        // click is performed, and the WebView does not load it. A null request lets the WebView
-        // load. All other ads have every navigation blocked.
+        // For normal-click or updated-click ads, a non-empty target url of a navigation that follows
+        // a tap becomes the click url, a click is performed, and the WebView does not load it. A
+        // null request lets the WebView load. All other ads have every navigation blocked.
         if (bannerWebContent.ad.isAdmNormalClick() || bannerWebContent.ad.isUpdateClickUrl()) {
             if (webResourceRequest != null) {
                 String webResourceUrl = webResourceRequest.getUrl().toString();
-                if (!TextUtils.isEmpty(webResourceUrl)) {
+                if (clicked && !TextUtils.isEmpty(webResourceUrl)) {
                     bannerWebContent.ad.setClickUrl(webResourceUrl);
                     bannerWebContent.ad.setUpdateClickUrl(true);
                     BannerWebContent.performClick(bannerWebContent, this.listener);

@@ -38,6 +38,10 @@ public final class SplashAd extends BaseAd {
      * Milliseconds left before a forced close. Starts at 10000.
      */
     public long remainForceCloseAdTime = 10000L;
+    /**
+     * When the remaining time was last updated. 0 until the first update, on show, starts the count.
+     */
+    public long lastUpdateTime;
     public boolean containVulgarContent;
     public boolean currActivityFullscreen;
     public View logoLayout;
@@ -70,7 +74,10 @@ public final class SplashAd extends BaseAd {
 
     public final void updateRemainTime() {
         long currentTimeMillis = System.currentTimeMillis();
-        remainForceCloseAdTime -= currentTimeMillis - 0;
+        if (lastUpdateTime > 0) {
+            remainForceCloseAdTime -= currentTimeMillis - lastUpdateTime;
+        }
+        lastUpdateTime = currentTimeMillis;
         AdSdkLogger.getInstance().d(3, "TranSplash", "removeCloseMsg remainForceCloseAdTime " + remainForceCloseAdTime);
         long j = remainForceCloseAdTime;
         // Once the remaining time reaches zero or below, it goes back to the full 10000 ms.
@@ -94,7 +101,7 @@ public final class SplashAd extends BaseAd {
         if (view != null) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
             alphaAnimation.setDuration(100L);
-            alphaAnimation.start();
+            view.startAnimation(alphaAnimation);
             // The container is emptied after 100 ms, the same as the fade duration.
             view.postDelayed(new SplashCloseRunnable(this, 1), 100L);
         }
@@ -189,7 +196,7 @@ public final class SplashAd extends BaseAd {
                     // leaving only the main material.
                     atomicInteger.decrementAndGet();
                 }
-                // An empty main url starts no main download. VAST ads load their video. Other ads
+                // An empty main url fails the handler. VAST ads load their video. Other ads
                 // download the image as type 8 when interactive, otherwise as type 2.
                 if (!TextUtils.isEmpty(adMainUrl)) {
                     VideoAdEvent videoAdEvent = new VideoAdEvent(0, splashAdHandler, adsDTO);
@@ -199,6 +206,8 @@ public final class SplashAd extends BaseAd {
                     } else {
                         ImageDownloader.download(adMainUrl, adsDTO, adsDTO.isInteractiveAd() ? 8 : 2, adsDTO.isInteractiveAd(), videoAdEvent);
                     }
+                } else {
+                    splashAdHandler.fail(TaErrorCode.ERROR_AD_MATERIAL_TAKE_FAILED);
                 }
             }
         }

@@ -1,11 +1,14 @@
 package com.cloud.hisavana.sdk
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.cloud.hisavana.net.disklrucache.utils.DiskLruCacheUtil
 import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
+import com.cloud.hisavana.sdk.common.bean.PslinkInfo
 import com.cloud.hisavana.sdk.common.util.AdUtils
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
@@ -73,5 +76,38 @@ class HisavanaBannerTest {
         gesture(2f)
         assertEquals("https://landing.example/", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals(2f, content.upX)
+    }
+
+    @Test
+    fun aNormalClickPageOpensTheLandingPageItNavigatesToOnlyAfterATap() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val content = BannerWebContent().apply {
+            ad = AdsDTO().apply { adm = "<p>ad</p>"; isAdmNormalClick = true }
+            webView = WebView(activity)
+        }
+        val client = BannerWebViewClient(content, null, BooleanArray(1))
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://landing.example/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(client.shouldOverrideUrlLoading(content.webView, request))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val touch = BannerTouchListener(content, null)
+        touch.onTouch(content.webView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        touch.onTouch(content.webView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(client.shouldOverrideUrlLoading(content.webView, request))
+        assertEquals("https://landing.example/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anInteractiveBannerWhoseImageComesBackEmptyFailsItsDownload() {
+        val ad = AdsDTO().apply { pslinkInfo = PslinkInfo(); isInteractiveAd = true }
+        val counter = DownloadCounter(ad, null)
+        AdImageLoadCallback(counter, 1, ad).onRequestSuccess(0, null)
+        assertTrue(counter.finished)
     }
 }

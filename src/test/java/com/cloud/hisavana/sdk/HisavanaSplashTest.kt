@@ -2,13 +2,16 @@ package com.cloud.hisavana.sdk
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.RelativeLayout
 import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
 import com.cloud.hisavana.sdk.api.adx.TSplashView
 import com.cloud.hisavana.sdk.api.view.AdCloseView
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
+import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
 import listener.AdListenerBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +86,14 @@ class HisavanaSplashTest {
     fun aSplashWhoseImageCannotBeFetchedFails() {
         withServer(404) { load(it) }
         assertEquals(listOf("failed"), heard)
+    }
+
+    @Test
+    fun aShownSplashCountsDownItsForceCloseTimeUntilItCloses() {
+        val splash = SplashAd(activity, RelativeLayout(activity)).apply { currentAd = AdsDTO() }
+        splash.onAdShow()
+        Thread.sleep(50)
+        splash.closeAd()
+        assertTrue(splash.remainForceCloseAdTime in 1..9950)
     }
 }
