@@ -23,9 +23,11 @@ import support.EventDispatcher
 import support.TaskExecutor
 import tracking.BundleFactory
 import java.io.ByteArrayInputStream
+import java.io.StringReader
 import java.util.ArrayList
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Node
+import org.xml.sax.InputSource
 
 internal class AdResponseHandler(
     private val listener: AdResultDispatcher,
@@ -212,10 +214,10 @@ internal class AdResponseHandler(
                                     val factory = DocumentBuilderFactory.newInstance()
                                     val parsed = VastData()
                                     try {
-                                        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
                                         val bytes = admString.replace("&", "&amp;").replace("\\", "")
                                             .replace("\\\"", "\"").toByteArray(Charsets.UTF_8)
                                         val documentElement = factory.newDocumentBuilder()
+                                            .apply { setEntityResolver { _, _ -> InputSource(StringReader("")) } }
                                             .parse(ByteArrayInputStream(bytes)).documentElement
                                         if (!TextUtils.equals("VAST", documentElement.tagName)) {
                                             return@run parsed

@@ -77,19 +77,18 @@ class HisavanaLoadTest {
     }
 
     @Test
-    fun aServedVastAdIsReadFromItsMarkupAndOneWithADoctypeFetchesNothing() {
+    fun aServedVastAdIsReadFromItsMarkupAndItsDoctypeFetchesNothing() {
         var base = ""
         fun vast(id: String, doctype: String) = """{"adCreativeId":"$id","codeSeatId":"seat","materialType":3,"dspType":1,"rtbAdm":"$doctype<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles><MediaFile width=\"320\" height=\"480\">$base/$id.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"}"""
         LocalAdServer { path, _ ->
-            if (path != "/ad") 404 to "" else 200 to """{"code":0,"data":{"codeSeatId":"seat","codeSeatType":5,"ads":[${vast("v1", "")},${vast("v2", "<!DOCTYPE VAST SYSTEM '$base/vast.dtd'>")}]}}"""
+            if (path != "/ad") 404 to "" else 200 to """{"code":0,"data":{"codeSeatId":"seat","codeSeatType":5,"ads":[${vast("v2", "<!DOCTYPE VAST SYSTEM '$base/vast.dtd'>")},${vast("v1", "")}]}}"""
         }.use { server ->
             base = server.url("")
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             val load = PlainAd("seat")
             load.scheduleTimeout()
             waitUntil { load.filled != null }
-            assertEquals(listOf("v1"), load.filled!!.map { it!!.adCreativeId })
-            assertEquals("$base/v1.mp4", load.filled!![0]!!.videoInfo.mainAd.mediaResource)
+            assertEquals("$base/v2.mp4", load.filled!![0]!!.videoInfo.mainAd.mediaResource)
             assertTrue(server.requests.none { it.endsWith(".dtd") })
         }
     }
