@@ -75,6 +75,14 @@ class ImagesToPdfTest {
         assertEquals(2, PdfReader(File(activity.cacheDir, "output.pdf").path).numberOfPages)
     }
 
+    @Test
+    fun onlyImagesThatDoNotDecodeSayTheCreationFailed() {
+        Gallery.files[1].writeText("not an image")
+        pick(1)
+        screen.click(screen.clickables().last())
+        screen.waitFor { ShadowToast.getTextOfLatestToast() == "Failed to create PDF" }
+    }
+
     /** Makes the PDF of two images and exports it under the name, with the password when one is given. */
     private fun export(name: String, password: String?): File {
         pick(0, 1)

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.welroto.image.to.pdf.PdfRendererStandIn.PageStandIn
 
@@ -53,8 +54,8 @@ class PdfScreensTest {
     }
 
     /** The home screen's list card, then the row of the named PDF. */
-    private fun openFromList(name: String): WindowContent {
-        val screen = WindowContent(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    private fun openFromList(name: String, start: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): WindowContent {
+        val screen = WindowContent(start.get())
         screen.settle()
         screen.click(screen.clickables()[1])
         screen.waitFor { name in screen.texts() }
@@ -93,6 +94,15 @@ class PdfScreensTest {
     }
 
     @Test
+    fun theShownPdfIsShownAgainAfterTheScreenIsRecreated() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = openFromList("plain.pdf", start)
+        screen.waitFor { PageStandIn.rendered == 2 }
+        start.recreate()
+        WindowContent(start.get()).waitFor { PageStandIn.rendered == 4 }
+    }
+
+    @Test
     fun aDamagedFileSaysSoAndGoesBack() {
         MediaStoreRows.rows = listOf(mapOf(MediaStore.Files.FileColumns.DATA to damaged.path, MediaStore.Files.FileColumns.SIZE to 9L))
         val screen = openFromList("damaged.pdf")
@@ -110,6 +120,19 @@ class PdfScreensTest {
         screen.click(screen.clickableWith("Open"))
         screen.waitFor { PageStandIn.rendered == 2 }
         assertTrue("shared.pdf" in screen.texts())
+    }
+
+    @Test
+    fun theUnlockedHandedOverPdfIsShownAgainAfterTheScreenIsRecreated() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(locked), app, SharePdfActivity::class.java)
+        val start = Robolectric.buildActivity(SharePdfActivity::class.java, intent).setup()
+        val screen = WindowContent(start.get())
+        screen.waitFor { "Password" in screen.texts() }
+        screen.type(0, "secret")
+        screen.click(screen.clickableWith("Open"))
+        screen.waitFor { PageStandIn.rendered == 2 }
+        start.recreate()
+        WindowContent(start.get()).waitFor { PageStandIn.rendered == 4 }
     }
 
     /** Hands the plain PDF over without the permission; the share screen asks for it. */

@@ -52,11 +52,11 @@ class Repository {
                 while (cursor.moveToNext()) {
                     val data = cursor.getString(dataColumn)
 
-                    // Get the file size. If it's null for some reason, default to current time.
+                    // Get the file size. If it's null for some reason, default to 0.
                     val fileSizeLong =
                         if (cursor.isNull(sizeColumn)) null else cursor.getLong(sizeColumn)
                     val date =
-                        fileSizeLong ?: System.currentTimeMillis() // Fallback if size is unavailable
+                        fileSizeLong ?: 0L // Fallback if size is unavailable
 
                     // Rows without a path are skipped.
                     if (data != null) {

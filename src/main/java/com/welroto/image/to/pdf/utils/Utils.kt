@@ -54,7 +54,7 @@ object PdfUtils {
                 imageUris.forEach { uriString ->
                     val uri = Uri.parse(uriString)
                     val originalBmp = try {
-                        BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+                        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                     } catch (e: Exception) { e.printStackTrace(); null }
                     // Images that cannot be opened or decoded are skipped without failing the
                     // whole PDF.
@@ -112,8 +112,9 @@ object PdfUtils {
                 e.printStackTrace()
             } finally {
                 // Closing in finally writes out the file even when a page fails; success is true
-                // only if every image was processed.
-                document.close()
+                // only if every image was processed. A document with no page cannot be closed (iText
+                // throws), so then success is false.
+                try { document.close() } catch (e: Exception) { e.printStackTrace(); success = false }
             }
 
             withContext(Dispatchers.Main) {
@@ -172,16 +173,19 @@ object PdfUtils {
     fun encryptPdf(inputFile: File, outputFile: File, password: String): Boolean {
         return try {
             val reader = PdfReader(inputFile.readBytes())
-            val stamper = PdfStamper(reader, FileOutputStream(outputFile))
-            // The same password is used as user and owner password, and only printing is
-            // permitted.
-            stamper.setEncryption(
-                password.toByteArray(),
-                password.toByteArray(),
-                PdfWriter.ALLOW_PRINTING,
-                PdfWriter.ENCRYPTION_AES_128
-            )
-            stamper.close()
+            // use closes the output stream also when the stamper throws (the reader holds only bytes).
+            FileOutputStream(outputFile).use { output ->
+                val stamper = PdfStamper(reader, output)
+                // The same password is used as user and owner password, and only printing is
+                // permitted.
+                stamper.setEncryption(
+                    password.toByteArray(),
+                    password.toByteArray(),
+                    PdfWriter.ALLOW_PRINTING,
+                    PdfWriter.ENCRYPTION_AES_128
+                )
+                stamper.close()
+            }
             reader.close()
             true
         } catch (e: Exception) {
@@ -193,8 +197,8 @@ object PdfUtils {
     fun decryptPdf(inputFile: File, outputFile: File, password: String): Boolean {
         return try {
             val reader = PdfReader(inputFile.readBytes(), password.toByteArray())
-            val stamper = PdfStamper(reader, FileOutputStream(outputFile))
-            stamper.close()
+            // use closes the output stream also when the stamper throws (the reader holds only bytes).
+            FileOutputStream(outputFile).use { PdfStamper(reader, it).close() }
             reader.close()
             true
         } catch (e: Exception) {

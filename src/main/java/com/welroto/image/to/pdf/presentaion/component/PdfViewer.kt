@@ -35,35 +35,37 @@ suspend fun loadPdfPages(
     pdfFile: File,
     pages: SnapshotStateList<Bitmap>
 ) = withContext(Dispatchers.IO) {
-    val parcelFileDescriptor =
-        ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-    val renderer = PdfRenderer(parcelFileDescriptor)
+    // use closes the descriptor, the renderer and the open page also when the renderer cannot
+    // open the file, when rendering throws and when the loading is cancelled.
+    ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY).use { parcelFileDescriptor ->
+        PdfRenderer(parcelFileDescriptor).use { renderer ->
+            for (i in 0 until renderer.pageCount) {
+                // PdfRenderer allows only one open page at a time; use closes each page before the
+                // next openPage.
+                renderer.openPage(i).use { page ->
+                    // The size is in page points at 4 bytes per pixel. A 612×792 page takes about
+                    // 1.9 MB.
+                    val bitmap = Bitmap.createBitmap(
+                        page.width,
+                        page.height,
+                        Bitmap.Config.ARGB_8888
+                    )
 
-    for (i in 0 until renderer.pageCount) {
-        val page = renderer.openPage(i)
-        // The size is in page points at 4 bytes per pixel. A 612×792 page takes about 1.9 MB.
-        val bitmap = Bitmap.createBitmap(
-            page.width,
-            page.height,
-            Bitmap.Config.ARGB_8888
-        )
-
-        page.render(
-            bitmap,
-            null,
-            null,
-            PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-        )
-        // PdfRenderer allows only one open page at a time, so each page must be closed before the
-        // next openPage.
-        page.close()
-        // The list is read by composition, so it is changed on Main. Each page shows as soon as it
-        // is rendered.
-        withContext(Dispatchers.Main){
-            pages.add(bitmap)
+                    page.render(
+                        bitmap,
+                        null,
+                        null,
+                        PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                    )
+                    // The list is read by composition, so it is changed on Main. Each page shows
+                    // as soon as it is rendered.
+                    withContext(Dispatchers.Main){
+                        pages.add(bitmap)
+                    }
+                }
+            }
         }
     }
-    renderer.close()
 }
 
 private fun onTransformGesture(

@@ -3,6 +3,7 @@ package com.welroto.image.to.pdf.presentaion.component
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -65,11 +66,11 @@ fun showVideoView(
     videoViewModel: ImageViewModel, modifier: Modifier
 ) {
     // The factory returns the view held by the view model, so that same instance is attached
-    // whenever this enters composition.
+    // whenever this enters composition, taken first from the screen that showed it before.
     val videoViewUi = videoViewModel.videoView.value
     if (videoViewUi != null) {
         AndroidView(
-            factory = { videoViewUi },
+            factory = { (videoViewUi.parent as? android.view.ViewGroup)?.removeView(videoViewUi); videoViewUi },
             modifier = Modifier.fillMaxWidth(),
             update = {
 
@@ -159,9 +160,7 @@ fun showGoogleNativeAd(
 
             }
         }, modifier = Modifier.fillMaxWidth(), update = {
-            NativeAdView(activity).apply {
-                bindAdView(nativeAdRef)
-            }
+            it.bindAdView(nativeAdRef)
 
 
         })
@@ -262,7 +261,7 @@ fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction) {
 fun PdfViewer(file: File, viewModel: ImageViewModel = viewModel()) {
     // This cast throws unless the composition is hosted directly by a ComponentActivity.
     val context = LocalContext.current as ComponentActivity
-    val pages = remember { mutableStateListOf<Bitmap>() }
+    val pages = remember(file) { mutableStateListOf<Bitmap>() }
     var scale by remember { mutableFloatStateOf(1f) }
     var offsetX by remember { mutableFloatStateOf(0f) }
     var offsetY by remember { mutableFloatStateOf(0f) }
@@ -270,8 +269,13 @@ fun PdfViewer(file: File, viewModel: ImageViewModel = viewModel()) {
     // Renders every page of the document into a bitmap
     LaunchedEffect(file) {
         val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        // use closes the renderer once every page has been rendered, and also if rendering throws.
-        PdfRenderer(descriptor).use { renderer ->
+        // use closes the renderer (and with it the descriptor) once every page has been rendered,
+        // and also if rendering throws. A file the renderer cannot open (damaged or protected)
+        // shows no pages and says so; its descriptor is closed here.
+        runCatching { PdfRenderer(descriptor) }.onFailure {
+            descriptor.close()
+            Toast.makeText(context, "Invalid PDF Format", Toast.LENGTH_SHORT).show()
+        }.getOrNull()?.use { renderer ->
             for (index in 0 until renderer.pageCount) {
                 // PdfRenderer allows only one open page at a time. use closes each page before the
                 // next one is opened.

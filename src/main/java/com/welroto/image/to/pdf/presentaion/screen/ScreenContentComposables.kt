@@ -448,7 +448,8 @@ fun showImageList(
 @Composable
 fun showSharePdfScreen(pdf: String) {
     val context = LocalContext.current
-    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    // Saveable like isLoading, so the shown (or unlocked) file is shown again after recreation.
+    val pdfFileState = rememberSaveable { mutableStateOf<File?>(null) }
     val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
     val isLoading = rememberSaveable { mutableStateOf(true) }
@@ -548,7 +549,8 @@ fun showIconButton(onClick: () -> Unit) {
 @Composable
 fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel: ImageViewModel) {
     val context = LocalContext.current
-    val pdfFileState = remember { mutableStateOf<File?>(null) }
+    // Saveable like isLoading, so the shown (or unlocked) file is shown again after recreation.
+    val pdfFileState = rememberSaveable { mutableStateOf<File?>(null) }
     val pdfFile by pdfFileState
     val password = remember { mutableStateOf("") }
     val isLoading = rememberSaveable { mutableStateOf(true) }
