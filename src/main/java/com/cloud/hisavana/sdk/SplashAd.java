@@ -29,7 +29,7 @@ public final class SplashAd extends BaseAd {
      * Holds the handlers created in onLoadSuccess. onPrepare detaches their callbacks and clears
      * the list, so downloads left over from an earlier load notify no listener.
      */
-    public final CopyOnWriteArrayList adList2 = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList loadHandlers = new CopyOnWriteArrayList();
     public volatile AdsDTO currentAd;
     public final RelativeLayout container;
     public final SplashCloseRunnable closeAdRunnable = new SplashCloseRunnable(this, 0);
@@ -61,7 +61,7 @@ public final class SplashAd extends BaseAd {
 
     @Override // com.cloud.hisavana.sdk.BaseAd
     public final void onPrepare() {
-        CopyOnWriteArrayList<SplashAdHandler> copyOnWriteArrayList = this.adList2;
+        CopyOnWriteArrayList<SplashAdHandler> copyOnWriteArrayList = this.loadHandlers;
         if (copyOnWriteArrayList != null && copyOnWriteArrayList.size() > 0) {
             for (SplashAdHandler splashAdHandler : copyOnWriteArrayList) {
                 if (splashAdHandler != null) {
@@ -152,7 +152,7 @@ public final class SplashAd extends BaseAd {
             String str = "";
             splashAdHandler.ad = adsDTO;
             splashAdHandler.callback = offlineAdManager;
-            adList2.add(splashAdHandler);
+            loadHandlers.add(splashAdHandler);
 
             if (adsDTO == null) {
                 // A missing ad fails the handler at once, and no download starts.

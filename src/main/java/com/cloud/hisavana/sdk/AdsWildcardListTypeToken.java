@@ -10,7 +10,7 @@ import reflect.GenericTypeCapture;
  * A subclass keeps List<? extends AdsDTO> as its superclass type argument, so the type can be read
  * at runtime.
  */
-public final class AdsListTypeToken2 extends GenericTypeCapture<List<? extends AdsDTO>> {
-    public AdsListTypeToken2() {
+public final class AdsWildcardListTypeToken extends GenericTypeCapture<List<? extends AdsDTO>> {
+    public AdsWildcardListTypeToken() {
     }
 }
