@@ -75,7 +75,7 @@ public final class MapValuesView implements Collection {
     public final boolean removeAll(Collection collection) {
         MapCollections values = this.backingMap;
         int size = ((CompactHashMap) values.map).size;
-        boolean z = false;
+        boolean changed = false;
         // After removeAt(i), the loop steps i back and lowers the bound, so the entry now at i is
         // checked and the loop never reads past the end.
         for (int i = 0; i < size; i++) {
@@ -83,26 +83,26 @@ public final class MapValuesView implements Collection {
                 values.removeAt(i);
                 i--;
                 size--;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
         MapCollections values = this.backingMap;
         int size = ((CompactHashMap) values.map).size;
-        boolean z = false;
+        boolean changed = false;
         for (int i = 0; i < size; i++) {
             if (!collection.contains(values.getEntry(i, 1))) {
                 values.removeAt(i);
                 i--;
                 size--;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
