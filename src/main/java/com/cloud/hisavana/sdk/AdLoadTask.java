@@ -26,31 +26,23 @@ public final class AdLoadTask implements RunnableTask, OfflineAdCallback {
 
     @Override
     public void onRun() {
-        BaseAd target = request;
         // Statuses 1, 2 and 8 reject the load and only send a report, with code 4011 for status 1
         // and 4012 otherwise.
-        if (target.adStatus == 1 ||
-                target.adStatus == 2 ||
-                target.adStatus == 8) {
+        if (request.adStatus == 1 ||
+                request.adStatus == 2 ||
+                request.adStatus == 8) {
             AdSdkLogger.getInstance().d(3, "ssp_splash", "current object is loading or destroyed");
-            BaseAd obj = request;
-            int codeSeatType = obj.codeSeatType;
-            String triggerId = obj.triggerId;
-            String codeSeatId = obj.codeSeatId;
-            int adCount = obj.adCount;
-            int triggerNetState = obj.triggerNetState;
-            int errorCode = obj.adStatus == 1 ? 4011 : 4012;
+            int errorCode = request.adStatus == 1 ? 4011 : 4012;
             MediaCallRequestTask mediaCallRequestTask =
-                    new MediaCallRequestTask(false, codeSeatType, triggerId, codeSeatId, adCount, triggerNetState, errorCode);
+                    new MediaCallRequestTask(false, request.codeSeatType, request.triggerId, request.codeSeatId, request.adCount, request.triggerNetState, errorCode);
             ReportDispatcher.instance.report(mediaCallRequestTask);
             return;
         }
         // Status turns 1 before loading starts, so running this again on the same request hits the
         // check above.
         request.requestStartTime = System.currentTimeMillis();
-        BaseAd adRequest = request;
-        adRequest.adStatus = 1;
-        adRequest.onPrepare();
+        request.adStatus = 1;
+        request.onPrepare();
         // Each accepted load gets a new trigger id and request id.
         request.triggerId = TimeUtil.createTriggerId();
         request.requestId = ConfigProvider.createRequestId();

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import base.ConfigProvider;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public final class BannerLoadHandler extends Handler {
@@ -18,25 +17,22 @@ public final class BannerLoadHandler extends Handler {
     public final int maxLoadCount;
     public int loadCount = 1;
 
-    public BannerLoadHandler(TranBanner banner, Looper looper, int i) {
+    public BannerLoadHandler(TranBanner banner, Looper looper, int maxLoadCount) {
         super(looper);
         bannerRef = new WeakReference(banner);
-        maxLoadCount = i;
+        this.maxLoadCount = maxLoadCount;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int i = this.loadCount;
-        int i2 = this.maxLoadCount;
         // loadCount starts at 1, so a maxLoadCount of 3 allows two reloads. The count advances
         // even when the banner has already been collected.
-        if (i >= i2) {
+        if (loadCount >= maxLoadCount) {
             return;
         }
-        this.loadCount = i + 1;
-        Reference reference = this.bannerRef;
-        if (reference != null && reference.get() != null) {
+        this.loadCount = loadCount + 1;
+        if (bannerRef != null && bannerRef.get() != null) {
             TranBanner banner = (TranBanner) bannerRef.get();
             if (banner != null) {
                 AdSdkLogger.getInstance().logDebug(Log.DEBUG, "TranBanner", "loadNextAD");

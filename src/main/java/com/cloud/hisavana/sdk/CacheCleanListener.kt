@@ -7,9 +7,7 @@ import java.util.ArrayList
 
 class CacheCleanListener : LruCleanCallBack {
     override fun onLruClean(dirPath: String) {
-        val pmIds = NativeAdHolder.instance
-        for ((_, value) in NativeAdHolder.instance) {
-            val dirs = value
+        for ((_, dirs) in NativeAdHolder.instance) {
             val pathList = ArrayList<DefaultAdDTO>()
             for (defaultAdDTO in dirs) {
                 val filePath = defaultAdDTO.filePath

@@ -2,7 +2,6 @@ package com.cloud.hisavana.sdk;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -122,7 +121,7 @@ public final class CloudProviderWriter implements Runnable {
 
                 // Success is read from the returned Uri's text; a null Uri throws and counts as
                 // failure.
-                String result = resolver.insert((Uri) seatStore.b, values).toString();
+                String result = resolver.insert(seatStore.b, values).toString();
 
                 if (result.contains("true")) {
                     wrote = true;

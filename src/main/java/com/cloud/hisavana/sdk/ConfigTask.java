@@ -17,7 +17,6 @@ import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs one of three jobs picked by taskType, and payload must match it or the cast throws: 0
@@ -43,15 +42,14 @@ public final class ConfigTask implements Runnable {
                 writer.owner.applier.cloudControlVersion =
                         writer.totalDto.getCloudControlVersion();
 
-                writer = (CloudProviderWriter) this.payload;
                 writer.owner.applier.sspUrl =
                         writer.totalDto.getSspUrl();
 
                 boolean abFlag = false;
 
-                if (((CloudProviderWriter) this.payload).totalDto.getAbTestEnable()) {
+                if (writer.totalDto.getAbTestEnable()) {
                     // A/B testing only applies when the request URL points at one of the known API hosts
-                    String sspUrl = ((CloudProviderWriter) this.payload).owner.applier.sspUrl;
+                    String sspUrl = writer.owner.applier.sspUrl;
                     // A null or blank URL leaves the flag false; the true argument makes the host
                     // match ignore case.
                     abFlag = sspUrl != null && !StringsKt.isBlank(sspUrl)
@@ -67,22 +65,22 @@ public final class ConfigTask implements Runnable {
                 LogWriter.printLog("NetGroup abTestEnable = " + abFlag);
 
                 prefsStore.putString("hisavanaCurrentCloudControlVersion",
-                        ((CloudProviderWriter) this.payload).owner.applier.cloudControlVersion);
+                        writer.owner.applier.cloudControlVersion);
 
                 prefsStore.putString("new_hisavana_ver",
-                        ((CloudProviderWriter) this.payload).owner.applier.cloudControlVersion);
+                        writer.owner.applier.cloudControlVersion);
 
                 prefsStore.putString("hisavanaRequestUrl",
-                        ((CloudProviderWriter) this.payload).owner.applier.sspUrl);
+                        writer.owner.applier.sspUrl);
 
                 // Only overwritten when the server sends a value; a missing field keeps the stored
                 // setting.
-                if (((CloudProviderWriter) this.payload).totalDto.getPreConnectEnable() != null) {
+                if (writer.totalDto.getPreConnectEnable() != null) {
                     prefsStore.putBoolean("preLoadNet",
-                            ((CloudProviderWriter) this.payload).totalDto.getPreConnectEnable());
+                            writer.totalDto.getPreConnectEnable());
                 }
 
-                Boolean isOpenAntiFraud = ((CloudProviderWriter) this.payload).totalDto.getAntifraudPowerEnable();
+                Boolean isOpenAntiFraud = writer.totalDto.getAntifraudPowerEnable();
 
                 if (isOpenAntiFraud != null) {
                     openAntiFraud = isOpenAntiFraud;
@@ -103,7 +101,7 @@ public final class ConfigTask implements Runnable {
                     }
                 }
 
-                String code = ((CloudProviderWriter) this.payload).totalDto.getAntifraudSubfunctionControl();
+                String code = writer.totalDto.getAntifraudSubfunctionControl();
                 if (!TextUtils.isEmpty(code)) {
                     // A code that is not base-2 or exceeds int range makes parseInt throw; it is
                     // logged, not applied.
@@ -122,13 +120,11 @@ public final class ConfigTask implements Runnable {
                     }
                 }
 
-                writer = (CloudProviderWriter) this.payload;
                 ConfigApplier applier = writer.owner.applier;
                 ConfigResponseBody body = writer.responseBody;
                 List<ConfigCodeSeatDTO> subList =
                         body.getData().getCodeSeats();
-                int configVersion = ((CloudProviderWriter) this.payload).
-                        owner.configVersion;
+                int configVersion = writer.owner.configVersion;
 
                 // getClass() throws if applier is null, so no seats are applied without one.
                 applier.getClass();
@@ -184,7 +180,7 @@ public final class ConfigTask implements Runnable {
                     AdSdkLogger.getInstance().logError("OfflineAdManager", Log.getStackTraceString(e));
                 }
 
-                ((AtomicBoolean) ((SeatConfigHolder) this.payload).loading).set(false);
+                ((SeatConfigHolder) this.payload).loading.set(false);
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package com.cloud.hisavana.sdk;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import loader.QueryAdsLoader;
 import prefs.AdPreferences;
 
@@ -28,7 +26,6 @@ public final class DefaultAdReportTask implements Runnable {
             AdSdkLogger.getInstance().log(3, "DefaultAdManager", "defaultVersion is " + defaultVersion + ",  local version is " + localVersion + " , times is "
                     + times);
 
-            ConcurrentHashMap cache = DefaultAdRegistry.cache;
             // SafeTask wraps the check before it is queued.
             QueryAdsLoader.INSTANCE.submit(new SafeTask(new DefaultAdVersionCheck(defaultVersion, localVersion, times, defaultSaveFinished)));
     }

@@ -19,12 +19,11 @@ public final class DeleteOldAdRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int adVersion1 = this.adVersion;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("DELETE FROM default_ad WHERE ");
             // Example: adVersion 3 deletes versions 1 and 2 and keeps 3 and up.
-            sb.append(" ad_request_ver < " + adVersion1);
+            sb.append(" ad_request_ver < " + adVersion);
             String sql = sb.toString();
             SQLiteDatabase database = AdStorageHelper.getDatabase();
             if (database != null) {

@@ -6,9 +6,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import ads2.BannerNativeAdListener;
 import listener.ServiceLocator;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Handles impressions for either a native loader (kind 0) or a banner (kind 1). The owner is held
@@ -33,7 +31,6 @@ public final class ImpressionListener extends ServiceLocator {
 
     @Override
     public final void onImpression(Object object) {
-        Reference nativeAdLoaderRef = this.owner;
         switch (this.kind) {
             case 0:
                 TaNativeInfo onImpressionNativeAd = (TaNativeInfo) object;
@@ -41,7 +38,7 @@ public final class ImpressionListener extends ServiceLocator {
                 // is collected.
                 super.onImpression(onImpressionNativeAd);
                 AdSdkLogger.getInstance().log(3, "TranNative", "native ad has impression,start report track---------------------------------");
-                NativeAdLoader nativeAdLoader = (NativeAdLoader) nativeAdLoaderRef.get();
+                NativeAdLoader nativeAdLoader = (NativeAdLoader) owner.get();
                 if (nativeAdLoader != null) {
                     NativeAdInfoHolder infoHolder = nativeAdLoader.nativeCache;
                     if (infoHolder != null) {
@@ -59,7 +56,6 @@ public final class ImpressionListener extends ServiceLocator {
                                         // Offline ads instead get their show count raised and
                                         // saved.
                                         if (adsDto.getSource() == 4) {
-                                            AtomicBoolean initialized = AdxShowRecorder.initialized;
                                             AdxShowRecorder.recordShow(adsDto.getAdCreativeId(), adsDto.getCodeSeatId());
                                         } else if (adsDto.isOfflineAd()) {
                                             adsDto.setShowNum(adsDto.getShowNum() + 1);
@@ -80,7 +76,7 @@ public final class ImpressionListener extends ServiceLocator {
                 AdsDTO adsDto = (AdsDTO) object;
                 super.onImpression(adsDto);
                 AdSdkLogger.getInstance().log(3, "BannerGemini", "view has impression,start report track---------------------------------");
-                BannerWebContent banner = (BannerWebContent) nativeAdLoaderRef.get();
+                BannerWebContent banner = (BannerWebContent) owner.get();
                 if (banner != null) {
                     BaseAd baseAd = banner.baseAd;
                     if (baseAd != null) {
@@ -90,7 +86,6 @@ public final class ImpressionListener extends ServiceLocator {
                             if (adsDto != null && adsDto.getImpBeanRequest() != null) {
                                 CodeSeatStore.INSTANCE.markImpression(adsDto.getImpBeanRequest().pmid);
                                 if (adsDto.getSource() == 4) {
-                                    AtomicBoolean initialized = AdxShowRecorder.initialized;
                                     AdxShowRecorder.recordShow(adsDto.getAdCreativeId(), adsDto.getCodeSeatId());
                                 } else if (adsDto.isOfflineAd()) {
                                     adsDto.setShowNum(adsDto.getShowNum() + 1);

@@ -10,8 +10,6 @@ import network.NetworkState;
 import settings.SdkSettings;
 import track.EventBuilder;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 
@@ -31,7 +29,6 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AtomicBoolean running = AdConfigSync.running;
                 AdConfigSync.sync();
                 break;
             }
@@ -42,7 +39,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 // The copy-on-write list is iterated over a snapshot. Refs added or removed during
                 // the loop therefore cannot break it.
-                for (AdRef ref : (CopyOnWriteArrayList<AdRef>) VideoMeasureManager.adRefs) {
+                for (AdRef ref : VideoMeasureManager.adRefs) {
                     AdVideoView adVideoView = (AdVideoView) ref.viewRef.get();
                     AdRootContainer adRootContainer = (AdRootContainer) ref.containerRef.get();
                     // A visibility task is posted only when both the view and its container are

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * load finishes or release() clears it.
  */
 public final class NativeAdLoader extends BaseAd implements CloudConfigListener {
-    public final CopyOnWriteArrayList pendingRequests = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<NativeAdHolder> pendingRequests = new CopyOnWriteArrayList<>();
     public final NativeAdInfoHolder nativeCache;
     public List nativeAds;
 
@@ -45,8 +45,7 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
         if (nativeAdInfoHolder != null) {
             ArrayList infos = nativeAdInfoHolder.infos;
             if (infos != null && infos.size() > 0) {
-                ArrayList value = nativeAdInfoHolder.infos;
-                temp.clear(); temp.addAll(value);
+                temp.clear(); temp.addAll(infos);
                 return;
             }
         }
@@ -63,15 +62,14 @@ public final class NativeAdLoader extends BaseAd implements CloudConfigListener 
      * back into a released loader.
      */
     public final void clearPendingRequests() {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.pendingRequests;
-        if (copyOnWriteArrayList != null && copyOnWriteArrayList.size() > 0) {
-            for (NativeAdHolder nativeAdHolder : (Iterable<NativeAdHolder>) copyOnWriteArrayList) {
+        if (pendingRequests != null && pendingRequests.size() > 0) {
+            for (NativeAdHolder nativeAdHolder : pendingRequests) {
                 if (nativeAdHolder != null) {
                     nativeAdHolder.callback = null;
                 }
             }
 
-            copyOnWriteArrayList.clear();
+            pendingRequests.clear();
         }
     }
 

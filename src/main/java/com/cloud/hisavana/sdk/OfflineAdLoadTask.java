@@ -1,7 +1,6 @@
 package com.cloud.hisavana.sdk;
 
 import android.content.ContentResolver;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -31,10 +30,10 @@ public final class OfflineAdLoadTask implements Runnable {
     public final boolean forceRefresh;
     public final ArrayList excludeList;
 
-    public OfflineAdLoadTask(OfflineAdManager providerManager, String codeSeatId, int i, OfflineAdCallback callback, boolean forceRefresh, ArrayList excludeList) {
+    public OfflineAdLoadTask(OfflineAdManager providerManager, String codeSeatId, int adCount, OfflineAdCallback callback, boolean forceRefresh, ArrayList excludeList) {
         this.providerManager = providerManager;
         this.codeSeatId = codeSeatId;
-        this.adCount = i;
+        this.adCount = adCount;
         this.callback = callback;
         this.forceRefresh = forceRefresh;
         this.excludeList = excludeList;
@@ -42,31 +41,26 @@ public final class OfflineAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        OfflineAdCallback adCallback = callback;
-        boolean forceRefresh = this.forceRefresh;
-        OfflineAdManager providerManager = this.providerManager;
-        String codeseatId = codeSeatId;
-        int adCount = this.adCount;
-        AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId " + codeseatId + " adCount " + adCount);
+        AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId " + codeSeatId + " adCount " + adCount);
         // An empty id returns without calling the callback at all.
-        if (TextUtils.isEmpty(codeseatId)) {
+        if (TextUtils.isEmpty(codeSeatId)) {
             return;
         }
         CompactHashMap map = new CompactHashMap();
-        ArrayList arrayList = new ArrayList();
+        ArrayList acceptedAds = new ArrayList();
         try {
-            ConfigCodeSeatDTO configCodeSeatBean = CodeSeatStore.instance.i(codeseatId);
+            ConfigCodeSeatDTO configCodeSeatBean = CodeSeatStore.instance.i(codeSeatId);
             if (configCodeSeatBean == null) {
                 // map is still empty at this point, so the reason is an empty string.
                 String stringResult = map.isEmpty() ? "" : map.toString();
-                adCallback.onResult(stringResult, arrayList);
+                callback.onResult(stringResult, acceptedAds);
                 return;
             }
-            List adsByCodeSeatId = providerManager.queryAdsByCodeSeatId(codeseatId, forceRefresh, excludeList, false);
+            List adsByCodeSeatId = providerManager.queryAdsByCodeSeatId(codeSeatId, forceRefresh, excludeList, false);
             if (adsByCodeSeatId != null && !adsByCodeSeatId.isEmpty()) {
                 int size = adsByCodeSeatId.size();
-                List arrayList2 = new ArrayList();
-                int adCount2 = 0;
+                List deletedTableIds = new ArrayList();
+                int acceptedCount = 0;
                 // Invalid ads and ads that classifyAd rates 1 or 2 are queued for deletion and
                 // coded. Ads that fail validateAd are coded but kept in storage. Once adCount ads
                 // are picked, the remaining ones are skipped with no code. A repeated creative id
@@ -75,20 +69,20 @@ public final class OfflineAdLoadTask implements Runnable {
                     AdsDTO adsDTO = (AdsDTO) adsByCodeSeatId.get(i);
                     if (adsDTO != null) {
                         if (AdUtils.isInvalid(adsDTO)) {
-                            arrayList2.add(String.valueOf(adsDTO.getTableId()));
+                            deletedTableIds.add(String.valueOf(adsDTO.getTableId()));
                             map.put(adsDTO.getAdCreativeId(), Integer.valueOf(1));
                         } else {
                             int check = AdHelper.classifyAd(adsDTO.getPullNewestLive(), adsDTO.getPsPackageName(), adsDTO.getPackageName());
                             if (check != 1 && check != 2) {
-                                if (adCount2 < adCount) {
+                                if (acceptedCount < adCount) {
                                     int validateAd = AdUtils.validateAd(adsDTO, forceRefresh);
                                     if (validateAd == 0) {
                                         // Offline ads get source 3 and all others get 2. The uuid
                                         // depends on forceRefresh.
                                         adsDTO.setSource(adsDTO.isOfflineAd() ? 3 : 2);
                                         adsDTO.setUuid(AdHelper.generateUuid(adsDTO, forceRefresh ? 1 : 0));
-                                        arrayList.add(adsDTO);
-                                        adCount2++;
+                                        acceptedAds.add(adsDTO);
+                                        acceptedCount++;
                                         // A failure while updating the pslink info is only logged,
                                         // and the ad stays in the result list.
                                         try {
@@ -110,7 +104,7 @@ public final class OfflineAdLoadTask implements Runnable {
                                     }
                                 }
                             } else {
-                                arrayList2.add(String.valueOf(adsDTO.getTableId()));
+                                deletedTableIds.add(String.valueOf(adsDTO.getTableId()));
                                 // classifyAd result 1 is recorded as code 5 and result 2 as code
                                 // 6.
                                 map.put(adsDTO.getAdCreativeId(), Integer.valueOf(check == 1 ? 5 : 6));
@@ -119,13 +113,13 @@ public final class OfflineAdLoadTask implements Runnable {
                     }
                 }
                 ContentResolver contentResolver = com.google.firebase.b_2.t().getContentResolver();
-                if (!arrayList2.isEmpty()) {
+                if (!deletedTableIds.isEmpty()) {
                     // Rows are deleted through the provider target, with the collected table ids
                     // passed as selection arguments.
-                    contentResolver.delete((Uri) providerManager.target, null, (String[]) arrayList2.toArray(new String[0]));
+                    contentResolver.delete(providerManager.target, null, (String[]) deletedTableIds.toArray(new String[0]));
                 }
                 if (AdDebugSwitch.isEnabled()) {
-                    AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId  " + arrayList);
+                    AdSdkLogger.getInstance().logDebug(Log.DEBUG, "OfflineProviderManager", "getAdByCodeSeatId  " + acceptedAds);
                 }
 
                 // This only runs when the query returned at least one ad.
@@ -137,6 +131,6 @@ public final class OfflineAdLoadTask implements Runnable {
         // Reached after an exception as well, so the callback receives whatever was collected
         // before the failure.
         String stringResult = map.isEmpty() ? "" : map.toString();
-        adCallback.onResult(stringResult, arrayList);
+        callback.onResult(stringResult, acceptedAds);
     }
 }

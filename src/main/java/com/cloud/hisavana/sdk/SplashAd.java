@@ -29,7 +29,7 @@ public final class SplashAd extends BaseAd {
      * Holds the handlers created in onLoadSuccess. onPrepare detaches their callbacks and clears
      * the list, so downloads left over from an earlier load notify no listener.
      */
-    public final CopyOnWriteArrayList loadHandlers = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<SplashAdHandler> loadHandlers = new CopyOnWriteArrayList<>();
     public volatile AdsDTO currentAd;
     public final RelativeLayout container;
     public final SplashCloseRunnable closeAdRunnable = new SplashCloseRunnable(this, 0);
@@ -61,14 +61,13 @@ public final class SplashAd extends BaseAd {
 
     @Override // com.cloud.hisavana.sdk.BaseAd
     public final void onPrepare() {
-        CopyOnWriteArrayList<SplashAdHandler> copyOnWriteArrayList = this.loadHandlers;
-        if (copyOnWriteArrayList != null && copyOnWriteArrayList.size() > 0) {
-            for (SplashAdHandler splashAdHandler : copyOnWriteArrayList) {
+        if (loadHandlers != null && loadHandlers.size() > 0) {
+            for (SplashAdHandler splashAdHandler : loadHandlers) {
                 if (splashAdHandler != null) {
                     splashAdHandler.callback = null;
                 }
             }
-            copyOnWriteArrayList.clear();
+            loadHandlers.clear();
         }
     }
 
@@ -79,9 +78,8 @@ public final class SplashAd extends BaseAd {
         }
         lastUpdateTime = currentTimeMillis;
         AdSdkLogger.getInstance().d(3, "TranSplash", "removeCloseMsg remainForceCloseAdTime " + remainForceCloseAdTime);
-        long j = remainForceCloseAdTime;
         // Once the remaining time reaches zero or below, it goes back to the full 10000 ms.
-        if (j <= 0) {
+        if (remainForceCloseAdTime <= 0) {
             remainForceCloseAdTime = 10000L;
         }
     }
@@ -149,7 +147,6 @@ public final class SplashAd extends BaseAd {
             OfflineAdManager offlineAdManager = new OfflineAdManager(this, 8);
             SplashAdHandler splashAdHandler = new SplashAdHandler();
             splashAdHandler.started = false;
-            String str = "";
             splashAdHandler.ad = adsDTO;
             splashAdHandler.callback = offlineAdManager;
             loadHandlers.add(splashAdHandler);
@@ -160,7 +157,6 @@ public final class SplashAd extends BaseAd {
             } else if (!splashAdHandler.started) {
                 splashAdHandler.started = true;
                 String adMainUrl = "";
-                final AtomicInteger atomicInteger;
                 // VAST ads take the main media resource as their main url, with a missing value
                 // read as "". All other ads use the ad image url.
                 if (adsDTO.isVastTypeAd()) {
@@ -170,7 +166,7 @@ public final class SplashAd extends BaseAd {
                         if (mainAd != null) {
                             String mediaResource = mainAd.getMediaResource();
                             if (mediaResource == null) {
-                                mediaResource = str;
+                                mediaResource = "";
                             }
                             adMainUrl = mediaResource;
                         }
@@ -180,8 +176,7 @@ public final class SplashAd extends BaseAd {
                 }
                 AdSdkLogger.getInstance().d(3, "AdMediaUtil", "getAdMainUrl ---->  " + adMainUrl);
                 // 商店图与主素材两项下载
-                atomicInteger = new AtomicInteger(2);
-                splashAdHandler.counter = atomicInteger;
+                splashAdHandler.counter = new AtomicInteger(2);
                 AdsProtocolBean.Ext ext = adsDTO.getExt();
                 if (ext != null && ext.getStoreFlag() > 0) {
                     // A store flag with an empty store image url fails the handler. The main
@@ -194,7 +189,7 @@ public final class SplashAd extends BaseAd {
                 } else {
                     // With no store flag there is no store image. The count drops from 2 to 1,
                     // leaving only the main material.
-                    atomicInteger.decrementAndGet();
+                    splashAdHandler.counter.decrementAndGet();
                 }
                 // An empty main url fails the handler. VAST ads load their video. Other ads
                 // download the image as type 8 when interactive, otherwise as type 2.

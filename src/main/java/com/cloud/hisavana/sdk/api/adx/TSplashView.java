@@ -12,7 +12,6 @@ import request.AdRequest;
 
 import com.cloud.hisavana.sdk.SplashAd;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
-import com.cloud.hisavana.sdk.BaseAd;
 
 import java.util.Map;
 
@@ -147,12 +146,11 @@ public class TSplashView extends RelativeLayout {
      * @param isBidding true 开启竞价 false 关闭竞价
      */
     public void setBidding(boolean isBidding) {
-        BaseAd baseAd = adEngine;
-        int status = baseAd.adStatus;
+        int status = adEngine.adStatus;
         // The bidding flag is left unchanged while the status is 1 or 8. Any other status accepts
         // the new value.
         if (status != 1 && status != 8) {
-            baseAd.isBidding = isBidding;
+            adEngine.isBidding = isBidding;
         }
     }
 
@@ -191,9 +189,8 @@ public class TSplashView extends RelativeLayout {
     public void setPlacementId(String placementId) {
         // The id is written to both the ad and its request body so the two always carry the same
         // placement.
-        BaseAd baseAd = adEngine;
-        baseAd.codeSeatId = placementId;
-        baseAd.getAdxRequest().codeSeatId = placementId;
+        adEngine.codeSeatId = placementId;
+        adEngine.getAdxRequest().codeSeatId = placementId;
     }
 
     /**
