@@ -12,8 +12,8 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     companion object {
         /** Adds a filled path of the given nodes. */
         @JvmStatic
-        fun a(builder: e_2, nodes: List<Any>, fill: c0_2) {
-            builder.builder.addPath(nodes.map { if (it is k_2) PathNode.HorizontalTo(it.x) else it as PathNode }, fill = fill.brush)
+        fun a(builder: e_2, nodes: List<PathNode>, fill: c0_2) {
+            builder.builder.addPath(nodes, fill = fill.brush)
         }
     }
 }

@@ -1,14 +1,15 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.compose.animation.core.k0;
 import androidx.compose.material3.e1;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.c0_2;
-import androidx.compose.ui.graphics.vector.G_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 
 import functions.ResultCallback2;
 import icons.AutoMirroredIcons;
@@ -44,13 +45,12 @@ public final class ScreenIconLambda implements ResultCallback2 {
         switch (this.id) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-                    // Worked example: changed 2 gives 2 & 0xb = 2, so skipping is tried; changed 3
+                    Composer composer = (Composer) composerObj;
+                    // Changed 2 gives 2 & 0xb = 2, so skipping is tried; changed 3
                     // gives 3 & 0xb = 3, so the icon is drawn.
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -61,11 +61,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -75,11 +74,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -89,16 +87,15 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Builds the forward arrow vector once and caches it
-                    androidx.compose.ui.graphics.vector.ImageVector arrowIcon = VectorCache.arrowForward;
+                    ImageVector arrowIcon = VectorCache.arrowForward;
                     // Only the first call in a process builds the vector; after that the value in
                     // VectorCache.arrowForward is reused as is.
                     if (arrowIcon == null) {
@@ -106,22 +103,21 @@ public final class ScreenIconLambda implements ResultCallback2 {
                         // lie in a 24 by 24 space.
                         androidx.compose.ui.graphics.vector.e_2 builder = new androidx.compose.ui.graphics.vector.e_2("AutoMirrored.Filled.ArrowForward",
                                 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        EmptyList emptyClipPath = G_2.a;
                         c0_2 fill = new c0_2(androidx.compose.ui.graphics.v_2.b);
-                        k0 path = new k0(2);
-                        path.f(12.0F, 4.0F);
-                        path.e(-1.41F, 1.41F);
-                        path.d(16.17F, 11.0F);
-                        ArrayList nodes = path.a_3;
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 4.0F);
+                        path.lineToRelative(-1.41F, 1.41F);
+                        path.lineTo(16.17F, 11.0F);
+                        List<PathNode> nodes = path.getNodes();
                         // Added straight to the node list, so it falls between the calls above and
                         // below; moving this line reorders the outline.
-                        nodes.add(new androidx.compose.ui.graphics.vector.k_2(4.0F));
-                        path.g(2.0F);
-                        path.c(12.17F);
-                        path.e(-5.58F, 5.59F);
-                        path.d(12.0F, 20.0F);
-                        path.e(8.0F, -8.0F);
-                        path.a();
+                        nodes.add(new PathNode.HorizontalTo(4.0F));
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(12.17F);
+                        path.lineToRelative(-5.58F, 5.59F);
+                        path.lineTo(12.0F, 20.0F);
+                        path.lineToRelative(8.0F, -8.0F);
+                        path.close();
                         androidx.compose.ui.graphics.vector.e_2.a(builder, nodes, fill);
                         // Stored before drawing so that later calls skip the build.
                         arrowIcon = VectorCache.arrowForward = builder.b();
@@ -131,11 +127,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -144,11 +139,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 5:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -157,11 +151,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
                 }
             case 6:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -171,11 +164,10 @@ public final class ScreenIconLambda implements ResultCallback2 {
             // Also covers id 7 (IconFiveLambda), which has no case of its own.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     if ((((Number) changedObj).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
