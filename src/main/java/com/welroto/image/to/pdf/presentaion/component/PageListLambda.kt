@@ -1,7 +1,7 @@
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.compose.foundation.lazy.a
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.n_2
 import com.welroto.image.to.pdf.domain.model.ImageModel
 
@@ -27,7 +27,7 @@ class PageListLambda(
                     )
                 val itemBody =
                     `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$4`(selection)
-                val itemContent = a_2(-632812321, itemBody, true)
+                val itemContent = composableLambdaInstance(-632812321, true, itemBody)
                 val scope = lazyColumn as androidx.compose.foundation.lazy.h_2
                 val interval = androidx.compose.foundation.lazy.g_2(null, itemType, itemContent)
                 scope.a.a(size, interval)

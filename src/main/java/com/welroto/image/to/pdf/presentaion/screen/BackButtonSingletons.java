@@ -1,10 +1,11 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BackButtonSingletons {
     /**
      * Created once at class load; every use shares this instance and its fixed key.
      */
-    public static final a_2 backButtonContent = new a_2(-33513725, ScreenIconLambda.BackLambda, false);
+    public static final ComposableLambda backButtonContent = ComposableLambdaKt.composableLambdaInstance(-33513725, false, ScreenIconLambda.BackLambda);
 }

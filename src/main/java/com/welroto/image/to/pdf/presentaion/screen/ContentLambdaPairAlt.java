@@ -1,11 +1,12 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ContentLambdaPairAlt {
     /**
      * Built once at class load; both wrap shared ScreenIconLambda instances.
      */
-    public static final a_2 contentOne = new a_2(-154256142, ScreenIconLambda.IconThreeLambda, false);
-    public static final a_2 contentTwo = new a_2(2003454349, ScreenIconLambda.ArrowLambda, false);
+    public static final ComposableLambda contentOne = ComposableLambdaKt.composableLambdaInstance(-154256142, false, ScreenIconLambda.IconThreeLambda);
+    public static final ComposableLambda contentTwo = ComposableLambdaKt.composableLambdaInstance(2003454349, false, ScreenIconLambda.ArrowLambda);
 }

@@ -1,12 +1,13 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ContentLambdaTriple {
     /**
      * Each field pairs a fixed key with one shared ScreenIconLambda instance.
      */
-    public static final a_2 contentOne = new a_2(1078320776, ScreenIconLambda.TitleLambda, false);
-    public static final a_2 contentTwo = new a_2(-303079901, ScreenIconLambda.IconOneLambda, false);
-    public static final a_2 contentThree = new a_2(226092860, ScreenIconLambda.IconTwoLambda, false);
+    public static final ComposableLambda contentOne = ComposableLambdaKt.composableLambdaInstance(1078320776, false, ScreenIconLambda.TitleLambda);
+    public static final ComposableLambda contentTwo = ComposableLambdaKt.composableLambdaInstance(-303079901, false, ScreenIconLambda.IconOneLambda);
+    public static final ComposableLambda contentThree = ComposableLambdaKt.composableLambdaInstance(226092860, false, ScreenIconLambda.IconTwoLambda);
 }

@@ -55,7 +55,7 @@ class LazyPdfListLambda private constructor(
                 val size = pdfList.size
                 val contentType = SelectPdfScreen3(itemKey, pdfList)
                 val itemContent = SelectPdfScreen4(pdfList, hostActivity, viewModel, navController)
-                val composableItem = androidx.compose.runtime.internal.a_2(-632812321, itemContent, true)
+                val composableItem = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
                 // Register all list entries as a single interval of the lazy column
                 val intervalContent = lazyListScope as androidx.compose.foundation.lazy.h_2
                 val interval = androidx.compose.foundation.lazy.g_2(null, contentType, composableItem)
