@@ -2,7 +2,7 @@ package com.welroto.image.to.pdf.presentaion.screen;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.T_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import functions.Action;
 
@@ -21,9 +21,9 @@ public final class PreferenceFlagSupplier implements Action {
         // is missing.
         switch (this.id) {
             case 0:
-                return androidx.compose.runtime.c_2.O(this.preferences.getBoolean("canShown", false), T_2.f);
+                return SnapshotStateKt.mutableStateOf(this.preferences.getBoolean("canShown", false), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.c_2.O(this.preferences.getBoolean("alreadyHave", false), T_2.f);
+                return SnapshotStateKt.mutableStateOf(this.preferences.getBoolean("alreadyHave", false), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
