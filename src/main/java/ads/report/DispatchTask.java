@@ -56,7 +56,7 @@ import util.Closeables;
 import query.SimpleQuery;
 import sqlite.SupportDatabase;
 import collection.IterableMap;
-import ads2.BannerNativeAdListener;
+import ads.listeners.BannerNativeAdListener;
 
 /**
  * Runs one of several actions chosen by kind, casting target to the type that action expects. A

@@ -20,8 +20,8 @@ import app.logging.ClientLog
 import app.mobileads.AdClientRegistry
 import app.mobileads.SplashActionCreateTask
 import app.mobileads.SplashAdAction
-import ads2.BannerAdCallback as RewardedCloseListener
-import ads2.UnityLoadListener as UnityListener
+import ads.listeners.RewardedCloseListener
+import ads.listeners.UnityLoadListener as UnityListener
 import app.sorting.EntryComparator
 import app.timemath.DurationMath
 import app.timeunits.UnitConverter

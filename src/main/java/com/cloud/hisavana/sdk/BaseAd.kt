@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.N1_2
 import debug.AdDebugSwitch
 import helper.LogHelper
 import listener.AdListenerBase
-import ads2.BannerNativeAdListener
+import ads.listeners.BannerNativeAdListener
 import report.AdsReportTask
 import ads.report.MediaCallRequestTask
 import request.AdxRequest

@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk;
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-import ads2.BannerNativeAdListener;
+import ads.listeners.BannerNativeAdListener;
 import listener.ServiceLocator;
 
 import java.lang.ref.WeakReference;

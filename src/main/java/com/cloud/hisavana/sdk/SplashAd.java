@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
-import ads2.BannerNativeAdListener;
+import ads.listeners.BannerNativeAdListener;
 import com.cloud.hisavana.sdk.common.bean.VastData;
 import com.cloud.hisavana.sdk.common.bean.VastMedia;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;

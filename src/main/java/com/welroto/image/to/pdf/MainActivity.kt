@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import ads2.BannerNativeAdListener
+import ads.listeners.BannerNativeAdListener
 import app.adview.AdView
 import com.cloud.hisavana.sdk.NativeAdLoader
 import com.welroto.image.to.pdf.presentaion.screen.MainActivityContent

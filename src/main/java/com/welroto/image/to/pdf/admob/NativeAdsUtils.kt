@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import ads.LoadCallbackAdapter
 import ads.FullScreenCallbackAdapter
 import app.utils.CommonUtils
-import ads2.UnityShowListener
+import ads.listeners.UnityShowListener
 import ads.AdListenerAdapter
 import app.delivery.SwitchingAdapter
 import com.google.android.gms.ads.AdLoader

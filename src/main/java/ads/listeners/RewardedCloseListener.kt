@@ -1,4 +1,4 @@
-package ads2
+package ads.listeners
 
 import listener.AdListenerBase
 import app.adview.AdSessionHolder
@@ -14,7 +14,7 @@ import com.unity3d.ads.UnityAds
  * Every callback path clears CommonUtils.unityLoading before calling onComplete, so the flag is
  * reset even when no reload follows.
  */
-class BannerAdCallback(
+class RewardedCloseListener(
     private val onComplete: CloseCallbackWrapper,
     private val viewModel: ImageViewModel
 ): AdListenerBase(){

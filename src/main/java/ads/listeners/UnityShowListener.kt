@@ -1,4 +1,4 @@
-package ads2
+package ads.listeners
 
 import app.utils.CommonUtils
 import com.unity3d.ads.IUnityAdsShowListener

@@ -1,4 +1,4 @@
-package ads2
+package ads.listeners
 
 import app.adview.AdView
 import com.cloud.hisavana.sdk.AdMarker

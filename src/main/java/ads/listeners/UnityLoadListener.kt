@@ -1,4 +1,4 @@
-package ads2
+package ads.listeners
 
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
