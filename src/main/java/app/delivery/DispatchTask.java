@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.fragment.app.s0_2;
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.DispatchRunnable;
 
 import ads.report.ImageFetchTask;
 
@@ -662,7 +662,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         subchannel.i.l(ChannelLogger.ChannelLogLevel.INFO, "{0} Terminated", new Object[]{transport.d()});
         io.grpc.C_2 removed = (io.grpc.C_2) subchannel.g.c.remove(Long.valueOf(transport.d().c));
         h0_2 executor = subchannel.k;
-        executor.execute(new l0_2(subchannel, 2, transport, false));
+        executor.execute(new DispatchRunnable(subchannel, 2, transport, false));
         Iterator it = subchannel.j.iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -807,7 +807,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
     public void n(boolean z) {
         k0 transport = (k0) this.first;
         o0_2 subchannel = (o0_2) this.second;
-        l0_2 task = new l0_2(subchannel, 2, transport, z);
+        DispatchRunnable task = new DispatchRunnable(subchannel, 2, transport, z);
         subchannel.k.execute(task);
     }
 

@@ -49,9 +49,9 @@ class LifecycleFragmentsTest {
             override fun onDestroy(owner: LifecycleOwner) { calls += "destroy" }
         }
         val delegated = mutableListOf<Lifecycle.Event>()
-        owner.registry.addObserver(i_2(observer, LifecycleEventObserver { _, event -> delegated += event }))
+        owner.registry.addObserver(LifecycleEventForwarder(observer, LifecycleEventObserver { _, event -> delegated += event }))
         val annotated = Annotated()
-        owner.registry.addObserver(i_2(annotated))
+        owner.registry.addObserver(LifecycleEventForwarder(annotated))
         owner.registry.currentState = Lifecycle.State.RESUMED
         owner.registry.currentState = Lifecycle.State.DESTROYED
         assertEquals(listOf("create", "start", "resume", "pause", "stop", "destroy"), calls)
@@ -64,7 +64,7 @@ class LifecycleFragmentsTest {
         val owner = Owner()
         val events = mutableListOf<Lifecycle.Event>()
         owner.registry.addObserver(LifecycleEventObserver { _, event -> events += event })
-        val create = l0_2(owner.registry, Lifecycle.Event.ON_CREATE)
+        val create = DispatchRunnable(owner.registry, Lifecycle.Event.ON_CREATE)
         create.run()
         owner.registry.currentState = Lifecycle.State.STARTED
         // A second run would take the owner back down to CREATED.
@@ -73,9 +73,9 @@ class LifecycleFragmentsTest {
 
         val subchannel = io.grpc.internal.o0_2()
         val transport = io.grpc.internal.k0(1)
-        l0_2(subchannel, 2, transport, true).run()
+        DispatchRunnable(subchannel, 2, transport, true).run()
         assertEquals(true, subchannel.t.transports[transport])
-        l0_2(subchannel, 2, transport, false).run()
+        DispatchRunnable(subchannel, 2, transport, false).run()
         assertEquals(false, subchannel.t.transports[transport])
     }
 
@@ -83,7 +83,7 @@ class LifecycleFragmentsTest {
     fun recreatorObserverActsOnStart() {
         val owner = Owner()
         owner.controller.performRestore(null)
-        owner.registry.addObserver(i_2(owner.registry, owner.savedStateRegistry))
+        owner.registry.addObserver(LifecycleEventForwarder(owner.registry, owner.savedStateRegistry))
         fun saved() = Bundle().also { owner.controller.performSave(it) }.toString()
         owner.registry.currentState = Lifecycle.State.CREATED
         assertFalse(saved().contains("OnRecreation"))
@@ -95,7 +95,7 @@ class LifecycleFragmentsTest {
     fun savedStateHandleSurvivesTheActivityBeingRebuilt() {
         val started = mutableListOf<Activity>()
         val app = RuntimeEnvironment.getApplication() as Application
-        app.registerActivityLifecycleCallbacks(object : k_2() {
+        app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
             override fun onActivityStarted(activity: Activity) { started += activity }
         })
         val first = Robolectric.buildActivity(ComponentActivity::class.java).setup()

@@ -246,7 +246,7 @@ abstract class BaseAd(@JvmField var codeSeatType: Int, @JvmField var codeSeatId:
             )
             if (!TextUtils.isEmpty(seatId)) {
                 BackgroundExecutor.instance.execute(
-                    androidx.lifecycle.l0_2(providerManager, 1, seatId, isOffline)
+                    androidx.lifecycle.DispatchRunnable(providerManager, 1, seatId, isOffline)
                 )
             }
         }

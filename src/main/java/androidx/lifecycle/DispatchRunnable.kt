@@ -12,55 +12,55 @@ import io.grpc.internal.k0
 import io.grpc.internal.o0_2
 import result.ResultLogger
 
-class l0_2 : Runnable {
+class DispatchRunnable : Runnable {
     /**
      * Selects the task: 0 dispatches a lifecycle event once, 1 logs the offline ad status of a
-     * code seat, any other value forwards [c] and [b] to [d].
+     * code seat, any other value forwards [argument] and [flag] to [target].
      */
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    val c: Any?
+    val argument: Any?
 
     @JvmField
-    val d: Any?
+    val target: Any?
 
     @JvmField
-    var b = false
+    var flag = false
 
     /**
-     * What c, d and b hold depends on a.
+     * What argument, target and flag hold depends on kind.
      */
-    constructor(d: Any?, a: Int, c: Any?, b: Boolean) {
-        this.a = a
-        this.d = d
-        this.c = c
-        this.b = b
+    constructor(target: Any?, kind: Int, argument: Any?, flag: Boolean) {
+        this.kind = kind
+        this.target = target
+        this.argument = argument
+        this.flag = flag
     }
 
     /**
-     * b starts false, so the first run dispatches the event.
+     * flag starts false, so the first run dispatches the event.
      */
     constructor(registry: F_2, event: `Lifecycle$Event`) {
-        a = 0
-        c = registry
-        d = event
+        kind = 0
+        argument = registry
+        target = event
     }
 
     override fun run() {
-        when (a) {
-            // b is set only after dispatch, so if e throws, a later run tries again.
-            0 -> if (!b) {
-                (c as F_2).e(d as `Lifecycle$Event`)
-                b = true
+        when (kind) {
+            // flag is set only after dispatch, so if e throws, a later run tries again.
+            0 -> if (!flag) {
+                (argument as F_2).e(target as `Lifecycle$Event`)
+                flag = true
             }
             1 -> {
-                val codeSeat = c as String?
+                val codeSeat = argument as String?
                 try {
                     // Ads are queried only for code seats the store knows.
                     if (CodeSeatStore.instance.find(codeSeat) != null) {
-                        val list = (d as OfflineAdManager).queryAdsByCodeSeatId(codeSeat, b, null, false)
+                        val list = (target as OfflineAdManager).queryAdsByCodeSeatId(codeSeat, flag, null, false)
                         if (list != null && list.isNotEmpty()) {
                             val sb = StringBuilder()
                             for (i in list.indices) {
@@ -88,7 +88,7 @@ class l0_2 : Runnable {
                     AdSdkLogger.getInstance().error("OfflineProviderManager", Log.getStackTraceString(e))
                 }
             }
-            else -> (d as o0_2).t.r(c as k0?, b)
+            else -> (target as o0_2).t.r(argument as k0?, flag)
         }
     }
 }

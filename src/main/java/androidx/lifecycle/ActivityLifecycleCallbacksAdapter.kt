@@ -7,7 +7,7 @@ import android.os.Bundle
 /**
  * Every callback is empty, so subclasses override only the ones they need.
  */
-abstract class k_2 : Application.ActivityLifecycleCallbacks {
+abstract class ActivityLifecycleCallbacksAdapter : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}
