@@ -635,7 +635,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (Exception e) {
                         AdSdkLogger logger = AdSdkLogger.getInstance();
-                        androidx.lifecycle.j0_2.x(e, new StringBuilder("insertLoadedAd deleteOnLineAdByConfigId error: "), logger, "OfflineProviderManager");
+                        androidx.lifecycle.OutlinedHelpers.logMessage(e, new StringBuilder("insertLoadedAd deleteOnLineAdByConfigId error: "), logger, "OfflineProviderManager");
                     }
                     break;
                 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.util.Log
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.OutlinedHelpers
 import app.carrier.CarrierSession
 import app.delivery.SwitchingAdapter
 import com.cloud.hisavana.sdk.AdRef
@@ -305,7 +305,7 @@ class BackgroundTask(
                         )
                     } catch (e: Exception) {
                         val logger = AdSdkLogger.getInstance()
-                        j0_2.C(e, StringBuilder("deleteByUUID "), logger, "RetryTrackingDbManager")
+                        OutlinedHelpers.logStackTrace(e, StringBuilder("deleteByUUID "), logger, "RetryTrackingDbManager")
                     }
                 }
             }

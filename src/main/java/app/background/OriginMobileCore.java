@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.compose.animation.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.OutlinedHelpers;
 
 import com.google.common.base.B_2;
 import com.google.common.util.concurrent.AbstractFuture;
@@ -469,7 +469,7 @@ public final class OriginMobileCore {
                     result = cFuture.get(1L, TimeUnit.MINUTES);
                 } catch (TimeoutException ex) {
                     throw new IllegalStateException(
-                        j0_2.k(key, "recursive dependency on ", " detected"));
+                        OutlinedHelpers.surround(key, "recursive dependency on ", " detected"));
                 } catch (ExecutionException | InterruptedException ex) {
                     throw new IllegalStateException("module failed to load", ex);
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.fragment.app.s0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.OutlinedHelpers;
 import androidx.lifecycle.DispatchRunnable;
 
 import ads.report.ImageFetchTask;
@@ -490,7 +490,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 if (filterResult != allow && (!com.google.gson.internal.l_2.a.a(null, constructor)
                         || filterResult == ReflectionAccessFilter.FilterResult.BLOCK_ALL
                         && !Modifier.isPublic(constructor.getModifiers()))) {
-                    String message = j0_2.k(rawType, "Unable to invoke no-args constructor of ",
+                    String message = OutlinedHelpers.surround(rawType, "Unable to invoke no-args constructor of ",
                             "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                     noArgs = new MessageAction(message, 4);
                 } else {
@@ -558,11 +558,11 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
             if (this.flag) {
                 return new IndexedDelegate(rawType, 25);
             }
-            String message = j0_2.k(rawType, "Unable to create instance of ",
+            String message = OutlinedHelpers.surround(rawType, "Unable to create instance of ",
                     "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.");
             return new MessageAction(message, 3);
         }
-        String message = j0_2.k(rawType, "Unable to create instance of ",
+        String message = OutlinedHelpers.surround(rawType, "Unable to create instance of ",
                 "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.");
         return new ReportAction(message, false);
     }

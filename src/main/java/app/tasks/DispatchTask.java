@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.OutlinedHelpers;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -312,7 +312,7 @@ final public class DispatchTask implements java.lang.Runnable {
                 fluteAdType.d(params, (ArrayDeque) this.target, "of");
             } else if (classid == 9) {
                 AppMeasurementDynamiteService delegate = (AppMeasurementDynamiteService) this.target;
-                R0_2 measurement = j0_2.f(delegate.a);
+                R0_2 measurement = OutlinedHelpers.checkedServiceClient(delegate.a);
                 OrientationHelper orientationHelper = measurement.C();
                 int fluteOrientations = c_2.b.c(((g0_2) orientationHelper.delegate).a, 12451000);
                 S receiver = (S) this.source;
@@ -335,7 +335,7 @@ final public class DispatchTask implements java.lang.Runnable {
                 String name = (String) this.payload;
                 String string = (String) this.extra;
                 y0_2 serviceHost = (y0_2) this.target;
-                R0_2 helper = j0_2.f((g0_2) serviceHost.a);
+                R0_2 helper = OutlinedHelpers.checkedServiceClient((g0_2) serviceHost.a);
                 zzo options = helper.W(false);
                 // This branch does no work itself. It hands the work to JobTask case 4 through
                 // helper.M.
@@ -346,7 +346,7 @@ final public class DispatchTask implements java.lang.Runnable {
                 String name = (String) this.extra;
                 S receiver = (S) this.source;
                 AppMeasurementDynamiteService mutableKeyValueStore = (AppMeasurementDynamiteService) this.target;
-                R0_2 helper = j0_2.f(mutableKeyValueStore.a);
+                R0_2 helper = OutlinedHelpers.checkedServiceClient(mutableKeyValueStore.a);
                 zzo options = helper.W(false);
                 // Case 5 takes the receiver last, while case 4 in branch 10 takes the options
                 // last.

@@ -303,7 +303,7 @@ object CommonUtils {
                                         intent.putExtra("triggerTs", System.currentTimeMillis())
                                         com.google.firebase.b_2.t().startActivity(intent)
                                     } catch (e: Exception) {
-                                        androidx.lifecycle.j0_2.x(
+                                        androidx.lifecycle.OutlinedHelpers.logMessage(
                                             e,
                                             StringBuilder("show failed --> "),
                                             com.cloud.hisavana.sdk.n_2.f(),

@@ -42,7 +42,7 @@ import androidx.compose.foundation.text.s_2;
 import androidx.compose.ui.input.pointer.o_2;
 import androidx.compose.ui.platform.p_2;
 import androidx.core.view.z_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.OutlinedHelpers;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.c_2;
@@ -261,7 +261,7 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                 try {
                     return com.google.gson.internal.q.a.a(cls);
                 } catch (Exception e) {
-                    throw new RuntimeException(j0_2.k(cls, "Unable to create instance of ", ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem."), e);
+                    throw new RuntimeException(OutlinedHelpers.surround(cls, "Unable to create instance of ", ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem."), e);
                 }
             default:
                 Object delegate = this.delegate;

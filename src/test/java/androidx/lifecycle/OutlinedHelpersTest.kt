@@ -18,23 +18,23 @@ class OutlinedHelpersTest {
 
     @Test
     fun kotlinCallersReachTheHelpersByTheirFacadeName() {
-        androidx.lifecycle.j0_2.x(IllegalStateException("boom"), StringBuilder("show failed --> "), AdSdkLogger.getInstance(), "Rewarded")
-        j0_2.C(IllegalStateException("trace"), StringBuilder("load: "), AdSdkLogger.getInstance(), "Offline")
+        androidx.lifecycle.OutlinedHelpers.logMessage(IllegalStateException("boom"), StringBuilder("show failed --> "), AdSdkLogger.getInstance(), "Rewarded")
+        OutlinedHelpers.logStackTrace(IllegalStateException("trace"), StringBuilder("load: "), AdSdkLogger.getInstance(), "Offline")
         val logs = ShadowLog.getLogs().filter { it.type == Log.ERROR }.map { it.msg }
         assertTrue(logs.any { it.contains("show failed --> boom") && !it.contains("\tat ") })
         assertTrue(logs.any { it.contains("load: java.lang.IllegalStateException: trace") && it.contains("\tat ") })
 
         val dictionary = PdfDictionary()
-        j0_2.p(3, dictionary, PdfName.COUNT)
-        j0_2.A(floatArrayOf(0f, 1f), dictionary, PdfName.MEDIABOX)
+        OutlinedHelpers.putNumber(3, dictionary, PdfName.COUNT)
+        OutlinedHelpers.putFloatArray(floatArrayOf(0f, 1f), dictionary, PdfName.MEDIABOX)
         assertEquals(3, (dictionary.get(PdfName.COUNT) as PdfNumber).intValue())
         assertEquals("[0, 1]", dictionary.get(PdfName.MEDIABOX).toString())
-        assertEquals("/Type a", String(j0_2.g(PdfName.TYPE, ByteBuffer(), " a").toByteArray()))
+        assertEquals("/Type a", String(OutlinedHelpers.appendName(PdfName.TYPE, ByteBuffer(), " a").toByteArray()))
 
-        assertEquals(11, j0_2.c(7, 3, 2, 1, 0))
-        assertEquals(20, j0_2.c(7, 3, 2, 1, 20))
-        assertTrue(runCatching { j0_2.c(1, 1, 0, 0, 0) }.exceptionOrNull() is ArithmeticException)
-        assertEquals("3/4", StringBuilder().apply { with(j0_2) { z(3, "/", 4, "") } }.toString())
-        assertEquals("ab", j0_2.o("a", "b", "", "", "").toString())
+        assertEquals(11, OutlinedHelpers.c(7, 3, 2, 1, 0))
+        assertEquals(20, OutlinedHelpers.c(7, 3, 2, 1, 20))
+        assertTrue(runCatching { OutlinedHelpers.c(1, 1, 0, 0, 0) }.exceptionOrNull() is ArithmeticException)
+        assertEquals("3/4", StringBuilder().apply { with(OutlinedHelpers) { appendPair(3, "/", 4, "") } }.toString())
+        assertEquals("ab", OutlinedHelpers.concatBuilder("a", "b", "", "", "").toString())
     }
 }

@@ -193,7 +193,7 @@ internal class AdResponseHandler(
                                 AdSdkLogger.getInstance()
                                     .log(Log.DEBUG, "ssp_load", "load ad pslink half")
                             } catch (e: Exception) {
-                                androidx.lifecycle.j0_2.C(
+                                androidx.lifecycle.OutlinedHelpers.logStackTrace(
                                     e,
                                     StringBuilder("load ad extAppInfo error ="),
                                     AdSdkLogger.getInstance(),

@@ -95,7 +95,7 @@ public final class OfflineAdLoadTask implements Runnable {
                                             }
                                         } catch (Exception e) {
                                             AdSdkLogger sdkLogger = AdSdkLogger.getInstance();
-                                            androidx.lifecycle.j0_2.C(e,
+                                            androidx.lifecycle.OutlinedHelpers.logStackTrace(e,
                                                     new StringBuilder("update offline pslinkInfo err ="), sdkLogger,
                                                     "OfflineProviderManager");
                                         }

@@ -26,21 +26,20 @@ import time.Clock
 
 import java.io.IOException
 
-// Kotlin and Java callers both name the helpers j0_2.
-object j0_2 {
+object OutlinedHelpers {
 @JvmStatic
-fun A(floats: FloatArray?, values: PdfDictionary, pdfName: PdfName?) {
+fun putFloatArray(floats: FloatArray?, values: PdfDictionary, pdfName: PdfName?) {
     val dictionary = PdfArray(floats)
     values.put(pdfName, dictionary)
 }
 
 @JvmStatic
-fun B(value: Int, msg: String, TAG: String?) {
+fun logVerbose(value: Int, msg: String, TAG: String?) {
     ga.v(TAG, msg + value)
 }
 
 @JvmStatic
-fun C(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
+fun logStackTrace(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
     // The whole stack trace is logged, not just the message; a null exception adds an empty
     // string.
     sb.append(Log.getStackTraceString(e))
@@ -72,13 +71,13 @@ fun c(a: Int, b: Int, c: Int, d: Int, e: Int) = a.times(b).div(c).plus(d).coerce
 fun d(t: Long, u: Long, v: Long, w: Long) = t * u + v + w
 
 @JvmStatic
-fun e(layout: Int, root: ViewGroup?): View {
+fun inflate(layout: Int, root: ViewGroup?): View {
     // With a non-null root the view is attached to it and root is returned.
     return LayoutInflater.from(com.google.firebase.b_2.t()).inflate(layout, root)
 }
 
 @JvmStatic
-fun com.google.android.gms.measurement.internal.g0_2.f(): R0_2 {
+fun com.google.android.gms.measurement.internal.g0_2.checkedServiceClient(): R0_2 {
     val r = o()
     r.D()
     r.H()
@@ -86,12 +85,12 @@ fun com.google.android.gms.measurement.internal.g0_2.f(): R0_2 {
 }
 
 @JvmStatic
-fun g(pdfName: PdfName, buffer: ByteBuffer, name: String?): ByteBuffer {
+fun appendName(pdfName: PdfName, buffer: ByteBuffer, name: String?): ByteBuffer {
     return buffer.append(pdfName.bytes).append(name)
 }
 
 @JvmStatic
-fun h(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, key: String?): Any? {
+fun checkedGet(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, key: String?): Any? {
     kotlin.jvm.internal.h_2.f(bundle, bundleName)
     kotlin.jvm.internal.h_2.f(value, valueName)
     // Throws NullPointerException when bundle is null; an absent key yields null.
@@ -99,37 +98,37 @@ fun h(bundle: Bundle?, bundleName: String?, value: String?, valueName: String?, 
 }
 
 @JvmStatic
-fun i(entry: Entry, flag: Boolean, sb: StringBuilder): String {
+fun appendDescription(entry: Entry, flag: Boolean, sb: StringBuilder): String {
     // Appends to the caller's builder, so the result keeps whatever it already held.
     sb.append(entry.describe(flag))
     return sb.toString()
 }
 
 @JvmStatic
-fun j(e: IOException, sb: StringBuilder): String {
+fun appendMessage(e: IOException, sb: StringBuilder): String {
     sb.append(e.message)
     return sb.toString()
 }
 
 @JvmStatic
-fun k(c: Class<*>?, expect: String, actual: String?): String {
+fun surround(c: Class<*>?, expect: String, actual: String?): String {
     // A null class or actual is appended as "null".
     return StringBuilder(expect).append(c).append(actual).toString()
 }
 
 @JvmStatic
-fun l(e: Exception, sb: StringBuilder): String {
+fun appendMessage(e: Exception, sb: StringBuilder): String {
     sb.append(e.message)
     return sb.toString()
 }
 
 @JvmStatic
-fun m(value: Any?, msg: String): String {
+fun withPrefix(value: Any?, msg: String): String {
     return StringBuilder(msg).append(value).toString()
 }
 
 @JvmStatic
-fun n(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String {
+fun concat(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String {
     return StringBuilder(first).apply {
         append(second)
         append(third)
@@ -140,7 +139,7 @@ fun n(first: String, second: String?, third: String?, fourth: String?, fifth: St
 }
 
 @JvmStatic
-fun o(first: String,
+fun concatBuilder(first: String,
       second: String?,
       third: String?,
       fourth: String?,
@@ -155,39 +154,39 @@ fun o(first: String,
 }
 
 @JvmStatic
-fun p(value: Int, dictionary: PdfDictionary, to: PdfName?) {
+fun putNumber(value: Int, dictionary: PdfDictionary, to: PdfName?) {
     dictionary.put(to, PdfNumber(value))
 }
 
 @JvmStatic
-fun q(v: Int, msgLabel: String, msg: String?) {
+fun logDebug(v: Int, msgLabel: String, msg: String?) {
     LogHelper.log(msg, msgLabel + v)
 }
 
 @JvmStatic
-fun Clock.r(item: Bundle, key: String?) {
+fun Clock.putCurrentTime(item: Bundle, key: String?) {
     // Stores wall-clock milliseconds since the epoch.
     item.putLong(key, System.currentTimeMillis())
 }
 
 // Only null passes the cast these checks stand for; any other value fails it.
 @JvmStatic
-fun s(what: lz?) {
+fun requireNull(what: lz?) {
     if (what != null) throw ClassCastException()
 }
 
 @JvmStatic
-fun t(what: Cz?) {
+fun requireNull(what: Cz?) {
     if (what != null) throw ClassCastException()
 }
 
 @JvmStatic
-fun u(what: w2_2?) {
+fun requireNull(what: w2_2?) {
     if (what != null) throw ClassCastException()
 }
 
 @JvmStatic
-fun v(what: K2_2?) {
+fun requireNull(what: K2_2?) {
     if (what != null) throw ClassCastException()
 }
 
@@ -198,19 +197,19 @@ fun w(measurement: l1_2) {
 }
 
 @JvmStatic
-fun x(e: Exception, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
+fun logMessage(e: Exception, sb: StringBuilder, logger: AdSdkLogger, TAG: String?) {
     // Logs only the message, not the stack trace; a null message appears as "null".
     sb.append(e.message)
     logger.error(TAG, sb.toString())
 }
 
 @JvmStatic
-fun y(value: String?, msgLabel: String, msg: String?) {
+fun logVerbose(value: String?, msgLabel: String, msg: String?) {
     ga.v(msg, msgLabel + value)
 }
 
 @JvmStatic
-fun StringBuilder.z(first: Int,
+fun StringBuilder.appendPair(first: Int,
                     separator: String?,
                     second: Int,
                     suffix: String?) {
