@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines' Job types under the shortened names that NonCancellable (u0_2) implements.
+// Stand-ins for kotlinx.coroutines' Job types under the shortened names that NonCancellableJob implements.
 package kotlinx.coroutines
 
 import java.util.concurrent.CancellationException
@@ -48,8 +48,8 @@ object D_2 {
 }
 
 /** The dispatcher that runs a block in place, so it never needs a dispatch. */
-object E0_2 : w_2() {
-    override fun z(context: CoroutineContext, block: Runnable) {
+object E0_2 : BaseCoroutineDispatcher() {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
         throw UnsupportedOperationException("Dispatchers.Unconfined.dispatch function can only be used by the yield function")
     }
 

@@ -19,9 +19,9 @@ import kotlin.random.Random
 class CoroutineFragmentsTest {
 
     /** A dispatcher that queues its blocks. */
-    class QueueDispatcher : w_2() {
+    class QueueDispatcher : BaseCoroutineDispatcher() {
         val blocks = mutableListOf<Runnable>()
-        override fun z(context: CoroutineContext, block: Runnable) {
+        override fun dispatch(context: CoroutineContext, block: Runnable) {
             blocks += block
         }
         override fun <T> interceptContinuation(continuation: Continuation<T>) = continuation
@@ -31,19 +31,19 @@ class CoroutineFragmentsTest {
     fun dispatcherIsFoundByBothKeysAndDispatchesItsBlocks() {
         val dispatcher = QueueDispatcher()
         val context = EmptyCoroutineContext + dispatcher
-        assertSame(dispatcher, context[w_2.a])
+        assertSame(dispatcher, context[BaseCoroutineDispatcher.Key])
         assertSame(dispatcher, context[ContinuationInterceptor])
-        assertSame(EmptyCoroutineContext, context.minusKey(w_2.a))
+        assertSame(EmptyCoroutineContext, context.minusKey(BaseCoroutineDispatcher.Key))
         // A key whose cast refuses the element finds nothing and removes nothing.
-        val otherKey = v_2<ContinuationInterceptor, QueueDispatcher>(ContinuationInterceptor) { null }
+        val otherKey = PolymorphicContextKey<ContinuationInterceptor, QueueDispatcher>(ContinuationInterceptor) { null }
         assertNull(dispatcher[otherKey])
         assertSame(dispatcher, dispatcher.minusKey(otherKey))
         var ran = false
-        dispatcher.A(context) { ran = true }
+        dispatcher.dispatchYield(context) { ran = true }
         dispatcher.blocks.single().run()
         assertTrue(ran)
-        assertTrue(dispatcher.B(context))
-        assertFalse(E0_2.B(context))
+        assertTrue(dispatcher.isDispatchNeeded(context))
+        assertFalse(E0_2.isDispatchNeeded(context))
     }
 
     @Test

@@ -2,24 +2,24 @@ package kotlinx.coroutines
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class w_2 :
+abstract class BaseCoroutineDispatcher :
     kotlin.coroutines.a_2(kotlin.coroutines.d_2.a), kotlin.coroutines.e_2
 {
-    abstract fun z(context: kotlin.coroutines.i_2, block: Runnable)
+    abstract fun dispatch(context: kotlin.coroutines.i_2, block: Runnable)
 
-    open fun A(context: kotlin.coroutines.i_2, block: Runnable): Unit =
-        z(context, block)
+    open fun dispatchYield(context: kotlin.coroutines.i_2, block: Runnable): Unit =
+        dispatch(context, block)
 
     // Returns false only for E0_2 instances. Subclasses may override this per context.
-    public open fun B(context: kotlin.coroutines.i_2): Boolean = this !is E0_2
+    public open fun isDispatchNeeded(context: kotlin.coroutines.i_2): Boolean = this !is E0_2
 
     @Suppress("UNCHECKED_CAST")
     final override fun <E : kotlin.coroutines.g_2> get(key: kotlin.coroutines.h_2<E>): E? {
         // A polymorphic key matches when it is this element's key or its outermost base key is.
         // safeCast then decides whether this element qualifies.
-        if (key is v_2<*, *>) {
+        if (key is PolymorphicContextKey<*, *>) {
             val ownKey = this.key
-            return if (ownKey === key || key.b === ownKey) (key.a as (kotlin.coroutines.g_2) -> E?).invoke(this) else null
+            return if (ownKey === key || key.topmostKey === ownKey) (key.safeCast as (kotlin.coroutines.g_2) -> E?).invoke(this) else null
         }
         // Any other key except d_2.a finds nothing.
         if (kotlin.coroutines.d_2.a === key) return this as E
@@ -28,11 +28,11 @@ abstract class w_2 :
 
     @Suppress("UNCHECKED_CAST")
     final override fun minusKey(key: kotlin.coroutines.h_2<*>): kotlin.coroutines.i_2 {
-        if (key is v_2<*, *>) {
+        if (key is PolymorphicContextKey<*, *>) {
             val ownKey = this.key
             // The context empties only when the key matches and safeCast accepts this element.
             // Otherwise it is returned unchanged.
-            return if ((ownKey === key || key.b === ownKey) && (key.a as (kotlin.coroutines.g_2) -> Any?).invoke(this) != null) EmptyCoroutineContext else this
+            return if ((ownKey === key || key.topmostKey === ownKey) && (key.safeCast as (kotlin.coroutines.g_2) -> Any?).invoke(this) != null) EmptyCoroutineContext else this
         }
         return if (kotlin.coroutines.d_2.a === key) EmptyCoroutineContext else this
     }
@@ -41,6 +41,6 @@ abstract class w_2 :
 
     companion object {
         @JvmField
-        val a = v_2<kotlin.coroutines.e_2, w_2>(kotlin.coroutines.d_2.a) { it as? w_2 }
+        val Key = PolymorphicContextKey<kotlin.coroutines.e_2, BaseCoroutineDispatcher>(kotlin.coroutines.d_2.a) { it as? BaseCoroutineDispatcher }
     }
 }

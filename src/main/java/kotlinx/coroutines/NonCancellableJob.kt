@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * A job that never completes or cancels. It has no parent, starting it returns false, and awaiting
  * it or asking for its cancellation exception throws.
  */
-class u0_2(key: kotlin.coroutines.h_2<*>) : kotlin.coroutines.a_2(key), g0_2 {
+class NonCancellableJob(key: kotlin.coroutines.h_2<*>) : kotlin.coroutines.a_2(key), g0_2 {
     override val parent: g0_2? get() = null
     override val isActive: Boolean get() = true
     override fun w() = false
@@ -24,6 +24,6 @@ class u0_2(key: kotlin.coroutines.h_2<*>) : kotlin.coroutines.a_2(key), g0_2 {
 
     companion object {
         @JvmField
-        val a = u0_2(f0_2.a)
+        val INSTANCE = NonCancellableJob(f0_2.a)
     }
 }
