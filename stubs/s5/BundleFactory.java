@@ -14,7 +14,7 @@ import app.ad.video.AdViewHolder;
 import com.cloud.hisavana.sdk.NativeAdLoader;
 import com.cloud.hisavana.net.disklrucache.utils.DiskLruCacheUtil;
 import com.cloud.hisavana.sdk.api.view.AdBadgeView;
-import com.cloud.hisavana.sdk.api.view.b_2;
+import com.cloud.hisavana.sdk.api.view.TNativeView;
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
@@ -30,7 +30,7 @@ public final class BundleFactory {
      * Shows the native ad's badge, image, title, text and button in the view, in place of what it showed, and registers the
      * view: the ad's one holder watches the view it was last bound to and tells the loader's impression tracker once.
      */
-    public static void bindNativeAd(Activity activity, TaNativeInfo info, Object nativeAd, b_2 view) {
+    public static void bindNativeAd(Activity activity, TaNativeInfo info, Object nativeAd, TNativeView view) {
         view.removeAllViews();
         if (info.viewHolder == null) {
             info.viewHolder = new AdViewHolder(info);

@@ -19,6 +19,6 @@ public final class ImageFetchTask implements Runnable {
     @Override
     public void run() {
         imageload.ImageRequests.load(1, imageView.getContext(), 1,
-                new com.cloud.hisavana.sdk.q(callback, imageView, 7), url, false, false, false);
+                new com.cloud.hisavana.sdk.ImageViewDownloadCallback(callback, imageView, 7), url, false, false, false);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.result.NetworkUtil
 import app.result.WorkerThreads
 import bundles.BundleFactory
-import com.cloud.hisavana.sdk.H0
+import com.cloud.hisavana.sdk.AdStorageHelper
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.manager.NetStateManager
@@ -140,7 +140,7 @@ class ConfigDbEventRunnable(
                     val sql =
                         "UPDATE default_ad SET displayed_times = ? , displayed_date = ? " +
                                 " WHERE ad_creative_id = ? AND codeSeatId = ?"
-                    val database: SQLiteDatabase? = H0.a()
+                    val database: SQLiteDatabase? = AdStorageHelper.getDatabase()
                     database?.execSQL(sql, arrayOf<Any?>(code, displayedDate, adCreativeId, codeSeatId))
                 } catch (e: Exception) {
                     // Failures are logged at level 5 and not rethrown.

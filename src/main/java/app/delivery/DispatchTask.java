@@ -627,7 +627,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 String str2 = (String) ((s0_2) this.second).d;
                 AdsProtocolBean adsProtocolBean = (AdsDTO) ((s0_2) this.second).c;
                 boolean offline = adsProtocolBean == null ? false : adsProtocolBean.isOfflineAd();
-                ImageRequests.load(1, ((s0_2) this.second).b, 1, new com.cloud.hisavana.sdk.q((AdLoadCallback) ((s0_2) this.second).f, (ImageView) ((s0_2) this.second).e, 7), str2, offline, false, false);
+                ImageRequests.load(1, ((s0_2) this.second).b, 1, new com.cloud.hisavana.sdk.ImageViewDownloadCallback((AdLoadCallback) ((s0_2) this.second).f, (ImageView) ((s0_2) this.second).e, 7), str2, offline, false, false);
                 com.cloud.hisavana.sdk.n_2.f().d(3, "ssp", "loadImageView,ssp");
                 return;
             default:

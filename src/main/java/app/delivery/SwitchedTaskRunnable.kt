@@ -187,18 +187,18 @@ class SwitchedTaskRunnable(
                 CommonOkHttpClient.c(element, handler, call)
             }
             3 -> {
-                HisavanaRewardedActivity.s
+                HisavanaRewardedActivity.isShowing
                 val container = target as ConstraintLayout
                 val bean = extra as AdsDTO
                 val measuredHeight = container.measuredHeight
                 val disclaimer = payload as AdDisclaimerView?
                 if (disclaimer != null) {
                     val displayRule = bean.displayRule
-                    val showAdSignInfo = com.cloud.hisavana.sdk.common.util.j_2.c(bean)
-                    val gradientDrawable = com.cloud.hisavana.sdk.common.util.j_2.b(
+                    val showAdSignInfo = com.cloud.hisavana.sdk.common.util.AdDisclaimerStyle.showsAdSign(bean)
+                    val gradientDrawable = com.cloud.hisavana.sdk.common.util.AdDisclaimerStyle.background(
                         bean
                     )
-                    disclaimer.b(
+                    disclaimer.show(
                         displayRule,
                         showAdSignInfo,
                         gradientDrawable,

@@ -278,7 +278,7 @@ object CommonUtils {
         if (viewModel.bannerHolder != null) {
             val session = viewModel.bannerHolder!!.session
             if (session != null && session.b == 4 &&
-                !com.cloud.hisavana.sdk.common.util.a_2.a(session.J)
+                !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(session.J)
             ) {
                 val baseAd = viewModel.bannerHolder!!.session
                 if (baseAd != null) {
@@ -286,7 +286,7 @@ object CommonUtils {
                     val dto: AdsDTO? = baseAd.J
                     var shown: Unit? = null
                     if (dto != null) {
-                        if (4 == baseAd.b && !com.cloud.hisavana.sdk.common.util.a_2.a(
+                        if (4 == baseAd.b && !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(
                                 baseAd.J
                             )
                         ) {
@@ -298,7 +298,7 @@ object CommonUtils {
                                         val intent = Intent(com.google.firebase.b_2.t(), HisavanaRewardedActivity::class.java)
                                         intent.setFlags(268500992)
                                         intent.putExtra("adBean", observer.b)
-                                        intent.putExtra("prefix", com.cloud.hisavana.sdk.j_2.b())
+                                        intent.putExtra("prefix", appinfo.AppPackage.getPackageName())
                                         intent.putExtra("observerId", observer.c)
                                         intent.putExtra("triggerTs", System.currentTimeMillis())
                                         com.google.firebase.b_2.t().startActivity(intent)

@@ -534,7 +534,7 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
 
     @Override
     public void onRun() {
-        Activity activity = (Activity) ((com.cloud.hisavana.sdk.common.activity.m_2)this.delegate).a.get();
+        Activity activity = (Activity) ((com.cloud.hisavana.sdk.common.activity.ActivityHolder)this.delegate).activity.get();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             activity.onBackPressed();
         }
@@ -658,10 +658,10 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
 
     @Override
     public void u(Throwable th) {
-        com.cloud.hisavana.protocol.okhttptransport.l_2 listener = (com.cloud.hisavana.protocol.okhttptransport.l_2)this.delegate;
-        com.cloud.hisavana.protocol.okhttptransport.p_2 transport = listener.b;
-        transport.c.set(th);
-        Pair pair = (Pair)transport.a.poll();
+        com.cloud.hisavana.protocol.okhttptransport.TransportListener listener = (com.cloud.hisavana.protocol.okhttptransport.TransportListener)this.delegate;
+        com.cloud.hisavana.protocol.okhttptransport.OkHttpTransport transport = listener.transport;
+        transport.failure.set(th);
+        Pair pair = (Pair)transport.waitingCallbacks.poll();
         if (pair != null) {
             J_2 callback = (J_2)pair.second;
             callback.u(th);

@@ -86,7 +86,7 @@ class ConfigDbEventRunnableTest {
 
     @Test
     fun defaultAdDisplayTimesAreUpdated() {
-        val db = com.cloud.hisavana.sdk.H0.a()!!
+        val db = com.cloud.hisavana.sdk.AdStorageHelper.getDatabase()!!
         db.execSQL("DELETE FROM default_ad")
         db.execSQL("INSERT INTO default_ad (ad_creative_id, codeSeatId, displayed_times, displayed_date) VALUES ('c1', 's1', 0, ''), ('c1', 's2', 0, '')")
         ConfigDbEventRunnable(3, 2, "2026-12-13", "c1", "s1").run()

@@ -85,13 +85,13 @@ class CommonUtilsTest {
         assertTrue(started.getSerializableExtra("adBean") is AdsDTO)
         assertEquals(0, closed)
         val screen = Robolectric.buildActivity(HisavanaRewardedActivity::class.java, started).setup()
-        assertTrue(HisavanaRewardedActivity.s)
+        assertTrue(HisavanaRewardedActivity.isShowing)
         (screen.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup)
             .getChildAt(1).performClick()
         assertTrue(screen.get().isFinishing)
         screen.destroy()
         assertEquals(1, closed)
-        assertFalse(HisavanaRewardedActivity.s)
+        assertFalse(HisavanaRewardedActivity.isShowing)
     }
 
     @Test

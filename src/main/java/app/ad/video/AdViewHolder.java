@@ -1,6 +1,6 @@
 package app.ad.video;
 
-import com.cloud.hisavana.sdk.Y0_2;
+import com.cloud.hisavana.sdk.ImpressionTracker;
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdViewHolder {
     public final Object ad;
     public final VisibilityTracker visibilityTracker;
-    public final Y0_2 impressionTracker;
+    public final ImpressionTracker impressionTracker;
     public final AtomicBoolean reported;
     public ServiceLocator progressBar;
     public WeakReference hostView;
@@ -20,7 +20,7 @@ public final class AdViewHolder {
 
     public AdViewHolder(Object ad) {
         this.reported = new AtomicBoolean(false);
-        this.impressionTracker = new Y0_2();
+        this.impressionTracker = new ImpressionTracker();
         this.ad = ad;
         this.visibilityTracker = new VisibilityTracker(this);
     }

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 import app.gateway.MultiHandler;
 
-import com.cloud.hisavana.sdk.Y0_2;
+import com.cloud.hisavana.sdk.ImpressionTracker;
 import com.cloud.hisavana.sdk.n_2;
 
 import java.lang.ref.Reference;
@@ -28,7 +28,7 @@ public final class VisibilityTracker {
     }
 
     public final int computeVisibleRatio() {
-        Y0_2 impressionTracker;
+        ImpressionTracker impressionTracker;
         View view;
         if (this.adHolder != null && (impressionTracker = this.adHolder.impressionTracker) != null && this.multiHandler != null) {
             Reference<View> weakReference = this.adHolder.hostView;

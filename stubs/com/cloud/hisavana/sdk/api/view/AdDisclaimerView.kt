@@ -10,7 +10,7 @@ class AdDisclaimerView(context: Context) : TextView(context) {
     var showsSign = false
 
     /** Shows the rule on the background, no taller than the container. */
-    fun b(displayRule: String?, showAdSignInfo: Boolean, background: Drawable?, containerHeight: Int) {
+    fun show(displayRule: String?, showAdSignInfo: Boolean, background: Drawable?, containerHeight: Int) {
         text = displayRule ?: ""
         showsSign = showAdSignInfo
         setBackground(background)

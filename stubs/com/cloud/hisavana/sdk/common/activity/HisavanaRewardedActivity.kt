@@ -19,7 +19,7 @@ class HisavanaRewardedActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s = true
+        isShowing = true
         observer = ObserverRegistry.observers[intent.getIntExtra("observerId", -1)]
         val root = FrameLayout(this)
         val ad = intent.getSerializableExtra("adBean") as AdsDTO?
@@ -31,7 +31,7 @@ class HisavanaRewardedActivity : Activity() {
     }
 
     override fun onDestroy() {
-        s = false
+        isShowing = false
         observer?.onClosed()
         super.onDestroy()
     }
@@ -39,6 +39,6 @@ class HisavanaRewardedActivity : Activity() {
     companion object {
         /** True while a rewarded ad shows. */
         @JvmField
-        var s = false
+        var isShowing = false
     }
 }

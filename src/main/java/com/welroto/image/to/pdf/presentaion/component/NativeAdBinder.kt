@@ -35,8 +35,8 @@ class NativeAdBinder : (Any?) -> Any {
                 val context = input as Context
                 val activity = this.activity
                 val mediaViewModel = this.mediaViewModel
-                val nativeView = com.cloud.hisavana.sdk.api.view.b_2(context, null, 0)
-                nativeView.f = false
+                val nativeView = com.cloud.hisavana.sdk.api.view.TNativeView(context, null, 0)
+                nativeView.adChoiceViewEnabled = false
                 val nativeInfo = mediaViewModel.selectedPdfs.value as TaNativeInfo?
                 val adConfig = mediaViewModel.getNativeAd()
                 // If selectedPdfs.value or getNativeAd() is null, these !! throw
@@ -45,9 +45,9 @@ class NativeAdBinder : (Any?) -> Any {
                 return nativeView
             }
             else -> {
-                // In mode 1 the input must be an existing b_2. Binding runs only when both values
+                // In mode 1 the input must be an existing TNativeView. Binding runs only when both values
                 // are non-null; otherwise nothing happens and Unit is returned.
-                val nativeView = input as com.cloud.hisavana.sdk.api.view.b_2
+                val nativeView = input as com.cloud.hisavana.sdk.api.view.TNativeView
                 val mediaViewModel = this.mediaViewModel
                 val activity = this.activity
                 val adState = mediaViewModel.selectedPdfs

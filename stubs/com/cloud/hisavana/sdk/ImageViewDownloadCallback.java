@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's image download callback under a shortened name: shows the bytes in the view, then tells the callback.
+// Stand-in for the Hisavana SDK's image download callback (not served): shows the bytes in the view, then tells the callback.
 package com.cloud.hisavana.sdk;
 
 import android.graphics.Bitmap;
@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import callback.AdLoadCallback;
 import download.DownloadCallback;
 
-public final class q extends DownloadCallback {
+public final class ImageViewDownloadCallback extends DownloadCallback {
     private final AdLoadCallback callback;
     private final ImageView imageView;
     public final int kind;
 
-    public q(AdLoadCallback callback, ImageView imageView, int kind) {
+    public ImageViewDownloadCallback(AdLoadCallback callback, ImageView imageView, int kind) {
         this.callback = callback;
         this.imageView = imageView;
         this.kind = kind;

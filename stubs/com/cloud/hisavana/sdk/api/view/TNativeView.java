@@ -1,15 +1,15 @@
-// Stand-in for the Hisavana SDK's native ad view under a shortened name (not served): the layout a native ad is bound into.
+// Stand-in for the Hisavana SDK's native ad view (not served): the layout a native ad is bound into.
 package com.cloud.hisavana.sdk.api.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public class b_2 extends LinearLayout {
+public class TNativeView extends LinearLayout {
     /** Whether the SDK adds its own ad-choice view; the app turns it off. */
-    public boolean f = true;
+    public boolean adChoiceViewEnabled = true;
 
-    public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TNativeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
     }
