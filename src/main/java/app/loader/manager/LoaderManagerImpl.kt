@@ -1,6 +1,6 @@
 package app.loader.manager
 
-import A3.h_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.C_2
 import androidx.lifecycle.s0_2
 
@@ -10,12 +10,12 @@ class LoaderManagerImpl(
 ) : LoaderManagerBase() {
 
     init {
-        // Builds h_2 from the store and LoaderViewModel.FACTORY, then calls K for LoaderViewModel;
+        // Builds a ViewModelProvider from the store and LoaderViewModel.FACTORY, then gets LoaderViewModel;
         // the result is not kept.
-        h_2(
+        ViewModelProvider(
             store,
             LoaderViewModel.FACTORY,
-        ).K(
+        ).get(
             LoaderViewModel::class,
         )
     }
