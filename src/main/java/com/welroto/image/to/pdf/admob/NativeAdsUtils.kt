@@ -1,6 +1,6 @@
 package com.welroto.image.to.pdf.admob
 
-import H2.i_2
+import adlogging.AdLog
 import android.app.Activity
 import android.os.RemoteException
 import android.util.Log
@@ -205,7 +205,7 @@ object NativeAdsUtils {
                     mediaContent!!.y(contentDelegate!!.zzh())
                 }
             } catch (e: RemoteException) {
-                i_2.g("Exception occurred while getting video controller", e)
+                AdLog.error("Exception occurred while getting video controller", e)
             }
 
         }
@@ -216,7 +216,7 @@ object NativeAdsUtils {
                 // hasVideoContent stays false if this throws, so no video callbacks get attached.
                 hasVideoContent = vc!!.a.d()
             } catch (e: RemoteException) {
-                i_2.g("", e)
+                AdLog.error("", e)
             }
             if (hasVideoContent) {
                 mediaContent.x(VideoCallbacks())
