@@ -5,5 +5,5 @@ import mediation.MediationListener;
 
 public class InterstitialAdHolder {
     public MediationListener listener;
-    public I2.a_2 ad;
+    public com.google.android.gms.ads.interstitial.InterstitialAd ad;
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdServer;
 import fullscreen.FullScreenCallbackBase;
 
-public class InterstitialAd extends I2.a_2 {
+public class InterstitialAd extends com.google.android.gms.ads.interstitial.InterstitialAd {
     private FullScreenCallbackBase callback;
     private View container;
 
@@ -17,12 +17,12 @@ public class InterstitialAd extends I2.a_2 {
     }
 
     @Override
-    public void b(FullScreenCallbackBase callback) {
+    public void setFullScreenContentCallback(FullScreenCallbackBase callback) {
         this.callback = callback;
     }
 
     @Override
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(activity);
         text.setText("Test ad");

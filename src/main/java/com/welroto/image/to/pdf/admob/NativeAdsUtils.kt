@@ -25,13 +25,14 @@ import app.delivery.SwitchingAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Process-wide singleton: every caller shares the same interstitial, counters and flags.
  */
 object NativeAdsUtils {
 
-    var interstitialAd: I2.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     var adLoader: qa?
         get() = AdCache.currentAd
         set(value) { AdCache.currentAd = value }
@@ -89,11 +90,11 @@ object NativeAdsUtils {
         // requests.
         if(!isAdLoaded()) {
             val interstitialId = getPreferences(context).getString("adm_inter", "ca-app-pub-3940256099942544/1033173712")
-            val adRequest = q2.a_2(2)
-            I2.a_2.a(
+            val adRequest = AdRequest.Builder()
+            InterstitialAd.load(
                 context,
                 interstitialId.toString(),
-                y2.e_2(adRequest),
+                adRequest.build(),
                 LoadCallbackAdapter(context, 2)
             )
         }
@@ -121,7 +122,7 @@ object NativeAdsUtils {
 
             if (isAdLoaded()) {
                 interstitialShown = true
-                interstitialAd!!.c(activity)
+                interstitialAd!!.show(activity)
             } else {
                 // A reload is requested only on the miss where the counter equals exactly 2.
                 if (interstitialRetryCount == 2) {
@@ -132,7 +133,7 @@ object NativeAdsUtils {
                 interstitialRetryCount++
             }
             // Safe call because interstitialAd can still be null on the miss path.
-            interstitialAd?.b(FullScreenCallbackAdapter(closeCallback, 5))
+            interstitialAd?.setFullScreenContentCallback(FullScreenCallbackAdapter(closeCallback, 5))
         } else if (isHybridLoaded) {
             val closeCallback = CloseCallbackWrapper(onClose, 1)
             // unityLoading is set before showing or loading, so any call made meanwhile closes at
