@@ -34,6 +34,9 @@ import com.cloud.hisavana.sdk.BaseAd;
 import com.cloud.hisavana.sdk.OfflineAdManager;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.n_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.TraceUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.measurement.M_2;
 import com.google.android.gms.internal.measurement.T2_2;
 import com.google.common.base.B_2;
@@ -93,9 +96,6 @@ import units.ScreenDensity;
 
 import upstream.DataInput;
 import upstream.DataParser;
-
-import v2.DebugUtil;
-import v2.Versions;
 
 import workstore.TagAdapter;
 
@@ -212,15 +212,15 @@ public final class MultiHandler
         // secondary must hold timestamps sorted ascending for both binary searches. A result equal
         // to the array length means no entry qualifies and is reported as -1.
         long[] timestamps = (long[]) this.secondary;
-        int index = Versions.binarySearchCeil(timestamps, timestamp, false);
+        int index = Util.binarySearchCeil(timestamps, timestamp, false, false);
         return index < timestamps.length ? index : -1;
     }
 
     @Override
     public long getEventTime(int index) {
-        DebugUtil.checkArgument(index >= 0);
+        Assertions.checkArgument(index >= 0);
         long[] timestamps = (long[]) this.secondary;
-        DebugUtil.checkArgument(index < timestamps.length);
+        Assertions.checkArgument(index < timestamps.length);
         return timestamps[index];
     }
 
@@ -231,7 +231,7 @@ public final class MultiHandler
     public List findMatches(long timestamp) {
         // primary is a Cue array parallel to the timestamps. A floor result of -1 and a Cue.NONE
         // slot both yield an empty list.
-        int matchingIndex = Versions.binarySearchFloor((long[]) this.secondary, timestamp, true);
+        int matchingIndex = Util.binarySearchFloor((long[]) this.secondary, timestamp, true, false);
         if (matchingIndex != -1) {
             Cue firstValidIndex = ((Cue[]) this.primary)[matchingIndex];
             if (firstValidIndex != Cue.NONE) {
@@ -582,7 +582,7 @@ public final class MultiHandler
         CodecAdapter codecAdapter = null;
         MediaCodec mediaCodec = null;
         try {
-            DebugUtil.beginSection("createCodec:" + codecName);
+            TraceUtil.beginSection("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
             codecAdapter =
                     new CodecAdapter(
@@ -590,7 +590,7 @@ public final class MultiHandler
                             (HandlerThread) ((HandlerThreadSupplier) this.secondary).get());
             // The trace section covers codec creation and adapter construction only. initialize
             // runs after the section has ended.
-            DebugUtil.endSection();
+            TraceUtil.endSection();
             CodecAdapter.initialize(codecAdapter, configuration.mediaFormat, configuration.surface, configuration.crypto);
             return codecAdapter;
         } catch (Exception e) {

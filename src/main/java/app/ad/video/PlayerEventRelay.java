@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.cloud.hisavana.sdk.x_2;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +17,6 @@ import java.nio.channels.FileChannel;
 import player.AdPlayer;
 import v1.BannerAdHolder;
 import v1.MediaCodecAudioRenderer;
-import v2.Log;
 
 /**
  * The target's type depends on the method called: AdPlayer for playback events, File for h(),
