@@ -15,8 +15,8 @@ import java.io.FileNotFoundException;
 import java.nio.channels.FileChannel;
 
 import player.AdPlayer;
-import v1.BannerAdHolder;
-import v1.MediaCodecAudioRenderer;
+import audio.AudioEventTask;
+import audio.MediaCodecAudioRenderer;
 
 /**
  * The target's type depends on the method called: AdPlayer for playback events, File for h(),
@@ -166,7 +166,7 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
         var d = target1.eventDispatcher;
         // With no handler the error is only logged.
         if (((Handler) d.handler) != null) {
-            ((Handler) d.handler).post(new BannerAdHolder(d, audioSinkError, 6));
+            ((Handler) d.handler).post(new AudioEventTask(d, audioSinkError, 6));
         }
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.AdPlayer
-import v1.MediaCodecAudioRenderer
+import audio.MediaCodecAudioRenderer
 
 /** Writes each player event it hears into events, by name. */
 class RecordingPlayerListener(private val events: MutableList<String>) : x_2 {

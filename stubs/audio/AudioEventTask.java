@@ -1,12 +1,12 @@
 // Stand-in for an ExoPlayer event runnable (renamed here): kind 6 tells the audio listener of a sink error.
-package v1;
+package audio;
 
-public final class BannerAdHolder implements Runnable {
+public final class AudioEventTask implements Runnable {
     public final Object target;
     public final Object value;
     public final int kind;
 
-    public BannerAdHolder(Object target, Object value, int kind) {
+    public AudioEventTask(Object target, Object value, int kind) {
         this.target = target;
         this.value = value;
         this.kind = kind;

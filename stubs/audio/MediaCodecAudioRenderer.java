@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's MediaCodecAudioRenderer (renamed here): its audio event dispatcher.
-package v1;
+package audio;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 
