@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.t0_2
 import androidx.compose.foundation.layout.u0_2
 import androidx.compose.foundation.layout.y0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.e1
 import androidx.compose.material3.m3_2
 import androidx.compose.material3.o3_2
@@ -210,7 +212,7 @@ class ExportDialogContent(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.x(dropHash, composerImpl, dropHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, dropNodeModifier, setModifier)
-            e1.b(s5.BundleFactory.dropDownIcon(), "drop", null, 0L, composer, 48, 12)
+            e1.b(Icons.Filled.ArrowDropDown, "drop", null, 0L, composer, 48, 12)
             // The first p(true) closes the drop box and the second closes the header row. Both
             // must come before the section below, which belongs to the inner column.
             composerImpl.p(true)

@@ -41,7 +41,7 @@ class NativeAdBinder : (Any?) -> Any {
                 val adConfig = mediaViewModel.getNativeAd()
                 // If selectedPdfs.value or getNativeAd() is null, these !! throw
                 // NullPointerException and no view is returned.
-                s5.BundleFactory.bindNativeAd(activity, nativeInfo!!, adConfig!!, nativeView)
+                hisavana.NativeAdBinding.bindNativeAd(activity, nativeInfo!!, adConfig!!, nativeView)
                 return nativeView
             }
             else -> {
@@ -54,7 +54,7 @@ class NativeAdBinder : (Any?) -> Any {
                 if (adState.value as TaNativeInfo? != null && mediaViewModel.getNativeAd() != null) {
                     val nativeInfo = adState.value as TaNativeInfo?
                     val adConfig = mediaViewModel.getNativeAd()
-                    s5.BundleFactory.bindNativeAd(activity, nativeInfo!!, adConfig!!, nativeView)
+                    hisavana.NativeAdBinding.bindNativeAd(activity, nativeInfo!!, adConfig!!, nativeView)
                 }
                 return Unit
             }

@@ -1,9 +1,6 @@
-// Bridge under a shortened name: the material icons' drop-down arrow (the real icon), and the Hisavana SDK's native-ad binding (not served).
-package s5;
+// Stand-in for the Hisavana SDK's native-ad binding (not served).
+package hisavana;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ArrowDropDownKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.widget.Button;
@@ -21,11 +18,7 @@ import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 import com.cloud.hisavana.sdk.data.bean.response.NativeBean;
 import java.lang.ref.WeakReference;
 
-public final class BundleFactory {
-    public static ImageVector dropDownIcon() {
-        return ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
-    }
-
+public final class NativeAdBinding {
     /**
      * Shows the native ad's badge, image, title, text and button in the view, in place of what it showed, and registers the
      * view: the ad's one holder watches the view it was last bound to and tells the loader's impression tracker once.
