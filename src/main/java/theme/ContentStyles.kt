@@ -11,6 +11,11 @@ val DialogBackgroundColor = Color(0xFFFFFFFF)
 val TitleColor = Color(0xFF212121)
 
 object ContentStyles {
+    /** The tints the compiled-form screens read (packed values). */
+    @JvmField val iconTint = TitleColor.value.toLong()
+    @JvmField val arrowTint = PrimaryColor.value.toLong()
+    val systemBarColor = BackgroundColor
+
     /** The app's theme around an activity's content; the system bars take the screen's colour. */
     @Composable
     fun Content(statusBarColor: Boolean, darkStatusIcons: Boolean, content: @Composable () -> Unit) {

@@ -15,7 +15,7 @@ import app.util.DescriptorBuilders
 import app.wrap.WrapperAdapter
 import com.welroto.image.to.pdf.presentaion.screen.PdfActionHandler
 import com.welroto.image.to.pdf.presentaion.screen.PermissionCheckAction
-import v4.ContentStyles
+import theme.ContentStyles
 
 /**
  * kind decides how target is cast; a target of the wrong type for its kind throws

@@ -85,7 +85,7 @@ class SerialFragmentsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = View(activity).also { activity.setContentView(it) }
         DescriptorInvoker(view, 3).invoke()
-        val bar = v4.ContentStyles.systemBarColor.toArgb()
+        val bar = theme.ContentStyles.systemBarColor.toArgb()
         assertEquals(listOf(bar, bar), listOf(activity.window.statusBarColor, activity.window.navigationBarColor))
         val controller = WindowCompat.getInsetsController(activity.window, view)
         assertTrue(controller.isAppearanceLightStatusBars && controller.isAppearanceLightNavigationBars)

@@ -32,7 +32,7 @@ class StartTest {
         assertEquals(listOf("Image To PDF"), screen.texts())
         assertEquals(2, screen.clickables().size)
         assertNull(screen.collectionColumns())
-        assertEquals(v4.ContentStyles.systemBarColor.toArgb(), activity.window.statusBarColor)
+        assertEquals(theme.ContentStyles.systemBarColor.toArgb(), activity.window.statusBarColor)
     }
 
     @Test

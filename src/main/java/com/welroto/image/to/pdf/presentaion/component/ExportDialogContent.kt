@@ -131,7 +131,7 @@ class ExportDialogContent(
             )
             VerticalSpace(12, composer, 6)
             val name = nameState.value
-            val accentColor = v4.a_2.k
+            val accentColor = theme.AccentColor.value.toLong()
             val fieldTextColor = androidx.compose.ui.graphics.v_2.g
             // accentColor is passed twice here and is also the drop box background, so the field
             // and the toggle share one colour.

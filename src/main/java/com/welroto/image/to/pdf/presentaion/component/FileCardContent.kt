@@ -55,7 +55,7 @@ class FileCardContent(
                 (any2 as Number).toInt()
                 // This throws if the state holds anything but a String.
                 val value = (obj1 as d0_2<*>).value as String
-                val borderColor = v4.a_2.k
+                val borderColor = theme.AccentColor.value.toLong()
                 val white = androidx.compose.ui.graphics.v_2.g
                 val colors: m3_2 = o3_2.d(
                     0L, 0L, 0L, borderColor, borderColor, 0L, null, white, white,

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.welroto.image.to.pdf.domain.model.ImageModel
-import v4.checkTintColor
+import theme.checkTintColor
 
 // Composable to display an image item in a grid
 @OptIn(ExperimentalGlideComposeApi::class)

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import v4.fieldContainerColor
+import theme.fieldContainerColor
 
 /**
  * The body reads password and showInvalid, so a change to either redraws the dialog.

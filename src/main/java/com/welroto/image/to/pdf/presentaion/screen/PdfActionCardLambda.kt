@@ -98,7 +98,7 @@ class PdfActionCardLambda(
 
         val spWeight = kotlinx.serialization.json.internal.a_2.o(16)
         val fontWeight = androidx.compose.ui.text.font.v_2.g
-        val contentColor = v4.a_2.g
+        val contentColor = theme.PrimaryColor.value.toLong()
 
         r3_2.b(
             text, null, contentColor, spWeight, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

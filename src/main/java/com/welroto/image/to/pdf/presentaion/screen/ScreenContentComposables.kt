@@ -86,10 +86,10 @@ import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
 import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
-import v4.AccentColor
-import v4.BackgroundColor
-import v4.PrimaryColor
-import v4.SecondaryColor
+import theme.AccentColor
+import theme.BackgroundColor
+import theme.PrimaryColor
+import theme.SecondaryColor
 import java.io.File
 import java.util.concurrent.TimeUnit
 

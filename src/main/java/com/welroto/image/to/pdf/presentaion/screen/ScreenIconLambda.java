@@ -14,7 +14,7 @@ import kotlin.Unit;
 import functions.ResultCallback2;
 import icons.AutoMirroredIcons;
 import utils.CursorUtils;
-import v4.ContentStyles;
+import theme.ContentStyles;
 import vectors.VectorCache;
 
 /**

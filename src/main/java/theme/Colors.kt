@@ -1,4 +1,4 @@
-package v4
+package theme
 
 import androidx.compose.ui.graphics.Color
 
