@@ -4,8 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.j_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.d0_2
-import androidx.compose.runtime.i_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.d
 import androidx.compose.runtime.H
@@ -30,7 +29,7 @@ import home.HomeScreen
  */
 class ScreenContentLambda(
     val activity: ComponentActivity,
-    val state: d0_2<Any?>,
+    val state: MutableState<Any?>,
     val owner: Any,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
@@ -53,9 +52,9 @@ class ScreenContentLambda(
                     composerImpl.R(1052089525)
 
                     // The observer lives in a composer slot. It is built only when H() returns
-                    // i_2.a, stored with b0, and reused on later compositions.
+                    // Composer.Empty, stored with b0, and reused on later compositions.
                     var pickObserver: Any? = composerImpl.H()
-                    if (pickObserver === i_2.a) {
+                    if (pickObserver === Composer.Empty) {
                         pickObserver = ObserverFunctionWrapper(
                             StateUpdater(
                                 state,
@@ -78,9 +77,9 @@ class ScreenContentLambda(
                     composerImpl.R(1052093256)
 
                     var errorObserver: Any? = composerImpl.H()
-                    // Kind 0 reads owner as a d0_2; the other kind reads it as a j_2.
-                    val errorState = owner as d0_2<Any?>
-                    if (errorObserver === i_2.a) {
+                    // Kind 0 reads owner as a MutableState; the other kind reads it as a j_2.
+                    val errorState = owner as MutableState<Any?>
+                    if (errorObserver === Composer.Empty) {
                         errorObserver = ObserverFunctionWrapper(
                             StateUpdater(
                                 errorState,

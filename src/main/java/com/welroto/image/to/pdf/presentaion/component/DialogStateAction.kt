@@ -1,9 +1,9 @@
 package com.welroto.image.to.pdf.presentaion.component
 
-import androidx.compose.runtime.d0_2
+import androidx.compose.runtime.MutableState
 
 class DialogStateAction(
-    val state: d0_2<Boolean>,
+    val state: MutableState<Boolean>,
     val verfiaction: Int
 ) : Function0<Unit> {
 

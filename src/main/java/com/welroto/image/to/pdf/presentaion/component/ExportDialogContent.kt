@@ -27,8 +27,8 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.x
-import androidx.compose.runtime.d0_2
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.layout.K_2
@@ -40,10 +40,10 @@ import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
  * Export buttons.
  */
 class ExportDialogContent(
-    val nameState: d0_2<String>,
+    val nameState: MutableState<String>,
     val onValueChange: (String) -> Unit,
-    val expandedState: d0_2<Boolean>,
-    val passwordState: d0_2<String>,
+    val expandedState: MutableState<Boolean>,
+    val passwordState: MutableState<String>,
     val onSelect: (String) -> Unit,
     val onCancelClick: () -> Unit,
     val onExportClick: ExportPdfAction
@@ -72,7 +72,7 @@ class ExportDialogContent(
             val outerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
             val composerImpl = composer as ComposerImpl
             val outerColumnHash = composerImpl.P
-            val outerColumnLocals: o0_2 = composerImpl.m()
+            val outerColumnLocals: CompositionLocalMap = composerImpl.m()
             val outerColumnModifier = androidx.compose.ui.a_2.d(composer, dialogModifier)
             val nodeConstructor = androidx.compose.ui.node.g_2.b
             // Each block opened with V() is closed by exactly one later p(true). There are seven
@@ -104,7 +104,7 @@ class ExportDialogContent(
             val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, 2131165802))
             val innerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
             val innerColumnHash = composerImpl.P
-            val innerColumnLocals: o0_2 = composerImpl.m()
+            val innerColumnLocals: CompositionLocalMap = composerImpl.m()
             val innerColumnModifier = androidx.compose.ui.a_2.d(composer, innerPadding)
             composerImpl.V()
             if (composerImpl.O) {
@@ -155,7 +155,7 @@ class ExportDialogContent(
             val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, G0.a_2.g(composer, 2131165667), 0.0f, 2)
             val headerPolicy: u0_2 = t0_2.b(headerArrangement, headerAlignment, composer, 54)
             val headerHash = composerImpl.P
-            val headerLocals: o0_2 = composerImpl.m()
+            val headerLocals: CompositionLocalMap = composerImpl.m()
             val headerNodeModifier = androidx.compose.ui.a_2.d(composer, headerModifier)
             composerImpl.V()
             if (composerImpl.O) {
@@ -183,9 +183,9 @@ class ExportDialogContent(
             val expandedChanged = composerImpl.f(expanded)
             var toggle = composerImpl.H()
             // A new ExpandedStateToggle is built and stored with b0 only when f(expanded) reports
-            // a change or H() returns the i_2.a marker. Otherwise the stored one is reused, so
+            // a change or H() returns the Composer.Empty marker. Otherwise the stored one is reused, so
             // onDropClick stays the same instance across passes.
-            if (expandedChanged || toggle === androidx.compose.runtime.i_2.a) {
+            if (expandedChanged || toggle === Composer.Empty) {
                 toggle = ExpandedStateToggle(expanded, 0)
                 composerImpl.b0(toggle)
             }
@@ -198,7 +198,7 @@ class ExportDialogContent(
             val center = androidx.compose.ui.b_2.a
             val dropPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
             val dropHash = composerImpl.P
-            val dropLocals: o0_2 = composerImpl.m()
+            val dropLocals: CompositionLocalMap = composerImpl.m()
             val dropNodeModifier = androidx.compose.ui.a_2.d(composer, dropModifier)
             composerImpl.V()
             if (composerImpl.O) {
@@ -232,7 +232,7 @@ class ExportDialogContent(
             // Button row node
             val buttonRowPolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.b, androidx.compose.ui.b_2.k, composer, 6)
             val buttonRowHash = composerImpl.P
-            val buttonRowLocals: o0_2 = composerImpl.m()
+            val buttonRowLocals: CompositionLocalMap = composerImpl.m()
             val buttonRowModifier = androidx.compose.ui.a_2.d(composer, fillWidth)
             composerImpl.V()
             if (composerImpl.O) {
@@ -262,7 +262,7 @@ class ExportDialogContent(
             )
             val cancelPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
             val cancelHash = composerImpl.P
-            val cancelLocals: o0_2 = composerImpl.m()
+            val cancelLocals: CompositionLocalMap = composerImpl.m()
             val cancelNodeModifier = androidx.compose.ui.a_2.d(composer, cancelModifier)
             composerImpl.V()
             if (composerImpl.O) {
@@ -299,7 +299,7 @@ class ExportDialogContent(
             )
             val exportPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
             val exportHash = composerImpl.P
-            val exportLocals: o0_2 = composerImpl.m()
+            val exportLocals: CompositionLocalMap = composerImpl.m()
             val exportNodeModifier = androidx.compose.ui.a_2.d(composer, exportModifier)
             composerImpl.V()
             if (composerImpl.O) {

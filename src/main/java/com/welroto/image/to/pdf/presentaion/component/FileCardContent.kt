@@ -9,9 +9,10 @@ import androidx.compose.material3.m3_2
 import androidx.compose.material3.o3_2
 import androidx.compose.material3.p3
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.d0_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.H
 import androidx.compose.runtime.L
 import androidx.compose.runtime.O
@@ -50,11 +51,11 @@ class FileCardContent(
             0 -> {
                 // These casts throw ClassCastException if a caller passes arguments of other types
                 // for this selector.
-                any as androidx.compose.animation.n_2
-                val composer = any1 as j_2
+                any as AnimatedVisibilityScope
+                val composer = any1 as Composer
                 (any2 as Number).toInt()
                 // This throws if the state holds anything but a String.
-                val value = (obj1 as d0_2<*>).value as String
+                val value = (obj1 as MutableState<*>).value as String
                 val borderColor = theme.AccentColor.value.toLong()
                 val white = androidx.compose.ui.graphics.v_2.g
                 val colors: m3_2 = o3_2.d(
@@ -73,7 +74,7 @@ class FileCardContent(
             }
             1 -> {
                 any as androidx.compose.foundation.layout.u_2
-                val composer = any1 as j_2
+                val composer = any1 as Composer
                 val changed = (any2 as Number).toInt()
                 // Nothing changed and the composer may skip: jump to the end of the group
                 if ((changed and 0x51) == 16) {
@@ -90,7 +91,7 @@ class FileCardContent(
                 val measurePolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.a, alignment, composer, 48)
                 val composerImpl = composer as androidx.compose.runtime.n_2
                 val keyHash = composerImpl.P
-                val localMap: o0_2 = composerImpl.m()
+                val localMap: CompositionLocalMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.d(composer, fill)
                 val constructor = androidx.compose.ui.node.g_2.b
                 // Emit the row layout node
@@ -132,7 +133,7 @@ class FileCardContent(
                 // This branch repeats branch 1 except for the click action and icon. Any change to
                 // the row layout has to be made in both.
                 any as androidx.compose.foundation.layout.u_2
-                val composer = any1 as j_2
+                val composer = any1 as Composer
                 val changed = (any2 as Number).toInt()
                 // Nothing changed and the composer may skip: jump to the end of the group
                 if ((changed and 0x51) == 16) {
@@ -147,7 +148,7 @@ class FileCardContent(
                 val measurePolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.a, alignment, composer, 48)
                 val composerImpl = composer as androidx.compose.runtime.n_2
                 val keyHash = composerImpl.P
-                val localMap: o0_2 = composerImpl.m()
+                val localMap: CompositionLocalMap = composerImpl.m()
                 val modifier = androidx.compose.ui.a_2.d(composer, fill)
                 val constructor = androidx.compose.ui.node.g_2.b
                 // Emit the row layout node

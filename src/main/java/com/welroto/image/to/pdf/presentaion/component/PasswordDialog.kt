@@ -2,16 +2,16 @@ package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compose
-import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 
 /** The export dialog's body: the name, the password behind its drop toggle (closed at first), Cancel and Export. */
 fun PasswordDialog(
-    edName: d0_2<String>,
-    edPassword: d0_2<String>,
+    edName: MutableState<String>,
+    edPassword: MutableState<String>,
     onNameChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onDismiss: () -> Unit,

@@ -1,24 +1,24 @@
 package com.welroto.image.to.pdf.presentaion.component
 
-import androidx.compose.runtime.d0_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 
 class PasswordDialogContent(
-    val edName: d0_2<String>,
-    val edPassword: d0_2<String>,
+    val edName: MutableState<String>,
+    val edPassword: MutableState<String>,
     val onNameChange: (String) -> Unit,
     val onPasswordChange: (String) -> Unit,
     val onDismiss: () -> Unit,
     val screenState: ExportPdfAction,
     val effContext: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The incoming i is ignored. PasswordDialog always receives the captured effContext with bit 0
      * forced on, passed through c_2.b0.
      */
-    override operator fun invoke(composer: j_2, i: Int) {
+    override operator fun invoke(composer: Composer, i: Int) {
         PasswordDialog(
             edName,
             edPassword,

@@ -4,14 +4,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.a
 import androidx.activity.compose.j_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.d0_2
-import androidx.compose.ui.graphics.F_2
-import androidx.compose.ui.graphics.X_2
-import androidx.compose.ui.graphics.i
-import androidx.compose.ui.graphics.j
-import androidx.compose.ui.graphics.r
-import androidx.compose.ui.graphics.s
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.welroto.image.to.pdf.SharePdfActivity
 import compat.PermissionCompat
 
@@ -22,7 +17,7 @@ import compat.PermissionCompat
  */
 class PdfLambda(
     val owner: Any?,
-    val state: d0_2<*>,
+    val state: MutableState<*>,
     val launcher: Any?,
     val kind: Int,
 ) : (Any?) -> Unit {
@@ -30,23 +25,22 @@ class PdfLambda(
         when (kind) {
             0 -> {
                 // Applies the zoom and pan states to the graphics layer.
-                val scale = owner as Z_2
-                val offsetX = state as Z_2
-                val offsetY = launcher as Z_2
-                val graphicsLayer = p1 as F_2
-                val layer = graphicsLayer as X_2
-                // The same scale value goes to both i and j, keeping them equal.
-                layer.i(scale.floatValue)
-                layer.j(scale.floatValue)
-                layer.r(offsetX.floatValue)
-                layer.s(offsetY.floatValue)
+                val scale = owner as MutableFloatState
+                val offsetX = state as MutableFloatState
+                val offsetY = launcher as MutableFloatState
+                val layer = p1 as GraphicsLayerScope
+                // The same scale value goes to both scaleX and scaleY, keeping them equal.
+                layer.scaleX = scale.floatValue
+                layer.scaleY = scale.floatValue
+                layer.translationX = offsetX.floatValue
+                layer.translationY = offsetY.floatValue
             }
 
             else -> {
                 val it = p1 as String
                 val context = owner as SharePdfActivity
                 @Suppress("UNCHECKED_CAST")
-                val currentSelected = state as d0_2<String>
+                val currentSelected = state as MutableState<String>
                 val permissionLauncher = launcher as j_2
 
                 // API 33 and up checks READ_MEDIA_IMAGES; older versions check

@@ -1,17 +1,17 @@
 package com.welroto.image.to.pdf.presentaion.component
 
-import androidx.compose.runtime.j_2
-import androidx.compose.ui.q
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
 class ScreenContentLambda(
     val v: ImageViewModel,
-    val padding: q,
+    val padding: Modifier,
     val effContext: Int,
     val isPreviewLamda: Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override operator fun invoke(composer: j_2, i: Int) {
+    override operator fun invoke(composer: Composer, i: Int) {
         // Selector 0 renders showVideoView and any other value renders showBannerAd. Both get
         // effContext with bit 0 forced on, passed through c_2.b0.
         when (isPreviewLamda) {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.N0_2
-import androidx.compose.ui.platform.a
-import androidx.compose.ui.platform.e0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.n
 import androidx.navigation.p_2
 import com.itextpdf.text.pdf.PdfReader
@@ -18,7 +16,7 @@ import kotlin.jvm.functions.Function0
 
 class ExportPdfAction(
     val exporting: MutableState<Boolean>,
-    val keyboardController: N0_2?,
+    val keyboardController: SoftwareKeyboardController?,
     val nameState: MutableState<String>,
     val passwordState: MutableState<String>,
     val fileState: MutableState<Any?>,
@@ -32,7 +30,7 @@ class ExportPdfAction(
         // failures.
         exporting.value = false
         if (keyboardController != null) {
-            (keyboardController as e0_2).a()
+            keyboardController.hide()
         }
 
         val defaultName = System.currentTimeMillis().toString()
