@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 public class GifViewSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<GifViewSavedState> CREATOR = new f_2();
+    public static final Parcelable.Creator<GifViewSavedState> CREATOR = new SavedStateCreator();
 
     /** One saved state per drawable. */
     public final long[][] states;

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 public class d_2 extends Drawable {
     /** The executor of the render tasks. */
-    public final jc a = e_2.a;
+    public final jc a = RenderingExecutorHolder.INSTANCE;
 
     /** Whether the animation runs. */
     public volatile boolean b;
@@ -62,7 +62,7 @@ public class d_2 extends Drawable {
             }
             b = true;
         }
-        r = a.schedule(new g_2(this), 0, TimeUnit.MILLISECONDS);
+        r = a.schedule(new RenderTask(this), 0, TimeUnit.MILLISECONDS);
     }
 
     @Override

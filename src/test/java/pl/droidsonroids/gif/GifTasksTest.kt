@@ -24,7 +24,7 @@ class GifTasksTest {
     @Test
     fun renderTaskSchedulesTheNextFrameUntilTheLastLoopEnds() {
         drawable.b = true
-        val task = g_2(drawable)
+        val task = RenderTask(drawable)
         task.run()
         assertEquals(0, drawable.g.b())
         assertTrue(drawable.c > 0)
@@ -40,7 +40,7 @@ class GifTasksTest {
     @Test
     fun tasksSkipAReleasedHandle() {
         drawable.g.a = 0
-        g_2(drawable).run()
+        RenderTask(drawable).run()
         assertEquals(-1, drawable.g.b())
         assertFalse(drawable.n.hasMessages(-1))
     }
@@ -48,9 +48,9 @@ class GifTasksTest {
     @Test
     fun resetRestartsAndSeekShowsTheFrame() {
         drawable.g.p(drawable.f)
-        b_2(drawable, drawable).run()
+        ResetTask(drawable, drawable).run()
         assertTrue(drawable.b)
-        c_2(drawable, drawable, 1).run()
+        SeekToFrameTask(drawable, drawable, 1).run()
         assertEquals(1, drawable.g.b())
         assertTrue(drawable.n.hasMessages(-1))
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable creator for GifViewSavedState. newArray returns null slots of the requested size.
  */
-public final class f_2 implements Parcelable.Creator<GifViewSavedState> {
+public final class SavedStateCreator implements Parcelable.Creator<GifViewSavedState> {
     @Override
     public final GifViewSavedState createFromParcel(Parcel parcel) {
         return new GifViewSavedState(parcel, null);
