@@ -35,14 +35,14 @@ import result.TaskExecutor
 
 /**
  * One listener serving three roles picked by kind: 0 for a banner, 1 for native ads, 2 forwarding
- * to an m0_2 ad. A callback with no branch for the current kind does nothing.
+ * to a BaseAd. A callback with no branch for the current kind does nothing.
  */
 class BannerNativeAdListener : AdListenerBase {
 
     // 0: banner callbacks, 1: native callbacks, 2: forwards to an SDK ad held weakly
     val kind: Int
     /**
-     * An ImageViewModel for kinds 0 and 1, and a WeakReference to an m0_2 for kind 2. Each branch
+     * An ImageViewModel for kinds 0 and 1, and a WeakReference to a BaseAd for kind 2. Each branch
      * casts it accordingly.
      */
     val owner: Any
@@ -55,7 +55,7 @@ class BannerNativeAdListener : AdListenerBase {
     companion object {
 
         /**
-         * Returns the first entry of baseAd.n(), or null when that list is null or empty.
+         * Returns the first entry of baseAd.getAds(), or null when that list is null or empty.
          */
         @JvmStatic
         fun firstAd(baseAd: BaseAd): AdsDTO? =
@@ -90,7 +90,7 @@ class BannerNativeAdListener : AdListenerBase {
                             "code seat id is ${baseAd.codeSeatId}: onAdClicked"
                         )
                         // The ad's callback is never invoked inline. Each kind 2 branch queues it
-                        // on TaskExecutor, and only when baseAd.e is set.
+                        // on TaskExecutor, and only when baseAd.listener is set.
                         TaskExecutor.execute(
                             h0_2(cb, 3)
                         )
@@ -197,8 +197,8 @@ class BannerNativeAdListener : AdListenerBase {
                 val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
                     val cb = baseAd.listener
-                    // Milliseconds elapsed since baseAd.t. For example, t taken 1500 ms earlier
-                    // gives 1500, which is passed to f and logged.
+                    // Milliseconds elapsed since baseAd.requestStartTime. For example, a start 1500 ms
+                    // earlier gives 1500, which is passed to dispatchAds and logged.
                     val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
                     baseAd.dispatchAds(baseAd.getAds(), fillTime, null, 0)
                     n_2.f().d(
@@ -210,7 +210,7 @@ class BannerNativeAdListener : AdListenerBase {
                             h0_2(cb, 2)
                         )
                     }
-                    // m0_2.o runs after the callback is queued, whether or not a callback exists.
+                    // BaseAd.logFillSuccess runs after the callback is queued, whether or not a callback exists.
                     BaseAd.logFillSuccess(baseAd)
                 }
             }
@@ -234,7 +234,7 @@ class BannerNativeAdListener : AdListenerBase {
                         // While getNativeAd() is null every entry is skipped, so nothing is
                         // chosen.
                         if (nativeAd == null) continue
-                        // The first entry for which a_2.a returns false is kept, and the scan
+                        // The first entry for which AdUtils.isAdInvalid returns false is kept, and the scan
                         // stops.
                         if (!AdUtils.isAdInvalid(taNativeInfo.adItem)) {
                             element = next
@@ -275,10 +275,10 @@ class BannerNativeAdListener : AdListenerBase {
                 if (baseAd != null) {
                     BaseAd.cacheAd(baseAd, null)
                     baseAd.onAdShow()
-                    // Each show decrements k, and m0_2.e and z run on every show. The callback
-                    // fires only while b is not 6 and a callback exists; b becomes 6 once k
-                    // reaches zero or below. With k at 2, the first show notifies, the second
-                    // notifies and sets 6, and the third is silent.
+                    // Each show decrements sequenceCounter, and cacheAd and onAdShow run on every
+                    // show. The callback fires only while adStatus is not 6 and a callback exists;
+                    // adStatus becomes 6 once the counter reaches zero or below. With it at 2, the
+                    // first show notifies, the second notifies and sets 6, and the third is silent.
                     val seqCounter = baseAd.sequenceCounter
                     seqCounter.decrementAndGet()
                     val cb = baseAd.listener
@@ -349,7 +349,7 @@ class BannerNativeAdListener : AdListenerBase {
                         if (adError != null) adError.errorCode else -1
                     )
                     val cb = baseAd.listener
-                    // p decides both the state stored in b and which holder carries the failure to
+                    // isBidding decides both the state stored in adStatus and which holder carries the failure to
                     // the callback.
                     if (baseAd.isBidding) {
                         baseAd.adStatus = 3
@@ -411,7 +411,7 @@ class BannerNativeAdListener : AdListenerBase {
             2 -> {
                 val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    // Unlike onAdShown, m0_2.e is called here only when taNativeInfo is non-null.
+                    // Unlike onAdShown, BaseAd.cacheAd is called here only when taNativeInfo is non-null.
                     if (taNativeInfo != null) {
                         BaseAd.cacheAd(baseAd, taNativeInfo.adItem)
                     }
@@ -464,8 +464,8 @@ class BannerNativeAdListener : AdListenerBase {
             2 -> {
                 val baseAd = (owner as WeakReference<*>).get() as BaseAd?
                 if (baseAd != null) {
-                    // A timeout sets b to 7 and reports no ads with code 4001, timed from
-                    // baseAd.requestStartTime, before calling A().
+                    // A timeout sets adStatus to 7 and reports no ads with code 4001, timed from
+                    // baseAd.requestStartTime, before calling onTimeOut().
                     baseAd.adStatus = 7
                     baseAd.dispatchAds(
                         null,
