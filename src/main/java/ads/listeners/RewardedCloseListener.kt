@@ -24,17 +24,17 @@ class RewardedCloseListener(
         viewModel.setBannerHolder(null)
         onComplete()
         val preferences = PdfUtils.getPreferences(viewModel.getApplication())
-        val vungleId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
+        val rewardedId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
         val placementId = preferences.getString("un_inter", CommonUtils.unityPlacementId) ?: ""
         CommonUtils.unityPlacementId = placementId
-        CommonUtils.adPrefix = vungleId
+        CommonUtils.adPrefix = rewardedId
         // both ids are needed: one for Unity, one for the Hisavana session
-        if (placementId.isNotEmpty() && vungleId.isNotEmpty()) {
+        if (placementId.isNotEmpty() && rewardedId.isNotEmpty()) {
             // Unity load and the new session start only when both ids are non-empty; otherwise the
             // holder stays null after a load.
             UnityAds.load(placementId, UnityLoadListener(viewModel))
             val rewardedAd = AdSessionHolder().apply {
-                session = N_2(vungleId).also { it.t() }
+                session = N_2(rewardedId).also { it.t() }
             }
             viewModel.setBannerHolder(rewardedAd)
         }
@@ -48,15 +48,15 @@ class RewardedCloseListener(
        CommonUtils.unityLoading=false
         onComplete()
         val preferences = PdfUtils.getPreferences(viewModel.getApplication())
-        val vungleId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
+        val rewardedId = preferences.getString("hi_reward", CommonUtils.adPrefix) ?: ""
         val placementId = preferences.getString("un_inter", CommonUtils.unityPlacementId) ?: ""
         CommonUtils.unityPlacementId = placementId
-        CommonUtils.adPrefix = vungleId
-        if (placementId.isNotEmpty() && vungleId.isNotEmpty()) {
+        CommonUtils.adPrefix = rewardedId
+        if (placementId.isNotEmpty() && rewardedId.isNotEmpty()) {
             UnityAds.load(placementId, UnityLoadListener(viewModel))
 
             val rewardedAd = AdSessionHolder().apply {
-                session = N_2(vungleId).also { it.t() }
+                session = N_2(rewardedId).also { it.t() }
             }
             viewModel.setBannerHolder(rewardedAd)
         }
