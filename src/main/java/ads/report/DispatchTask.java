@@ -219,7 +219,7 @@ public final class DispatchTask implements Runnable {
                     long waitNanos = -1;
                     // Starting at the lowest long makes the first idle connection the candidate.
                     // With no idle connections the value stays below keepAlive.
-                    long longestIdle = -9223372036854775808L;
+                    long longestIdle = Long.MIN_VALUE;
                     PooledConnection evicted = null;
                     long nanoTime = System.nanoTime();
                     synchronized (pool) {

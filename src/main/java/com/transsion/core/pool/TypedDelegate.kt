@@ -78,6 +78,7 @@ import androidx.recyclerview.widget.u_2
 import com.cloud.hisavana.protocol.okhttptransport.BridgedCall
 import com.cloud.hisavana.protocol.okhttptransport.ResponseConverter
 import com.cloud.hisavana.sdk.AdLogUtil
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspPlaybackException
@@ -503,7 +504,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                 mediaSource.loadErrorPolicy.javaClass
                 mediaSource.eventDispatcher.loadCanceled(
                     event, task.type, -1, null, 0, null,
-                    -9223372036854775807L, -9223372036854775807L
+                    C.TIME_UNSET, C.TIME_UNSET
                 )
                 return
             }
@@ -520,7 +521,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
     }
 
     override fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUnixTimeUs: Long): Long {
-        return -9223372036854775807L
+        return C.TIME_UNSET
     }
 
     override fun getSegmentUrl(segmentNum: Long): SegmentUri {
@@ -572,7 +573,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                             Logger.warn("DashMediaSource", "Loaded out of sync manifest")
                         } else {
                             val expiredPublishTime = mediaSource.expiredManifestPublishTime
-                            if (expiredPublishTime == -9223372036854775807L ||
+                            if (expiredPublishTime == C.TIME_UNSET ||
                                 newManifest.publishTimeMs * 1000L > expiredPublishTime
                             ) {
                                 mediaSource.staleManifestReloadAttempt = 0
@@ -659,7 +660,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                                         val startEvent = LoadEvent(dataSpec)
                                         mediaSource.eventDispatcher.loadStarted(
                                             startEvent, timingTask.type, -1, null, 0, null,
-                                            -9223372036854775807L, -9223372036854775807L
+                                            C.TIME_UNSET, C.TIME_UNSET
                                         )
                                     }
                                 } else {
@@ -673,7 +674,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                                     val startEvent = LoadEvent(dataSpec)
                                     mediaSource.eventDispatcher.loadStarted(
                                         startEvent, timingTask.type, -1, null, 0, null,
-                                        -9223372036854775807L, -9223372036854775807L
+                                        C.TIME_UNSET, C.TIME_UNSET
                                     )
                                 }
                             } else {
@@ -848,10 +849,10 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                 } else {
                     // This constant marks the error as fatal, and the check below relies on the
                     // same value.
-                    retryDelayMs = -9223372036854775807L
+                    retryDelayMs = C.TIME_UNSET
                 }
                 val action: ErrorAction
-                if (retryDelayMs == -9223372036854775807L) {
+                if (retryDelayMs == C.TIME_UNSET) {
                     action = TaskLoader.DONT_RETRY_FATAL
                 } else {
                     action = ErrorAction(0, retryDelayMs, false)
