@@ -178,10 +178,6 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        // The fields are copied into locals before the switch.
-        final int taskId = this.taskId;
-        final Object payload = this.payload;
-        final Object extra = this.extra;
         switch (taskId) {
             case 0:
                 {
