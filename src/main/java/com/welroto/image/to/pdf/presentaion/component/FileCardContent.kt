@@ -1,5 +1,6 @@
 package com.welroto.image.to.pdf.presentaion.component
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.t0_2
@@ -9,7 +10,6 @@ import androidx.compose.material3.m3_2
 import androidx.compose.material3.o3_2
 import androidx.compose.material3.p3
 import androidx.compose.material3.r3_2
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
@@ -23,6 +23,7 @@ import androidx.compose.runtime.l
 import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.x
+import androidx.navigation.NavController
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.presentaion.screen.ArrowLambdaSingleton
 import com.welroto.image.to.pdf.presentaion.screen.ContentLambdaSingle
@@ -32,7 +33,7 @@ import java.io.File
 
 /**
  * obj1 and obj2 change meaning with the selector. For 0 they are a d0_2 holding the text and its
- * (String) -> Unit callback. For the others they are a file path plus the SharePdfActivity or p_2
+ * (String) -> Unit callback. For the others they are a file path plus the SharePdfActivity or NavController
  * used by the icon button's click.
  */
 class FileCardContent(
@@ -166,9 +167,9 @@ class FileCardContent(
                 }
                 androidx.compose.runtime.c_2.W(composer, modifier, androidx.compose.ui.node.g_2.d)
                 val rowScope = X_2.c
-                // Unlike branch 1, obj2 must be a p_2 here, and the click goes through
+                // Unlike branch 1, obj2 must be a NavController here, and the click goes through
                 // NavigateBackAction with variant 4.
-                val onClick = NavigateBackAction(obj2 as androidx.navigation.p_2, 4)
+                val onClick = NavigateBackAction(obj2 as NavController, 4)
                 val icon = ContentLambdaSingle.content
                 androidx.compose.material3.u_2.h(onClick, null, false, null, null, icon, composer, 196608, 30)
                 val name = File(obj1 as String).name

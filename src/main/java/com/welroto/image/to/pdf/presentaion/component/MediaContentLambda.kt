@@ -1,12 +1,13 @@
 package com.welroto.image.to.pdf.presentaion.component
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
 class MediaContentLambda(
     val mediaViewModel: ImageViewModel,
-    val activity: androidx.activity.r,
+    val activity: ComponentActivity,
     val modifier: Modifier,
     val changed: Int,
     val mode: Int

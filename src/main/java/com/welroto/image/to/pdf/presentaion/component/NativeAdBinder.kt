@@ -1,6 +1,7 @@
 package com.welroto.image.to.pdf.presentaion.component
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
@@ -11,18 +12,18 @@ import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
  */
 class NativeAdBinder : (Any?) -> Any {
     val mode: Int
-    val activity: androidx.activity.r
+    val activity: ComponentActivity
     val mediaViewModel: ImageViewModel
 
     // Mode 0: creates and binds the native ad view
-    constructor(activity: androidx.activity.r, mediaViewModel: ImageViewModel) {
+    constructor(activity: ComponentActivity, mediaViewModel: ImageViewModel) {
         mode = 0
         this.activity = activity
         this.mediaViewModel = mediaViewModel
     }
 
     // Mode 1: rebinds an existing native ad view when the ad data is available
-    constructor(mediaViewModel: ImageViewModel, activity: androidx.activity.r) {
+    constructor(mediaViewModel: ImageViewModel, activity: ComponentActivity) {
         mode = 1
         this.mediaViewModel = mediaViewModel
         this.activity = activity

@@ -2,8 +2,7 @@ package com.welroto.image.to.pdf.presentaion.component
 
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.activity.compose.a
-import androidx.activity.compose.j_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -41,7 +40,7 @@ class PdfLambda(
                 val context = owner as SharePdfActivity
                 @Suppress("UNCHECKED_CAST")
                 val currentSelected = state as MutableState<String>
-                val permissionLauncher = launcher as j_2
+                val permissionLauncher = launcher as ManagedActivityResultLauncher<String, Boolean>
 
                 // API 33 and up checks READ_MEDIA_IMAGES; older versions check
                 // WRITE_EXTERNAL_STORAGE.
@@ -59,7 +58,7 @@ class PdfLambda(
                             context.pendingPdfItem = it
                             // It is stored before launching, so the item is already set when the
                             // result arrives. The selection stays unchanged until then.
-                            permissionLauncher.a(android.Manifest.permission.READ_MEDIA_IMAGES)
+                            permissionLauncher.launch(android.Manifest.permission.READ_MEDIA_IMAGES)
                         }
                     }
                 } else {
@@ -73,7 +72,7 @@ class PdfLambda(
 
                         else -> {
                             context.pendingPdfItem = it
-                            permissionLauncher.a(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                     }
                 }

@@ -5,8 +5,7 @@ import android.os.Build
 import android.os.Environment
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.navigation.n
-import androidx.navigation.p_2
+import androidx.navigation.NavController
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.welroto.image.to.pdf.utils.PdfUtils
@@ -22,7 +21,7 @@ class ExportPdfAction(
     val fileState: MutableState<Any?>,
     val messageState: MutableState<String>,
     val context: Context,
-    val navController: p_2
+    val navController: NavController
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -74,10 +73,10 @@ class ExportPdfAction(
                     messageState.value = "PDF exported successfully!"
                     // "canShown" is set only after a successful export, in both branches.
                     PdfUtils.getPreferences(context).edit().putBoolean("canShown", true).apply()
-                    // On success, n() is called twice in both branches, and failures call it not
+                    // On success, popBackStack() is called twice in both branches, and failures call it not
                     // at all.
-                    navController.n()
-                    navController.n()
+                    navController.popBackStack()
+                    navController.popBackStack()
                 } else {
                     messageState.value = "Failed to export PDF"
                 }
@@ -89,7 +88,7 @@ class ExportPdfAction(
             // Without a password the document is copied unchanged
             val sourceFile = fileState.value as File
             try {
-                val reader = PdfReader(kotlin.io.j_2.T(sourceFile))
+                val reader = PdfReader(sourceFile.readBytes())
                 // Closing a stamper that has made no changes writes the reader's content to
                 // outputFile unchanged.
                 val stamper = PdfStamper(reader, FileOutputStream(outputFile))
@@ -103,8 +102,8 @@ class ExportPdfAction(
             }
             messageState.value = "PDF exported successfully!"
             PdfUtils.getPreferences(context).edit().putBoolean("canShown", true).apply()
-            navController.n()
-            navController.n()
+            navController.popBackStack()
+            navController.popBackStack()
         }
     }
 }

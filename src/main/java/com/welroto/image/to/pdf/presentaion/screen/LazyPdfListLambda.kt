@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.a
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.navigation.p_2
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import kotlin.jvm.functions.Function1
 
@@ -26,7 +27,7 @@ class LazyPdfListLambda private constructor(
         0, state, linkedState, extraState, context
     )
 
-    constructor(imageListState: State<*>, activity: androidx.activity.r, imageViewModel: ImageViewModel, navController: p_2) : this(
+    constructor(imageListState: State<*>, activity: ComponentActivity, imageViewModel: ImageViewModel, navController: NavController) : this(
         1, imageListState, activity, imageViewModel, navController
     )
 
@@ -44,9 +45,9 @@ class LazyPdfListLambda private constructor(
                 // Variant 1 requires result to be a LazyListScope.
                 val lazyListScope = result as LazyListScope
                 val imagePaths = imageListState
-                val hostActivity = activity as androidx.activity.r
+                val hostActivity = activity as ComponentActivity
                 val viewModel = imageViewModel as ImageViewModel
-                val navController = this.navController as p_2
+                val navController = this.navController as NavController
 
                 // The list is read once, so the size and the item content come from the same
                 // snapshot.

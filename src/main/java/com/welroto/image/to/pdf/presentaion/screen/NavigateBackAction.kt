@@ -1,17 +1,16 @@
 package com.welroto.image.to.pdf.presentaion.screen
 
-import androidx.navigation.n
-import androidx.navigation.p_2
+import androidx.navigation.NavController
 import kotlin.jvm.functions.Function0
 
 class NavigateBackAction(
-    val navController: p_2,
+    val navController: NavController,
     val variant: Int
 ) : Function0<Unit> {
     /**
-     * Each invocation calls n() once, whatever the variant.
+     * Each invocation calls popBackStack() once, whatever the variant.
      */
     override fun invoke() {
-        navController.n()
+        navController.popBackStack()
     }
 }

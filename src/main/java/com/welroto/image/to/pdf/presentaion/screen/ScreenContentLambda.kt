@@ -113,7 +113,7 @@ fun SharePdfActivityContent(activity: SharePdfActivity) {
     // The launcher is created while composing and stays registered across recompositions for as
     // long as this content is in the composition.
     val launcher = rememberLauncherForActivityResult(
-        androidx.fragment.app.Z_2(2),
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
         SharePdfResultHandler(activity, 7)
     )
     // pdfState starts as null and is passed to SharePdfContentBody as a state holder, so a later

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.c_2
-import androidx.navigation.p_2
+import androidx.navigation.NavController
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import components.CursorUtils
 import kotlin.jvm.functions.Function2
@@ -32,7 +32,7 @@ class ScreenRecomposeLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> ScreenContentComposables.ImagesScreen(
-                firstArg as p_2,
+                firstArg as NavController,
                 secondArg as ImageViewModel,
                 thirdArg as List<String>,
                 composer,
@@ -47,7 +47,7 @@ class ScreenRecomposeLambda(
             )
             // PdfScreen takes thirdArg before secondArg, so its String comes from thirdArg.
             2 -> ScreenContentComposables.PdfScreen(
-                firstArg as p_2,
+                firstArg as NavController,
                 thirdArg as String,
                 secondArg as ImageViewModel,
                 composer,
