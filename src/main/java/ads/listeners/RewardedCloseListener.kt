@@ -3,7 +3,7 @@ package ads.listeners
 import listener.AdListenerBase
 import app.adview.AdSessionHolder
 import app.utils.CommonUtils
-import com.cloud.hisavana.sdk.N_2
+import com.cloud.hisavana.sdk.RewardedAd
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.welroto.image.to.pdf.admob.CloseCallbackWrapper
 import com.welroto.image.to.pdf.utils.PdfUtils
@@ -34,7 +34,7 @@ class RewardedCloseListener(
             // holder stays null after a load.
             UnityAds.load(placementId, UnityLoadListener(viewModel))
             val rewardedAd = AdSessionHolder().apply {
-                session = N_2(rewardedId).also { it.t() }
+                session = RewardedAd(rewardedId).also { it.loadAd() }
             }
             viewModel.setBannerHolder(rewardedAd)
         }
@@ -56,7 +56,7 @@ class RewardedCloseListener(
             UnityAds.load(placementId, UnityLoadListener(viewModel))
 
             val rewardedAd = AdSessionHolder().apply {
-                session = N_2(rewardedId).also { it.t() }
+                session = RewardedAd(rewardedId).also { it.loadAd() }
             }
             viewModel.setBannerHolder(rewardedAd)
         }

@@ -1,14 +1,14 @@
 package app.adview;
 
-import com.cloud.hisavana.sdk.L_2;
+import com.cloud.hisavana.sdk.PlacementSettings;
 
 /**
- * Builds an L_2 once from the placement id; the reference never changes.
+ * Builds a PlacementSettings once from the placement id; the reference never changes.
  */
 public final class AdConfigHolder {
-    public final L_2 config;
+    public final PlacementSettings config;
 
     public AdConfigHolder(String placementId) {
-        this.config = new L_2(placementId);
+        this.config = new PlacementSettings(placementId);
     }
 }

@@ -1,18 +1,18 @@
 package app.adview;
 
-import com.cloud.hisavana.sdk.N_2;
+import com.cloud.hisavana.sdk.RewardedAd;
 
 /**
  * Mutable holder whose session stays null until something assigns it.
  */
 public final class AdSessionHolder {
 
-    public N_2 session;
+    public RewardedAd session;
 
     /** Ends the session it holds. */
     public void destroy() {
         if (session != null) {
-            session.destroy();
+            session.destroyAndUnregister();
             session = null;
         }
     }

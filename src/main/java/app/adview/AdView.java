@@ -2,9 +2,9 @@ package app.adview;
 
 import android.widget.RelativeLayout;
 
-import com.cloud.hisavana.sdk.E_2;
-import com.cloud.hisavana.sdk.G_2;
-import com.cloud.hisavana.sdk.f0_2;
+import com.cloud.hisavana.sdk.BannerAd;
+import com.cloud.hisavana.sdk.BannerAdTask;
+import com.cloud.hisavana.sdk.BannerViewHelper;
 import com.cloud.hisavana.sdk.BaseAd;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.welroto.image.to.pdf.MainActivity;
@@ -17,45 +17,45 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A layout that forwards ad loading and all settings to one G_2 instance.
+ * A layout that forwards ad loading and all settings to one BannerAd instance.
  */
 public final class AdView extends RelativeLayout {
 
-    public final G_2 adImpl;
+    public final BannerAd adImpl;
 
     public Integer closeTypeUsedForTrack = null;
 
     public AdView(MainActivity activity, String placementId) {
         super(activity);
-        this.adImpl = new G_2(2, placementId);
-        this.adImpl.J = null;
+        this.adImpl = new BannerAd(2, placementId);
+        this.adImpl.ad = null;
         // CopyOnWriteArrayList allows iteration while other threads add or remove entries.
         this.adImpl.O = new CopyOnWriteArrayList<>();
-        this.adImpl.L = this;
-        // Done last, after the other fields are set, because f0_2 is built around adImpl.
-        this.adImpl.I = new f0_2(this.adImpl);
+        this.adImpl.adView = this;
+        // Done last, after the other fields are set, because BannerViewHelper is built around adImpl.
+        this.adImpl.viewHelper = new BannerViewHelper(this.adImpl);
     }
 
     public final void loadAd() {
-        TaskRunner.execute(new E_2(adImpl, 1));
+        TaskRunner.execute(new BannerAdTask(adImpl, 1));
     }
 
     public int getAdSource() {
-        // Returns 1 when J is null.
-        return adImpl != null && adImpl.J != null ? adImpl.J.getDspType().intValue() : 1;
+        // Returns 1 when ad is null.
+        return adImpl != null && adImpl.ad != null ? adImpl.ad.getDspType().intValue() : 1;
     }
 
     public int getAdStatus() {
-        // Returns 0 only when b is 4 and a_2.a returns false for J; otherwise -1.
-        if (adImpl != null && adImpl.adStatus == 4 && !AdUtils.isAdInvalid(adImpl.J)) {
+        // Returns 0 only when adStatus is 4 and isAdInvalid returns false for ad; otherwise -1.
+        if (adImpl != null && adImpl.adStatus == 4 && !AdUtils.isAdInvalid(adImpl.ad)) {
             return 0;
         }
         return -1;
     }
 
     public double getBidPrice() {
-        // Returns 0.0 when J is null.
-        return adImpl.J != null ? adImpl.J.getFirstPrice().doubleValue() : 0.0;
+        // Returns 0.0 when ad is null.
+        return adImpl.ad != null ? adImpl.ad.getFirstPrice().doubleValue() : 0.0;
     }
 
     public Integer getCloseTypeUsedForTrack() {
@@ -95,7 +95,7 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setCloseDirectlyWithoutJumping(boolean closeDirectlyWithoutJumping) {
-        adImpl.N = closeDirectlyWithoutJumping;
+        adImpl.closeDirectlyWithoutJumping = closeDirectlyWithoutJumping;
     }
 
     public void setCloseTypeUsedForTrack(Integer closeTypeUsedForTrack) {
@@ -103,11 +103,11 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setContainVulgarContent(boolean containVulgarContent) {
-        adImpl.E = containVulgarContent;
+        adImpl.containVulgarContent = containVulgarContent;
     }
 
     public void setCurrActivityFullscreen(boolean currActivityFullscreen) {
-        adImpl.w = currActivityFullscreen;
+        adImpl.currActivityFullscreen = currActivityFullscreen;
     }
 
     public void setDefaultFillTimeoutDuration(int timeout) {
@@ -115,7 +115,7 @@ public final class AdView extends RelativeLayout {
     }
 
     public void setHideAdCloseView(boolean hideAdCloseView) {
-        adImpl.M = hideAdCloseView;
+        adImpl.hideAdCloseView = hideAdCloseView;
     }
 
     public void setListener(AdListenerBase listener) {
@@ -131,7 +131,7 @@ public final class AdView extends RelativeLayout {
         if (baseAd == null) {
             return;
         }
-        // Both adImpl.a and u.d are set to the same value.
+        // The ad and its request get the same placement id.
         baseAd.codeSeatId = placementId;
         baseAd.getAdxRequest().codeSeatId = placementId;
     }

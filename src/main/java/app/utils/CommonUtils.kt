@@ -277,29 +277,29 @@ object CommonUtils {
     fun loadRewardedAd(callback: CloseCallbackWrapper, viewModel: ImageViewModel) {
         if (viewModel.bannerHolder != null) {
             val session = viewModel.bannerHolder!!.session
-            if (session != null && session.b == 4 &&
-                !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(session.J)
+            if (session != null && session.adStatus == 4 &&
+                !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(session.ad)
             ) {
                 val baseAd = viewModel.bannerHolder!!.session
                 if (baseAd != null) {
                     AdTracker.ensureStarted()
-                    val dto: AdsDTO? = baseAd.J
+                    val dto: AdsDTO? = baseAd.ad
                     var shown: Unit? = null
                     if (dto != null) {
-                        if (4 == baseAd.b && !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(
-                                baseAd.J
+                        if (4 == baseAd.adStatus && !com.cloud.hisavana.sdk.common.util.AdUtils.isAdInvalid(
+                                baseAd.ad
                             )
                         ) {
-                            val observer = baseAd.K
+                            val observer = baseAd.observer
                             if (observer != null) {
-                                observer.b = baseAd.J
-                                if (observer.b != null) {
+                                observer.ad = baseAd.ad
+                                if (observer.ad != null) {
                                     try {
                                         val intent = Intent(com.google.firebase.b_2.t(), HisavanaRewardedActivity::class.java)
                                         intent.setFlags(268500992)
-                                        intent.putExtra("adBean", observer.b)
+                                        intent.putExtra("adBean", observer.ad)
                                         intent.putExtra("prefix", appinfo.AppPackage.getPackageName())
-                                        intent.putExtra("observerId", observer.c)
+                                        intent.putExtra("observerId", observer.id)
                                         intent.putExtra("triggerTs", System.currentTimeMillis())
                                         com.google.firebase.b_2.t().startActivity(intent)
                                     } catch (e: Exception) {
@@ -320,13 +320,13 @@ object CommonUtils {
                             }
                         } else {
                             com.cloud.hisavana.sdk.n_2.f()
-                                .d(Log.DEBUG, baseAd.I, "ad not condition to use")
+                                .d(Log.DEBUG, baseAd.tag, "ad not condition to use")
                             shown = Unit
                         }
                     }
                     if (shown == null) {
                         com.cloud.hisavana.sdk.n_2.f()
-                            .d(Log.DEBUG, baseAd.I, "adBean = null")
+                            .d(Log.DEBUG, baseAd.tag, "adBean = null")
                     }
                 }
                 val holder = viewModel.bannerHolder!!
@@ -335,7 +335,7 @@ object CommonUtils {
                 if (ad != null) {
                     // The listener is attached after the show request, on the session the holder
                     // holds.
-                    ad.e = listener
+                    ad.listener = listener
                 }
                 return
             }
@@ -351,9 +351,9 @@ object CommonUtils {
         if (unityId.isNotEmpty() && prefix.isNotEmpty()) {
             UnityAds.load(unityId, UnityListener(viewModel))
             val holder = AdSessionHolder()
-            val baseAd = com.cloud.hisavana.sdk.N_2(prefix)
+            val baseAd = com.cloud.hisavana.sdk.RewardedAd(prefix)
             holder.session = baseAd
-            baseAd.t()
+            baseAd.loadAd()
             viewModel.bannerHolder = holder
         }
     }

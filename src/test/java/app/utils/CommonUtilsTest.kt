@@ -12,7 +12,7 @@ import app.adview.AdSessionHolder
 import com.cloud.hisavana.sdk.CodeSeatStore
 import com.cloud.hisavana.sdk.LocalAdServer
 import com.cloud.hisavana.sdk.LocalAdServer.Companion.waitUntil
-import com.cloud.hisavana.sdk.N_2
+import com.cloud.hisavana.sdk.RewardedAd
 import com.cloud.hisavana.sdk.data.bean.response.ConfigCodeSeatDTO
 import com.cloud.hisavana.sdk.common.activity.HisavanaRewardedActivity
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
@@ -56,7 +56,7 @@ class CommonUtilsTest {
         prefs().edit().putString("hi_reward", "seat-7").putString("un_inter", "unity-1").commit()
         CommonUtils.loadRewardedAd(CloseCallbackWrapper({ closed++ }, 1), model)
         assertEquals(2, closed)
-        assertEquals("seat-7", model.bannerHolder!!.session.a)
+        assertEquals("seat-7", model.bannerHolder!!.session.codeSeatId)
         assertFalse(model.interstitialLoaded.value)
     }
 
@@ -71,16 +71,16 @@ class CommonUtilsTest {
             base = server.url("")
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             CodeSeatStore.seatCache["seat-7"] = ConfigCodeSeatDTO().apply { codeSeatId = "seat-7"; codeSeatType = 5; adShowCountLimit = -1 }
-            N_2("seat-7").also { it.t(); waitUntil { it.b == 4 } }
+            RewardedAd("seat-7").also { it.loadAd(); waitUntil { it.adStatus == 4 } }
         }
-        assertEquals("r1", session.J.adCreativeId)
+        assertEquals("r1", session.ad!!.adCreativeId)
         model.bannerHolder = AdSessionHolder().apply { this.session = session }
         var closed = 0
         CommonUtils.loadRewardedAd(CloseCallbackWrapper({ closed++ }, 1), model)
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(HisavanaRewardedActivity::class.java.name, started.component!!.className)
-        assertEquals(session.K.id, started.getIntExtra("observerId", 0))
+        assertEquals(session.observer.id, started.getIntExtra("observerId", 0))
         assertEquals(app.packageName, started.getStringExtra("prefix"))
         assertTrue(started.getSerializableExtra("adBean") is AdsDTO)
         assertEquals(0, closed)

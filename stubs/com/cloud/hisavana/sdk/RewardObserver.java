@@ -8,12 +8,7 @@ public final class RewardObserver {
     public RewardedAd owner;
     public int id;
     /** The ad handed to the screen. */
-    public AdsDTO b;
-
-    /** The id under the session's shortened name. */
-    public int getC() {
-        return id;
-    }
+    public AdsDTO ad;
 
     public void onClosed() {
         if (owner != null && owner.listener != null) {

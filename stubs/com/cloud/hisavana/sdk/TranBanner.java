@@ -22,10 +22,6 @@ public class TranBanner extends BaseAd {
         super(2, codeSeatId);
     }
 
-    public void loadAd() {
-        scheduleTimeout();
-    }
-
     public void cleanupView() {
         if (container != null) container.removeAllViews();
     }

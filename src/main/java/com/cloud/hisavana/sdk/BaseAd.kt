@@ -113,7 +113,7 @@ abstract class BaseAd(@JvmField var codeSeatType: Int, @JvmField var codeSeatId:
         }
     }
 
-    fun scheduleTimeout() {
+    fun loadAd() {
         TaskExecutor.execute(AdLoadTask(this, 0))
     }
 

@@ -12,19 +12,19 @@ import java.util.concurrent.atomic.AtomicInteger
 
 open class RewardedAd(codeSeatId: String) : BaseAd(5, codeSeatId) {
 
-    private val tag  = "Rewarded"
+    val tag  = "Rewarded"
     private val callbacks = CopyOnWriteArrayList<AdLoadState>()
 
     /**
      * Volatile so an ad set by onLoadFinished is seen by getAds on other threads.
      */
     @Volatile
-    private var ad: AdsDTO? = null
+    var ad: AdsDTO? = null
     /**
      * The observer is registered under a fresh id when the ad is built and stays in
      * ObserverRegistry until destroyAndUnregister removes it by that id.
      */
-    private val observer = RewardObserver().also { it.owner = this@RewardedAd }
+    val observer = RewardObserver().also { it.owner = this@RewardedAd }
     init {
         val id = ObserverRegistry.idGenerator.incrementAndGet()
         if (AdSdkLogger.isDebug) {

@@ -70,7 +70,7 @@ class HisavanaLoadTest {
             waitUntil { loaded }
             assertEquals(0, banner.adStatus)
             assertEquals(listOf("fresh"), banner.adImpl.getAds()!!.map { it!!.adCreativeId })
-            assertEquals(1, banner.adImpl.J.source)
+            assertEquals(1, banner.adImpl.ad.source)
             assertEquals(0, banner.fillAdType)
             assertTrue(server.requests.single().startsWith("/ad"))
         }
@@ -86,7 +86,7 @@ class HisavanaLoadTest {
             base = server.url("")
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             val load = PlainAd("seat")
-            load.scheduleTimeout()
+            load.loadAd()
             waitUntil { load.filled != null }
             assertEquals("$base/v2.mp4", load.filled!![0]!!.videoInfo.mainAd.mediaResource)
             assertTrue(server.requests.none { it.endsWith(".dtd") })
@@ -103,7 +103,7 @@ class HisavanaLoadTest {
         LocalAdServer { _, _ -> answer.await(10, TimeUnit.SECONDS); 500 to "" }.use { server ->
             AdPreferences.instance.putString("hisavanaRequestUrl", server.url("/ad"))
             val load = PlainAd("seat")
-            load.scheduleTimeout()
+            load.loadAd()
             waitUntil { server.requests.isNotEmpty() }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(1, load.adStatus)
@@ -130,7 +130,7 @@ class HisavanaLoadTest {
                 load.listener = object : AdListenerBase() {
                     override fun onAdFailed(code: TaErrorCode?) { failure = code }
                 }
-                load.scheduleTimeout()
+                load.loadAd()
                 waitUntil { load.defaultLoadStatus == 2 }
                 answer.countDown()
                 waitUntil { failure != null }

@@ -55,7 +55,7 @@ class HisavanaSplashTest {
         return TSplashView(activity, null).apply {
             setPlacementId("splash")
             setListener(listener)
-            adEngine.scheduleTimeout()
+            adEngine.loadAd()
         }.also { waitUntil { heard.isNotEmpty() } }
     }
 

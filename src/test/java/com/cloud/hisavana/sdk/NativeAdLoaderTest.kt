@@ -31,7 +31,7 @@ class NativeAdLoaderTest {
                 override fun onAdsLoaded(ads: ArrayList<*>?) { loaded = ads }
                 override fun onNativeAdShown(info: TaNativeInfo?) { shown = info }
             }
-            loader.scheduleTimeout()
+            loader.loadAd()
             waitUntil { loaded != null }
             val info = loaded!!.single() as TaNativeInfo
             assertEquals("nat", info.adItem.adCreativeId)

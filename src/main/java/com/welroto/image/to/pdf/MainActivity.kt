@@ -25,7 +25,7 @@ class MainActivity : ComponentActivity() {
         }
         // The Hisavana switch and its native and banner ids too; each load reports to its BannerNativeAdListener kind.
         if (preferences.getBoolean("hi_status", false)) {
-            imageViewModel.nativeAdLoader = NativeAdLoader(preferences.getString("hi_native", "")).apply { listener = BannerNativeAdListener(imageViewModel, 1); scheduleTimeout() }
+            imageViewModel.nativeAdLoader = NativeAdLoader(preferences.getString("hi_native", "")).apply { listener = BannerNativeAdListener(imageViewModel, 1); loadAd() }
             AdView(this, preferences.getString("hi_banner", "")).apply { setListener(BannerNativeAdListener(imageViewModel, 0)) }.loadAd()
         }
         setContent { MainActivityContent(this) }

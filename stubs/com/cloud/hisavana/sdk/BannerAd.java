@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's banner engine under a shortened name (not served): a BaseAd of one banner ad, with the settings that its view hands on.
+// Stand-in for the Hisavana SDK's banner engine (not served): a BaseAd of one banner ad, with the settings that its view hands on.
 package com.cloud.hisavana.sdk;
 
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
@@ -9,18 +9,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.adview.AdView;
 
-public class G_2 extends BaseAd {
+public class BannerAd extends BaseAd {
     /** The banner's ad, once loaded. */
-    public AdsDTO J;
+    public AdsDTO ad;
     public CopyOnWriteArrayList O;
-    public AdView L;
-    public f0_2 I;
-    public boolean N;
-    public boolean E;
-    public boolean w;
-    public boolean M;
+    public AdView adView;
+    public BannerViewHelper viewHelper;
+    public boolean closeDirectlyWithoutJumping;
+    public boolean containVulgarContent;
+    public boolean currActivityFullscreen;
+    public boolean hideAdCloseView;
 
-    public G_2(int codeSeatType, String codeSeatId) {
+    public BannerAd(int codeSeatType, String codeSeatId) {
         super(codeSeatType, codeSeatId);
     }
 
@@ -31,13 +31,13 @@ public class G_2 extends BaseAd {
 
     @Override
     public void onLoadFinished(List<? extends AdsDTO> ads) {
-        J = ads == null || ads.isEmpty() ? null : ads.get(0);
+        ad = ads == null || ads.isEmpty() ? null : ads.get(0);
     }
 
     @Override
     public List<AdsDTO> getAds() {
         List<AdsDTO> ads = new ArrayList<>();
-        if (J != null) ads.add(J);
+        if (ad != null) ads.add(ad);
         return ads;
     }
 }
