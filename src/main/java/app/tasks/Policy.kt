@@ -1,4 +1,4 @@
-package app.tasks2
+package app.tasks
 
 import kotlin.collections.A_2
 

@@ -1,4 +1,4 @@
-package app.tasks2
+package app.tasks
 
 import android.graphics.SurfaceTexture
 import androidx.fragment.app.Fragment

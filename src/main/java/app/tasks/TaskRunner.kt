@@ -1,4 +1,4 @@
-package app.tasks2
+package app.tasks
 
 import analytics.Tag
 import android.graphics.SurfaceTexture
