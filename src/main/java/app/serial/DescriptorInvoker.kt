@@ -15,6 +15,7 @@ import app.util.DescriptorBuilders
 import app.wrap.WrapperAdapter
 import com.welroto.image.to.pdf.presentaion.screen.PdfActionHandler
 import com.welroto.image.to.pdf.presentaion.screen.PermissionCheckAction
+import kotlinx.serialization.descriptors.PolymorphicKind
 import theme.ContentStyles
 
 /**
@@ -66,14 +67,13 @@ internal class DescriptorInvoker(val target: Any, val kind: Int) : Action {
         // Builds a descriptor with no elements; DescriptorLambda kind 8 falls to its else branch,
         // which adds the "type" and "value" elements.
         4 -> (target as BaseClassSerializer).run {
-            val analogClassDescriptor = AdContainer.kind
             val elementDescriptors = arrayOf<Descriptor>()
 
 
             val serialDescriptor =
                 DescriptorBuilders.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    analogClassDescriptor,
+                    PolymorphicKind.OPEN,
                     elementDescriptors,
                     DescriptorLambda(this, 8)
                 )

@@ -14,6 +14,7 @@ import app.support.TripleSerializer
 import app.support.TypeNameSerializer
 import app.util.DescriptorBuilders
 import com.welroto.image.to.pdf.SharePdfActivity
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * What value holds depends on kind: an element index, a DescriptorBuilder, a Context or a
@@ -110,8 +111,6 @@ internal class DescriptorLambda(val target: Any, val kind: Int) : ResultCallback
             val annotationsBuilder = value as DescriptorBuilder
             DescriptorBuilder.addElement(annotationsBuilder, "type", TypeNameSerializer.descriptor)
             target as BaseClassSerializer
-            val analogClassDescriptor = AdLogger.kind
-
             val elementDescriptors = arrayOf<Descriptor>()
 
             // The value descriptor is named "kotlinx.serialization.Polymorphic<…>" around b() of
@@ -121,7 +120,7 @@ internal class DescriptorLambda(val target: Any, val kind: Int) : ResultCallback
                 "value", DescriptorBuilders.buildBareDescriptor(
                     "kotlinx.serialization.Polymorphic<${
                         (target.classAnnotatedSerialName as kotlin.jvm.internal.c_2).b()
-                    }>", analogClassDescriptor, elementDescriptors
+                    }>", SerialKind.CONTEXTUAL, elementDescriptors
                 )
             )
             annotationsBuilder.annotations = target.annotations
