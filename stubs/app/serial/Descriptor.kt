@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.serialization's SerialDescriptor (renamed here): the members its fragments use.
 package app.serial
 
-import app.kinds.DescriptorKind
+import kotlinx.serialization.descriptors.SerialKind
 
 interface Descriptor {
     val serialName: String
-    val kind: DescriptorKind
+    val kind: SerialKind
     val elementsCount: Int
     val isInline: Boolean
     val isNullable: Boolean

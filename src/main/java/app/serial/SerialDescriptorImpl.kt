@@ -1,13 +1,13 @@
 package app.serial
 
-import app.kinds.DescriptorKind
+import kotlinx.serialization.descriptors.SerialKind
 import app.support.CachedNames
 import app.support.DescriptorUtils
 import app.util.VectorCache
 
 internal class SerialDescriptorImpl(
     override val serialName: String,
-    override val kind: DescriptorKind,
+    override val kind: SerialKind,
     override val elementsCount: Int,
     typeParameters: List<Descriptor>,
     builder: DescriptorBuilder,
