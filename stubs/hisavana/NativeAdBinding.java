@@ -27,7 +27,7 @@ public final class NativeAdBinding {
         view.removeAllViews();
         if (info.viewHolder == null) {
             info.viewHolder = new AdViewHolder(info);
-            info.viewHolder.progressBar = ((NativeAdLoader) nativeAd).impressionTracker;
+            info.viewHolder.impressionListener = ((NativeAdLoader) nativeAd).impressionTracker;
         }
         info.viewHolder.hostView = new WeakReference<>(view);
         if (!info.viewHolder.reported.get()) new DispatchTask(info.viewHolder, 5).run();

@@ -57,8 +57,8 @@ public final class TaskExecutor {
             }
             tracker.visibleDuration = now - tracker.visibleStartTime;
             if (tracker.visibleDuration >= MIN_VISIBLE_MS && holder.reported.compareAndSet(false, true)
-                    && holder.progressBar != null) {
-                holder.progressBar.dispatch(holder.ad);
+                    && holder.impressionListener != null) {
+                holder.impressionListener.dispatch(holder.ad);
                 holders.remove(holder.ad);
             }
         }

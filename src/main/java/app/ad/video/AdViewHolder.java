@@ -14,7 +14,7 @@ public final class AdViewHolder {
     public final VisibilityTracker visibilityTracker;
     public final ImpressionTracker impressionTracker;
     public final AtomicBoolean reported;
-    public ServiceLocator progressBar;
+    public ServiceLocator impressionListener;
     public WeakReference hostView;
     public boolean paused = false;
 

@@ -247,7 +247,7 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
     public void onRun() {
         AdViewHolder adViewHolder = ((VisibilityTracker) target).adHolder;
         if (adViewHolder != null) {
-            ServiceLocator serviceLocator = adViewHolder.progressBar;
+            ServiceLocator serviceLocator = adViewHolder.impressionListener;
             if (serviceLocator != null) {
                 Object obj = adViewHolder.ad;
                 if (obj != null) {
