@@ -105,8 +105,8 @@ public final class BackgroundTask implements Runnable {
     public Object payload;
     public Object extra;
 
-    public BackgroundTask(int arg) {
-        this.kind = arg;
+    public BackgroundTask(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -125,38 +125,38 @@ public final class BackgroundTask implements Runnable {
      * kind comes from the last argument, so the same field layout is shared by every kind built
      * here.
      */
-    public BackgroundTask(Object uploader, String skuId, Serializable map, int ackFuture) {
-        this.kind = ackFuture;
-        this.target = uploader;
-        this.extra = skuId;
-        this.payload = map;
+    public BackgroundTask(Object target, String extra, Serializable payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.payload = payload;
     }
 
     public BackgroundTask(
-            Object zac, int clickableRegionsSnapshot, Object parent, Object clickableRegions) {
-        this.kind = clickableRegionsSnapshot;
-        this.extra = zac;
-        this.target = parent;
-        this.payload = clickableRegions;
+            Object extra, int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.extra = extra;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
-     * position is accepted but never stored or read.
+     * flag is accepted but never stored or read.
      */
-    public BackgroundTask(Object binder, Object serviceConnection, Object clickEmpty, int remoteViews, boolean position) {
-        this.kind = remoteViews;
-        this.target = binder;
-        this.payload = serviceConnection;
-        this.extra = clickEmpty;
+    public BackgroundTask(Object target, Object payload, Object extra, int kind, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     /**
      * All three references are weak, so a queued task does not keep the activity, ad or handler
      * alive. Case 12 quits if any of them has been cleared.
      */
-    public BackgroundTask(TAdWebFormsActivity splashAdActionBar, AdsDTO adsDTO, Handler handler) {
+    public BackgroundTask(TAdWebFormsActivity activity, AdsDTO adsDTO, Handler handler) {
         this.kind = 12;
-        this.target = new WeakReference<>(splashAdActionBar);
+        this.target = new WeakReference<>(activity);
         this.payload = new WeakReference<>(adsDTO);
         this.extra = new WeakReference<>(handler);
     }
