@@ -143,17 +143,17 @@ final public class DispatchTask implements java.lang.Runnable {
         // holder branch.
         int classid = this.classId;
         if (classid == 6) {
-            i_2 workSpecfuturelistener = (i_2) this.extra;
+            i_2 future = (i_2) this.extra;
             UUID workSpecId = (UUID) this.source;
             String workSpecIdStr = workSpecId.toString();
-            m_2 workManagerTaskInfo = m_2.g();
+            m_2 logger = m_2.g();
             String tag = ProgressUpdater.TAG;
             String msg = "Updating progress for ".concat(String.valueOf(workSpecId));
             androidx.work.e_2 data = (androidx.work.e_2) this.payload;
-            workManagerTaskInfo.d(tag, msg + " (" + data + ")");
-            ProgressUpdater workManagerImpl = (ProgressUpdater) this.target;
-            RoomDatabase localdb = workManagerImpl.workDatabase;
-            WorkDatabase workDatabase = workManagerImpl.workDatabase;
+            logger.d(tag, msg + " (" + data + ")");
+            ProgressUpdater updater = (ProgressUpdater) this.target;
+            RoomDatabase localdb = updater.workDatabase;
+            WorkDatabase workDatabase = updater.workDatabase;
             // localdb and workDatabase are the same object, so this call and f() in the outer
             // finally are made on one database.
             localdb.beginTransaction();
@@ -183,14 +183,14 @@ final public class DispatchTask implements java.lang.Runnable {
                     } else {
                         m_2.g().k(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecIdStr + ") is not in a RUNNING state.");
                     }
-                    workSpecfuturelistener.j(null);
+                    future.j(null);
                     workDatabase.setTransactionSuccessful();
                 }
             } catch (Throwable th) {
-                m_2 workmanager = m_2.g();
+                m_2 errorLogger = m_2.g();
                 String tag1 = ProgressUpdater.TAG;
-                workmanager.f(tag1, "Error updating Worker progress", th);
-                workSpecfuturelistener.k(th);
+                errorLogger.f(tag1, "Error updating Worker progress", th);
+                future.k(th);
             } finally {
                 workDatabase.endTransaction();
             }
@@ -209,42 +209,42 @@ final public class DispatchTask implements java.lang.Runnable {
                 streamBase = transport.u;
                 streamBase.d((io.grpc.g0_2) this.source, (ClientStreamListener.RpcProgress) this.payload, (a0_2) this.extra);
             } else if (classid == 0) {
-                Context contexts = (Context) this.source;
-                String adUnitIds = (String) this.payload;
-                NativeAdHolder requestHolders = (NativeAdHolder) this.extra;
-                AppOpenCallback adLoadCallbacks = (AppOpenCallback) this.target;
+                Context context = (Context) this.source;
+                String adUnitId = (String) this.payload;
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
+                AppOpenCallback callback = (AppOpenCallback) this.target;
                 try {
-                    AdRequestData request = requestHolders.request;
+                    AdRequestData request = requestHolder.request;
                     // This differs from classId 1 only in the fourth argument (3 here, 1 there)
                     // and in the callback type.
-                    AppOpenLoader loader = new AppOpenLoader(contexts, adUnitIds, request, 3, adLoadCallbacks);
+                    AppOpenLoader loader = new AppOpenLoader(context, adUnitId, request, 3, callback);
                     loader.load();
                 } catch (IllegalStateException e) {
-                    Na.a(contexts).b("AppOpenAd.load", e);
+                    Na.a(context).b("AppOpenAd.load", e);
                 }
             } else if (classid == 1) {
-                Context contextss = (Context) this.source;
-                String adUnitIdss = (String) this.payload;
-                NativeAdHolder requestHolderss = (NativeAdHolder) this.extra;
-                qk admobApploadCallbacks = (qk) this.target;
+                Context context = (Context) this.source;
+                String adUnitId = (String) this.payload;
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
+                qk callback = (qk) this.target;
                 try {
-                    AdRequestData request = requestHolderss.request;
-                    AppOpenLoader loader = new AppOpenLoader(contextss, adUnitIdss, request, 1, admobApploadCallbacks);
+                    AdRequestData request = requestHolder.request;
+                    AppOpenLoader loader = new AppOpenLoader(context, adUnitId, request, 1, callback);
                     loader.load();
                 } catch (IllegalStateException e) {
-                    Na.a(contextss).b("AppOpenAd.load", e);
+                    Na.a(context).b("AppOpenAd.load", e);
                 }
             } else if (classid == 2) {
-                Context contextsss = (Context) this.source;
-                String adUnitIdsss = (String) this.payload;
-                NativeAdHolder requestHolderssss = (NativeAdHolder) this.extra;
-                JsonTreeBase fullScreenCallbacks = (JsonTreeBase) this.target;
+                Context context = (Context) this.source;
+                String adUnitId = (String) this.payload;
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
+                JsonTreeBase callback = (JsonTreeBase) this.target;
                 try {
-                    R8 interstitialLoader = new R8(contextsss, adUnitIdsss);
-                    AdRequestData request = requestHolderssss.request;
-                    interstitialLoader.d(request, fullScreenCallbacks);
+                    R8 interstitialLoader = new R8(context, adUnitId);
+                    AdRequestData request = requestHolder.request;
+                    interstitialLoader.d(request, callback);
                 } catch (IllegalStateException e) {
-                    Na.a(contextsss).b("InterstitialAd.load", e);
+                    Na.a(context).b("InterstitialAd.load", e);
                 }
             } else if (classid == 3) {
                 // Unlike the neighbouring ad branches, there is no try here, so any exception from
@@ -253,36 +253,36 @@ final public class DispatchTask implements java.lang.Runnable {
                 AdFormat format = (AdFormat) this.payload;
                 Context context = (Context) this.source;
                 AdRequestData adRequest = requestHolder.request;
-                Ja fluteAdType = new Ja(context, 0, format, adRequest);
+                Ja queryInfoLoader = new Ja(context, 0, format, adRequest);
                 QueryInfoListener queryRequest = (QueryInfoListener) this.target;
-                fluteAdType.j(queryRequest);
+                queryInfoLoader.j(queryRequest);
             } else if (classid == 4) {
-                Context contextIds = (Context) this.source;
-                String adUnitIdIds = (String) this.payload;
-                NativeAdHolder requestHolderIds = (NativeAdHolder) this.extra;
-                JsonTreeBase rewardedCallbacks = (JsonTreeBase) this.target;
+                Context context = (Context) this.source;
+                String adUnitId = (String) this.payload;
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
+                JsonTreeBase callback = (JsonTreeBase) this.target;
                 try {
-                    zb rewardedLoader = new zb(contextIds, adUnitIdIds);
-                    AdRequestData request = requestHolderIds.request;
-                    rewardedLoader.c(request, rewardedCallbacks);
+                    zb rewardedLoader = new zb(context, adUnitId);
+                    AdRequestData request = requestHolder.request;
+                    rewardedLoader.c(request, callback);
                 } catch (IllegalStateException e) {
-                    Na.a(contextIds).b("RewardedAd.load", e);
+                    Na.a(context).b("RewardedAd.load", e);
                 }
             } else if (classid == 5) {
-                Context contexts1 = (Context) this.source;
-                String adUnitIds1 = (String) this.payload;
-                NativeAdHolder requestHolders1 = (NativeAdHolder) this.extra;
+                Context context = (Context) this.source;
+                String adUnitId = (String) this.payload;
+                NativeAdHolder requestHolder = (NativeAdHolder) this.extra;
                 uk rewardedInterstitialLoadCallback = (uk) this.target;
                 try {
-                    Eb rewardedInterstitialLoader = new Eb(contexts1, adUnitIds1);
-                    AdRequestData request = requestHolders1.request;
+                    Eb rewardedInterstitialLoader = new Eb(context, adUnitId);
+                    AdRequestData request = requestHolder.request;
                     rewardedInterstitialLoader.b(request, rewardedInterstitialLoadCallback);
                 } catch (IllegalStateException e) {
-                    Na.a(contexts1).b("RewardedInterstitialAd.load", e);
+                    Na.a(context).b("RewardedInterstitialAd.load", e);
                 }
             } else if (classid == 7) {
                 n_2 instance = (n_2) this.source;
-                String serviceNamestrings = (String) this.payload;
+                String serviceName = (String) this.payload;
                 k_2 signalCallback = (k_2) this.extra;
                 zzbyy signalRequest = (zzbyy) this.target;
                 y_2 cache = instance.b;
@@ -291,33 +291,33 @@ final public class DispatchTask implements java.lang.Runnable {
                 cache.e();
                 boolean contains;
                 synchronized (cache.d) {
-                    contains = cache.a.contains(serviceNamestrings);
+                    contains = cache.a.contains(serviceName);
                 }
-                boolean fluteEnableds;
+                boolean disabled;
                 // x3 is invoked only when the name is absent from cache.a and instance.b() returns
                 // false. In every other case this task does nothing.
                 if (!contains) {
-                    fluteEnableds = instance.b();
-                    if (!fluteEnableds) {
+                    disabled = instance.b();
+                    if (!disabled) {
                         Context context = instance.a;
                         signalCallback.x3(new WrappedObject(context), signalRequest, null);
                     }
                 }
             } else if (classid == 8) {
-                H fluteAdType = (H) this.source;
+                H collector = (H) this.source;
                 Lj params = (Lj) this.payload;
                 // The same params go through d() twice: first with the extra deque tagged "to",
                 // then with the target deque tagged "of".
-                fluteAdType.d(params, (ArrayDeque) this.extra, "to");
-                fluteAdType.d(params, (ArrayDeque) this.target, "of");
+                collector.d(params, (ArrayDeque) this.extra, "to");
+                collector.d(params, (ArrayDeque) this.target, "of");
             } else if (classid == 9) {
                 AppMeasurementDynamiteService delegate = (AppMeasurementDynamiteService) this.target;
                 R0_2 measurement = OutlinedHelpers.checkedServiceClient(delegate.a);
                 OrientationHelper orientationHelper = measurement.C();
-                int fluteOrientations = c_2.b.c(((g0_2) orientationHelper.delegate).a, 12451000);
+                int availability = c_2.b.c(((g0_2) orientationHelper.delegate).a, 12451000);
                 S receiver = (S) this.source;
                 // On a nonzero result the receiver still gets a reply: an empty array, not null.
-                if (fluteOrientations != 0) {
+                if (availability != 0) {
                     String level = "Not bundling data. Service unavailable or out of date";
                     measurement.zzj().j.g(level);
                     measurement.C().deliverBytes(receiver, new byte[0]);
@@ -339,19 +339,19 @@ final public class DispatchTask implements java.lang.Runnable {
                 zzo options = helper.W(false);
                 // This branch does no work itself. It hands the work to JobTask case 4 through
                 // helper.M.
-                JobTask h3 = new JobTask((Object) helper, (Object) reference, (Object) name, (Object) string, (Object) options, 4);
-                helper.M(h3);
+                JobTask task = new JobTask(helper, reference, name, string, options, 4);
+                helper.M(task);
             } else if (classid == 11) {
-                String serviceNamestringss = (String) this.payload;
+                String value = (String) this.payload;
                 String name = (String) this.extra;
                 S receiver = (S) this.source;
-                AppMeasurementDynamiteService mutableKeyValueStore = (AppMeasurementDynamiteService) this.target;
-                R0_2 helper = OutlinedHelpers.checkedServiceClient(mutableKeyValueStore.a);
+                AppMeasurementDynamiteService service = (AppMeasurementDynamiteService) this.target;
+                R0_2 helper = OutlinedHelpers.checkedServiceClient(service.a);
                 zzo options = helper.W(false);
                 // Case 5 takes the receiver last, while case 4 in branch 10 takes the options
                 // last.
-                JobTask h3 = new JobTask((Object) helper, (Object) serviceNamestringss, (Object) name, (Object) options, (Object) receiver, 5);
-                helper.M(h3);
+                JobTask task = new JobTask(helper, value, name, options, receiver, 5);
+                helper.M(task);
             } else if (classid == 12) {
                 AtomicReference atomicReference = (AtomicReference) this.source;
                 // notify() in the finally needs this monitor. Calling it outside the synchronized
@@ -373,8 +373,8 @@ final public class DispatchTask implements java.lang.Runnable {
                             ((R0_2) this.target).V();
                         }
                     } catch (RemoteException e) {
-                        String fluteServersStr = "Failed to get trigger URIs; remote exception";
-                        ((R0_2) this.target).zzj().f.f(e, fluteServersStr);
+                        String message = "Failed to get trigger URIs; remote exception";
+                        ((R0_2) this.target).zzj().f.f(e, message);
                     } finally {
                         AtomicReference atomicReference1 = (AtomicReference) this.source;
                         // This always runs, even when the service is missing or the call failed,
@@ -395,46 +395,45 @@ final public class DispatchTask implements java.lang.Runnable {
                         String msg = "Discarding data. Failed to send event to service to bundle";
                         runnable.zzj().f.g(msg);
                     } else {
-                        zzbf fluteEnabledEvent = (zzbf) this.source;
-                        byte1 = service.l3(fluteEnabledEvent, (String) this.payload);
+                        zzbf event = (zzbf) this.source;
+                        byte1 = service.l3(event, (String) this.payload);
                         runnable.V();
                     }
                 } catch (RemoteException e) {
                     String msg = "Failed to send event to the service to bundle";
                     runnable.zzj().f.f(e, msg);
                 } finally {
-                    OrientationHelper h3 = runnable.C();
-                    h3.deliverBytes(receiver, byte1);
+                    OrientationHelper helper = runnable.C();
+                    helper.deliverBytes(receiver, byte1);
                 }
             } else if (classid == 14) {
-                String serviceNamestringss = (String) this.source;
+                String eventName = (String) this.source;
                 Bundle bundle = (Bundle) this.extra;
-                String serviceNamestringsse = (String) this.payload;
-                n1_2 serviceNamestringss1 = (n1_2) this.target;
-                t1_2 helper = ((l1_2) serviceNamestringss1.b).a0();
-                l1_2 fluteApplication = serviceNamestringss1.b;
-                fluteApplication.zzb();
+                String origin = (String) this.payload;
+                n1_2 listener = (n1_2) this.target;
+                t1_2 helper = ((l1_2) listener.b).a0();
+                l1_2 measurement = listener.b;
+                measurement.zzb();
                 // The event time is taken here, when the task runs, not when it was created. The
                 // origin passed on is fixed to "auto".
                 long value = System.currentTimeMillis();
-                String origin = "auto";
-                zzbf event = helper.Q(serviceNamestringss, bundle, origin, value, false);
+                String eventOrigin = "auto";
+                zzbf event = helper.Q(eventName, bundle, eventOrigin, value, false);
                 r.j(event);
-                fluteApplication.q(event, serviceNamestringsse);
+                measurement.q(event, origin);
             } else if (classid == 15) {
                 OpenMenu openMenu = (OpenMenu) this.source;
                 // A null openMenu only skips the closing step. The menu item is still handled
                 // below.
                 if (openMenu != null) {
-                    WrapperAdapter fluteAdapter = (WrapperAdapter) this.target;
-                    CascadingPopup popup = (CascadingPopup) fluteAdapter.delegate;
+                    WrapperAdapter adapter = (WrapperAdapter) this.target;
+                    CascadingPopup popup = (CascadingPopup) adapter.delegate;
                     // closeImmediately is true only during close(false). Afterwards it is set to
                     // false, not to the value it had before.
                     popup.closeImmediately = true;
-                    boolean fluteIsEnabled = false;
                     openMenu.menu.close(false);
-                    CascadingPopup samePopup = (CascadingPopup) fluteAdapter.delegate;
-                    samePopup.closeImmediately = fluteIsEnabled;
+                    CascadingPopup samePopup = (CascadingPopup) adapter.delegate;
+                    samePopup.closeImmediately = false;
                 }
                 MenuEntry menuItem = (MenuEntry) this.payload;
                 boolean enabled = menuItem.isEnabled();
@@ -449,19 +448,19 @@ final public class DispatchTask implements java.lang.Runnable {
                 }
             } else {
                 if (classid == 16) {
-                    AdsDTO adsDTB = (AdsDTO) this.source;
+                    AdsDTO ad = (AdsDTO) this.source;
                     String filePath = (String) this.payload;
-                    boolean fluteFromLocal = adsDTB.isFromLocal();
+                    boolean fromLocal = ad.isFromLocal();
                     // Only ads that are not local have their path mapped through the disk cache.
                     // Local paths are checked as given.
-                    if (!fluteFromLocal) {
+                    if (!fromLocal) {
                         filePath = DiskLruCacheUtil.d(4, filePath);
                     }
-                    File fileFile = new File(filePath);
-                    boolean fluteExists = fileFile.exists();
+                    File file = new File(filePath);
+                    boolean exists = file.exists();
                     // The existence check runs on this thread. Only the result is posted to the UI
                     // thread, as CallbackTask case 15.
-                    UiThread.post(new CallbackTask(this, 15, filePath, fluteExists));
+                    UiThread.post(new CallbackTask(this, 15, filePath, exists));
                     // Without this return, classId 16 would fall into the holder code below and
                     // fail the cast of target to a2_2.
                     return;
