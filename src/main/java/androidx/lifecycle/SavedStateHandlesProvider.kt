@@ -7,66 +7,63 @@ import androidx.savedstate.d_2
 class SavedStateHandlesProvider(savedStateRegistry: d_2, viewModelStoreOwner: t0_2) :
     c_2 {
     @JvmField
-    val a: d_2 = savedStateRegistry
+    val savedStateRegistry: d_2 = savedStateRegistry
 
     @JvmField
-    val d: Lazy<h0_2> = lazy { savedStateHandlesViewModel(viewModelStoreOwner) }
+    val viewModel: Lazy<h0_2> = lazy { savedStateHandlesViewModel(viewModelStoreOwner) }
 
-    /** Whether the registry's state has been merged into [c] since the last save. */
+    /** Whether the registry's state has been merged into [restoredState] since the last save. */
     @JvmField
-    var b = false
+    var restored = false
 
     @JvmField
-    var c: Bundle? = null
+    var restoredState: Bundle? = null
 
     override fun a(): Bundle {
         val bundle = Bundle()
         // Earlier merged state goes in first, so a handle's own saved state replaces it under the
         // same key.
-        c?.let { bundle.putAll(it) }
-        d.value.b.forEach { (className: String, handler: d0_2) ->
+        restoredState?.let { bundle.putAll(it) }
+        viewModel.value.b.forEach { (className: String, handler: d0_2) ->
             val savedState = handler.e.a()
             // A handle whose state equals Bundle.EMPTY adds no key.
             if (savedState != Bundle.EMPTY) {
                 bundle.putBundle(className, savedState)
             }
         }
-        // Clearing the flag makes the next b() merge the registry's state again.
-        b = false
+        // Clearing the flag makes the next performRestore() merge the registry's state again.
+        restored = false
         return bundle
     }
 
     /**
-     * Merges the state kept by the registry into [c] and creates the view model, once until the
-     * next save.
+     * Merges the state kept by the registry into [restoredState] and creates the view model,
+     * once until the next save.
      */
-    fun b() {
-        if (b) {
+    fun performRestore() {
+        if (restored) {
             return
         }
-        val restoredState = a.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
+        val newState = savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
         val unsafe = Bundle()
-        c?.let { unsafe.putAll(it) }
-        if (restoredState != null) {
+        restoredState?.let { unsafe.putAll(it) }
+        if (newState != null) {
             // Restored keys are put after the kept ones, so they win on a clash.
-            unsafe.putAll(restoredState)
+            unsafe.putAll(newState)
         }
-        c = unsafe
-        b = true
+        restoredState = unsafe
+        restored = true
         // Reading the lazy value creates the view model now rather than on first use.
-        d.value
+        viewModel.value
     }
-
-    /** Restores once; the library calls this when its owner is created. */
-    fun performRestore() = b()
 
     /** The state restored for [key], handed out once. */
     fun consumeRestoredStateForKey(key: String): Bundle? {
-        b()
-        val state = c?.getBundle(key)
-        c?.remove(key)
-        if (c?.isEmpty == true) {
-            c = null
+        performRestore()
+        val state = restoredState?.getBundle(key)
+        restoredState?.remove(key)
+        if (restoredState?.isEmpty == true) {
+            restoredState = null
         }
         return state
     }
