@@ -35,8 +35,6 @@ public final class ClickTracker {
      * click "a b&c" becomes "x?u=a%20b%26c".
      */
     public final void trackClick(String clickUrl) {
-        zzbus trackingConfig = this.trackingConfig;
-        Gb adLoader = this.adLoader;
         if ((adLoader != null && ((Fb) adLoader).g.zzf) || trackingConfig.zza) {
             if (clickUrl == null) {
                 clickUrl = "";
@@ -61,7 +59,6 @@ public final class ClickTracker {
     }
 
     public final boolean isTrackingDisabled() {
-        Gb adLoader = this.adLoader;
         // This is the negation of trackClick's guard, and it also reports true once isNavigated is
         // set.
         return ((adLoader == null || !((Fb) adLoader).g.zzf) && !trackingConfig.zza) || isNavigated;
