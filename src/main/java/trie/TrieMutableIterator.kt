@@ -14,15 +14,15 @@ internal open class TrieMutableIterator(
     var expectedModCount = map.d
 
     /**
-     * Removing a key can rebuild nodes, so the cursor path to key k is rebuilt from the root.
+     * Removing a key can rebuild nodes, so the cursor path to the key is rebuilt from the root.
      */
-    fun repositionAfterRemove(hash: Int, keySet: TrieNode, k: Any?, level: Int) {
+    fun repositionAfterRemove(hash: Int, node: TrieNode, key: Any?, level: Int) {
         val shift = level * 5
-        // Past 30 bits the hash is used up: scan this node's buffer two slots at a time for k,
+        // Past 30 bits the hash is used up: scan this node's buffer two slots at a time for the key,
         // which must be present.
         if (shift > 30) {
-            nodes[level].reset(keySet.buffer, keySet.buffer.size, 0)
-            while (nodes[level].buffer[nodes[level].position] != k) {
+            nodes[level].reset(node.buffer, node.buffer.size, 0)
+            while (nodes[level].buffer[nodes[level].position] != key) {
                 nodes[level].let { it.position += 2 }
             }
             index = level
@@ -31,16 +31,16 @@ internal open class TrieMutableIterator(
         val bitpos = 1 shl BitHelper.index(hash, shift)
         // The key sits as an entry at this level; otherwise follow the child node for its hash
         // bits.
-        if (keySet.hasEntry(bitpos)) {
-            val entryIndex = keySet.entryIndex(bitpos)
-            nodes[level].reset(keySet.buffer, keySet.bitmap.countOneBits() * 2, entryIndex)
+        if (node.hasEntry(bitpos)) {
+            val entryIndex = node.entryIndex(bitpos)
+            nodes[level].reset(node.buffer, node.bitmap.countOneBits() * 2, entryIndex)
             index = level
             return
         }
-        val nodeIndex = keySet.nodeIndex(bitpos)
-        val node = keySet.nodeAt(nodeIndex)
-        nodes[level].reset(keySet.buffer, keySet.bitmap.countOneBits() * 2, nodeIndex)
-        repositionAfterRemove(hash, node, k, level + 1)
+        val nodeIndex = node.nodeIndex(bitpos)
+        val childNode = node.nodeAt(nodeIndex)
+        nodes[level].reset(node.buffer, node.bitmap.countOneBits() * 2, nodeIndex)
+        repositionAfterRemove(hash, childNode, key, level + 1)
     }
 
     override fun next(): Any? {
