@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.layout.K_2
+import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 
 /**
@@ -60,10 +61,10 @@ class ExportDialogContent(
             val fillWidth: FillElement = y0_2.a
             // The inner column adds padding from the same resource id on top of this one, so the
             // content is inset twice by that amount.
-            val dialogPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, 2131165802))
+            val dialogPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, R.dimen.card_corner))
             val dialogBackground = androidx.compose.ui.graphics.v_2.d
             val dialogModifier = androidx.compose.foundation.f_2.d(
-                dialogPadding, dialogBackground, o.f_2.a(G0.a_2.g(composer, 2131165194))
+                dialogPadding, dialogBackground, o.f_2.a(G0.a_2.g(composer, R.dimen.corner_10))
             )
             val columnArrangement = androidx.compose.foundation.layout.k_2.c
             val columnAlignment = androidx.compose.ui.b_2.n
@@ -101,7 +102,7 @@ class ExportDialogContent(
             androidx.compose.runtime.c_2.W(composer, outerColumnModifier, setModifier)
 
             // Inner column node
-            val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, 2131165802))
+            val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, R.dimen.card_corner))
             val innerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
             val innerColumnHash = composerImpl.P
             val innerColumnLocals: CompositionLocalMap = composerImpl.m()
@@ -125,7 +126,7 @@ class ExportDialogContent(
             val titleWeight = androidx.compose.ui.text.font.v_2.f
             r3_2.b(
                 "Name",
-                androidx.compose.foundation.layout.b_2.u(baseModifier, G0.a_2.g(composer, 2131165667), 0.0f, 0.0f, 0.0f, 14),
+                androidx.compose.foundation.layout.b_2.u(baseModifier, G0.a_2.g(composer, R.dimen.dialog_spacing), 0.0f, 0.0f, 0.0f, 14),
                 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 199686, 0, 131028
             )
@@ -140,7 +141,7 @@ class ExportDialogContent(
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477455
             )
             // The field shape uses the same resource id as the dialog padding and corner shape.
-            val fieldShape = o.f_2.a(G0.a_2.g(composer, 2131165802))
+            val fieldShape = o.f_2.a(G0.a_2.g(composer, R.dimen.card_corner))
             val placeholder = ExportDialogSingletons.namePlaceholder
             p3.a(
                 name, onValueChange, null, false, false, null, null, placeholder, null, null, null, null, null,
@@ -152,7 +153,7 @@ class ExportDialogContent(
             // Password header row
             val headerArrangement = androidx.compose.foundation.layout.k_2.g
             val headerAlignment = androidx.compose.ui.b_2.l
-            val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, G0.a_2.g(composer, 2131165667), 0.0f, 2)
+            val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, G0.a_2.g(composer, R.dimen.dialog_spacing), 0.0f, 2)
             val headerPolicy: u0_2 = t0_2.b(headerArrangement, headerAlignment, composer, 54)
             val headerHash = composerImpl.P
             val headerLocals: CompositionLocalMap = composerImpl.m()
@@ -248,10 +249,10 @@ class ExportDialogContent(
             androidx.compose.runtime.c_2.W(composer, buttonRowModifier, setModifier)
 
             // Cancel button
-            val cancelPadding = androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, 2131165667), 1)
-            val borderWidth = G0.a_2.g(composer, 2131165304)
+            val cancelPadding = androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, R.dimen.dialog_spacing), 1)
+            val borderWidth = G0.a_2.g(composer, R.dimen.border_width)
             val buttonColor = androidx.compose.ui.graphics.v_2.f
-            val buttonShape = o.f_2.a(G0.a_2.g(composer, 2131165667))
+            val buttonShape = o.f_2.a(G0.a_2.g(composer, R.dimen.dialog_spacing))
             // buttonColor serves as the Cancel border and label colour and as the Export
             // background, while the Export label uses dialogBackground, so the two buttons show
             // opposite colour pairs.
@@ -292,8 +293,8 @@ class ExportDialogContent(
             // Export button
             val exportModifier = androidx.compose.foundation.f_2.h(
                 androidx.compose.foundation.f_2.d(
-                    androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, 2131165667), 1),
-                    buttonColor, o.f_2.a(G0.a_2.g(composer, 2131165667))
+                    androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, R.dimen.dialog_spacing), 1),
+                    buttonColor, o.f_2.a(G0.a_2.g(composer, R.dimen.dialog_spacing))
                 ),
                 false, null, onExportClick, 7
             )

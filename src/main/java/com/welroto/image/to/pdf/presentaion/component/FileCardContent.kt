@@ -24,6 +24,7 @@ import androidx.compose.runtime.m
 import androidx.compose.runtime.p
 import androidx.compose.runtime.x
 import androidx.navigation.NavController
+import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.presentaion.screen.ArrowLambdaSingleton
 import com.welroto.image.to.pdf.presentaion.screen.ContentLambdaSingle
@@ -64,7 +65,7 @@ class FileCardContent(
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                     2147477455
                 )
-                val shape = o.f_2.a(G0.a_2.g(composer, 2131165802))
+                val shape = o.f_2.a(G0.a_2.g(composer, R.dimen.card_corner))
                 val placeholder = ComponentLambdas.placeholder
                 @Suppress("UNCHECKED_CAST")
                 p3.a(

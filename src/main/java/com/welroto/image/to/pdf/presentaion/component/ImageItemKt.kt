@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
+import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.domain.model.ImageModel
 import theme.checkTintColor
 
@@ -30,9 +31,9 @@ fun ImageItem(imageModel: ImageModel, selected:Boolean, onClick:(ImageModel)->Un
     // whether a tap selects or deselects it.
     Box(
         modifier = Modifier
-            .padding(dimensionResource(id = 2131165425))
+            .padding(dimensionResource(id = R.dimen.spacing_4))
             .fillMaxWidth()
-            .height(dimensionResource(id = 2131165184))
+            .height(dimensionResource(id = R.dimen.image_item_height))
             .clickable { onClick(imageModel)}) {
         // Load image from URI using Glide; fill container and crop to fit
         GlideImage(

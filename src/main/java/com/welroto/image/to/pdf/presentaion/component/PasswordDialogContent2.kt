@@ -24,6 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welroto.image.to.pdf.R
 import theme.fieldContainerColor
 
 /**
@@ -40,15 +41,15 @@ class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, pri
             val fillMaxWidth = Modifier.fillMaxWidth()
             Column(
                 modifier = fillMaxWidth
-                    .padding(dimensionResource(id = 2131165802))
-                    .background(Color.Gray, RoundedCornerShape(dimensionResource(id = 2131165194)))
+                    .padding(dimensionResource(id = R.dimen.card_corner))
+                    .background(Color.Gray, RoundedCornerShape(dimensionResource(id = R.dimen.corner_10)))
             ) {
                 Column(
-                    modifier = fillMaxWidth.padding(dimensionResource(id = 2131165802))
+                    modifier = fillMaxWidth.padding(dimensionResource(id = R.dimen.card_corner))
                 ) {
                     addSpacerHeight(12, composer, 6)
                     Row(
-                        modifier = fillMaxWidth.padding(horizontal = dimensionResource(id = 2131165667)),
+                        modifier = fillMaxWidth.padding(horizontal = dimensionResource(id = R.dimen.dialog_spacing)),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -63,7 +64,7 @@ class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, pri
                         placeholder = { Text("Enter password") },
                         singleLine = true,
                         maxLines = 1,
-                        shape = RoundedCornerShape(dimensionResource(id = 2131165802)),
+                        shape = RoundedCornerShape(dimensionResource(id = R.dimen.card_corner)),
                         colors = OutlinedTextFieldDefaults.colors(
                             focusedContainerColor = fieldContainerColor,
                             unfocusedContainerColor = fieldContainerColor,
@@ -93,11 +94,11 @@ class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, pri
                     // area.
                     Box(
                         modifier = Modifier
-                            .padding(vertical = dimensionResource(id = 2131165667))
+                            .padding(vertical = dimensionResource(id = R.dimen.dialog_spacing))
                             .border(
-                                dimensionResource(id = 2131165304),
+                                dimensionResource(id = R.dimen.border_width),
                                 Color.White,
-                                RoundedCornerShape(dimensionResource(id = 2131165667))
+                                RoundedCornerShape(dimensionResource(id = R.dimen.dialog_spacing))
                             )
                             .clickable { onCancel() },
                     ) {
@@ -112,8 +113,8 @@ class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, pri
                     addSpacerWidth(10, composer, 6)
                     Box(
                         modifier = Modifier
-                            .padding(vertical = dimensionResource(id = 2131165667))
-                            .background(Color.White, RoundedCornerShape(dimensionResource(id = 2131165667)))
+                            .padding(vertical = dimensionResource(id = R.dimen.dialog_spacing))
+                            .background(Color.White, RoundedCornerShape(dimensionResource(id = R.dimen.dialog_spacing)))
                             .clickable { onOpen() },
                     ) {
                         Text(

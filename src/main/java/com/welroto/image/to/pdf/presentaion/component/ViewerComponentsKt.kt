@@ -55,6 +55,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.domain.model.PdfModel
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
 import com.welroto.image.to.pdf.presentaion.screen.ShowAdThenOpenAction
@@ -209,7 +210,7 @@ fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction, composer:
 
 @Composable
 fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction) {
-    val padding = dimensionResource(id = 2131165194)
+    val padding = dimensionResource(id = R.dimen.corner_10)
     // The whole row is the click target, so a tap anywhere on it runs the action.
     Row(
         Modifier
@@ -224,9 +225,9 @@ fun showPdfDetails(pdfModel: PdfModel, activity: ShowAdThenOpenAction) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(id = 2131230975),
+                painter = painterResource(id = R.drawable.pdf_icon),
                 contentDescription = null,
-                modifier = Modifier.size(dimensionResource(id = 2131165436))
+                modifier = Modifier.size(dimensionResource(id = R.dimen.pdf_icon_size))
             )
             addSpacerWidth(10)
             // Weight 1 gives the text column whatever width the icon and spacer leave, so long

@@ -111,10 +111,10 @@ fun showActionButton(onClick: () -> Unit) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = dimensionResource(2131165266))
-            .height(dimensionResource(2131165734))
+            .padding(horizontal = dimensionResource(R.dimen.card_padding))
+            .height(dimensionResource(R.dimen.card_height))
             .clickable { onClick() },
-        shape = RoundedCornerShape(dimensionResource(2131165802)),
+        shape = RoundedCornerShape(dimensionResource(R.dimen.card_corner)),
         colors = CardDefaults.cardColors(containerColor = AccentColor),
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -226,7 +226,7 @@ fun showIcon() {
     Image(
         painter = painterResource(id = R.drawable.hamburger_icon),
         contentDescription = null,
-        modifier = Modifier.size(dimensionResource(2131165305), dimensionResource(2131165256))
+        modifier = Modifier.size(dimensionResource(R.dimen.home_icon_width), dimensionResource(R.dimen.home_icon_height))
     )
 }
 
@@ -364,10 +364,10 @@ fun showImageGrid(
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(2131165593)),
+                        .height(dimensionResource(R.dimen.top_bar_height)),
                     shape = RoundedCornerShape(0),
                     colors = CardDefaults.cardColors(containerColor = BackgroundColor),
-                    elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(2131165425)),
+                    elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(R.dimen.spacing_4)),
                 ) {
                     SelectionCardContent(selectedImages, navController, 0)(this)
                 }
@@ -385,7 +385,7 @@ fun showImageGrid(
                 FloatingActionButton(
                     onClick = { imageViewModel.onImagesSelected(activity, navController, selectedImages.toList()) },
                     modifier = Modifier
-                        .padding(dimensionResource(2131165254))
+                        .padding(dimensionResource(R.dimen.fab_padding))
                         .align(Alignment.BottomEnd),
                     shape = CircleShape,
                     containerColor = PrimaryColor,
@@ -418,10 +418,10 @@ fun showImageList(
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(dimensionResource(2131165593)),
+                    .height(dimensionResource(R.dimen.top_bar_height)),
                 shape = RoundedCornerShape(0),
                 colors = CardDefaults.cardColors(containerColor = BackgroundColor),
-                elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(2131165425)),
+                elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(R.dimen.spacing_4)),
             ) {
                 Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { navController.popBackStack() }) {
@@ -534,10 +534,10 @@ fun showIconButton(onClick: () -> Unit) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(dimensionResource(2131165266))
-            .height(dimensionResource(2131165734))
+            .padding(dimensionResource(R.dimen.card_padding))
+            .height(dimensionResource(R.dimen.card_height))
             .clickable { onClick() },
-        shape = RoundedCornerShape(dimensionResource(2131165802)),
+        shape = RoundedCornerShape(dimensionResource(R.dimen.card_corner)),
         colors = CardDefaults.cardColors(containerColor = SecondaryColor),
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.welroto.image.to.pdf.MainActivity
+import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.presentaion.component.VerticalSpacer
 import content.ScreenContentLambdaBody
@@ -44,19 +45,19 @@ fun RatingDialogContent(onRatingSelected: (Int) -> Unit) {
     Box(
         modifier = Modifier.background(
             DialogBackgroundColor,
-            RoundedCornerShape(dimensionResource(2131165194))
+            RoundedCornerShape(dimensionResource(R.dimen.corner_10))
         )
     ) {
         Column(
-            modifier = Modifier.padding(dimensionResource(2131165315)),
+            modifier = Modifier.padding(dimensionResource(R.dimen.rating_dialog_padding)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(2131230954),
+                painter = painterResource(R.drawable.rating_image),
                 contentDescription = "",
                 modifier = Modifier
-                    .size(dimensionResource(2131165678))
+                    .size(dimensionResource(R.dimen.rating_image_size))
                     .clip(CircleShape)
             )
             VerticalSpacer(15)
@@ -78,10 +79,10 @@ fun RatingDialogContent(onRatingSelected: (Int) -> Unit) {
                     // reports 3. Keying remember on onRatingSelected and index rebuilds the lambda
                     // when the callback changes, so a stale callback is never kept.
                     Image(
-                        painter = painterResource(2131230986),
+                        painter = painterResource(R.drawable.rating_star),
                         contentDescription = "",
                         modifier = Modifier
-                            .size(dimensionResource(2131165496))
+                            .size(dimensionResource(R.dimen.rating_star_size))
                             .clip(CircleShape)
                             .clickable(
                                 onClick = remember(onRatingSelected, index) {
