@@ -3,14 +3,14 @@ package ads.listeners
 import app.adview.AdView
 import com.cloud.hisavana.sdk.AdMarker
 
-import com.cloud.hisavana.sdk.M_2
+import com.cloud.hisavana.sdk.AdImpressionTask
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.cloud.hisavana.sdk.common.util.AdUtils
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.data.bean.response.BidInfo
-import com.cloud.hisavana.sdk.h0_2
-import com.cloud.hisavana.sdk.j0_2
+import com.cloud.hisavana.sdk.AdListenerEventTask
+import com.cloud.hisavana.sdk.NativeAdListenerEventTask
 import com.cloud.hisavana.sdk.BaseAd
 import com.cloud.hisavana.sdk.n_2
 import com.cloud.hisavana.sdk.AdConfigSync
@@ -92,7 +92,7 @@ class BannerNativeAdListener : AdListenerBase {
                         // The ad's callback is never invoked inline. Each kind 2 branch queues it
                         // on TaskExecutor, and only when baseAd.listener is set.
                         TaskExecutor.execute(
-                            h0_2(cb, 3)
+                            AdListenerEventTask(cb, 3)
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class BannerNativeAdListener : AdListenerBase {
                             "code seat id is ${baseAd.codeSeatId}: onAdClosed"
                         )
                         TaskExecutor.execute(
-                            h0_2(cb, 4)
+                            AdListenerEventTask(cb, 4)
                         )
                     }
                 }
@@ -176,7 +176,7 @@ class BannerNativeAdListener : AdListenerBase {
                             "code seat id is ${baseAd.codeSeatId}: native onAdClosed"
                         )
                         TaskExecutor.execute(
-                            j0_2(cb, taNativeInfo, 1)
+                            NativeAdListenerEventTask(cb, taNativeInfo, 1)
                         )
                     }
                 }
@@ -207,7 +207,7 @@ class BannerNativeAdListener : AdListenerBase {
                     )
                     if (cb != null) {
                         TaskExecutor.execute(
-                            h0_2(cb, 2)
+                            AdListenerEventTask(cb, 2)
                         )
                     }
                     // BaseAd.logFillSuccess runs after the callback is queued, whether or not a callback exists.
@@ -288,7 +288,7 @@ class BannerNativeAdListener : AdListenerBase {
                         }
                         LogWriter.getInstance().d(3, "ssp", "onAdShow")
                         TaskExecutor.execute(
-                            h0_2(cb, 1)
+                            AdListenerEventTask(cb, 1)
                         )
                     }
                 }
@@ -425,7 +425,7 @@ class BannerNativeAdListener : AdListenerBase {
                         }
                         LogWriter.getInstance().d(3, "ssp", "onNativeAdShow")
                         TaskExecutor.execute(
-                            j0_2(cb, taNativeInfo, 0)
+                            NativeAdListenerEventTask(cb, taNativeInfo, 0)
                         )
                     }
                 }
@@ -447,7 +447,7 @@ class BannerNativeAdListener : AdListenerBase {
                     val cb = baseAd.listener
                     if (cb != null) {
                         TaskExecutor.execute(
-                            M_2(cb, 2)
+                            AdImpressionTask(cb, 2)
                         )
                     }
                 }

@@ -1,13 +1,13 @@
-// Stand-in for the Hisavana SDK's ad-event task under a shortened name (not served): tells the app's listener that its ad was shown (1), loaded (2), clicked (3) or closed (4).
+// Stand-in for the Hisavana SDK's ad-event task (not served): tells the app's listener that its ad was shown (1), loaded (2), clicked (3) or closed (4).
 package com.cloud.hisavana.sdk;
 
 import listener.AdListenerBase;
 
-public final class h0_2 implements Runnable {
+public final class AdListenerEventTask implements Runnable {
     public final AdListenerBase listener;
     public final int event;
 
-    public h0_2(AdListenerBase listener, int event) {
+    public AdListenerEventTask(AdListenerBase listener, int event) {
         this.listener = listener;
         this.event = event;
     }

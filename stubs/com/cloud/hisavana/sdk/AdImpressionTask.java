@@ -1,13 +1,13 @@
-// Stand-in for the Hisavana SDK's impression task under a shortened name (not served): tells the app's listener of an impression.
+// Stand-in for the Hisavana SDK's impression task (not served): tells the app's listener of an impression.
 package com.cloud.hisavana.sdk;
 
 import listener.AdListenerBase;
 
-public final class M_2 implements Runnable {
+public final class AdImpressionTask implements Runnable {
     public final AdListenerBase listener;
     public final int kind;
 
-    public M_2(AdListenerBase listener, int kind) {
+    public AdImpressionTask(AdListenerBase listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

@@ -1,16 +1,16 @@
-// Stand-in for the Hisavana SDK's native-ad event task under a shortened name (not served): tells the app's listener that a native ad was shown (0) or closed (1).
+// Stand-in for the Hisavana SDK's native-ad event task (not served): tells the app's listener that a native ad was shown (0) or closed (1).
 package com.cloud.hisavana.sdk;
 
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 
 import listener.AdListenerBase;
 
-public final class j0_2 implements Runnable {
+public final class NativeAdListenerEventTask implements Runnable {
     public final AdListenerBase listener;
     public final TaNativeInfo info;
     public final int event;
 
-    public j0_2(AdListenerBase listener, TaNativeInfo info, int event) {
+    public NativeAdListenerEventTask(AdListenerBase listener, TaNativeInfo info, int event) {
         this.listener = listener;
         this.info = info;
         this.event = event;
