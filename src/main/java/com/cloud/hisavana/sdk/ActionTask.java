@@ -7,9 +7,9 @@ public final class ActionTask implements RunnableTask {
     public final int action;
     public final AdActionHandler target;
 
-    public ActionTask(AdActionHandler obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActionTask(AdActionHandler target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

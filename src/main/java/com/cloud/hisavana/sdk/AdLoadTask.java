@@ -19,9 +19,9 @@ public final class AdLoadTask implements RunnableTask, OfflineAdCallback {
     }
 
     @Override
-    public void onResult(String s, ArrayList list) {
+    public void onResult(String reason, ArrayList list) {
         // The offline result is not handled here; a LocalCacheLoader is posted to the executor.
-        TaskExecutor.post(new LocalCacheLoader(this, list, s));
+        TaskExecutor.post(new LocalCacheLoader(this, list, reason));
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class BannerClickListener implements View.OnClickListener {
     public final int kind;
     public final BannerWebContent content;
 
-    public BannerClickListener(BannerWebContent bannerWebContent, int i) {
-        this.kind = i;
+    public BannerClickListener(BannerWebContent bannerWebContent, int kind) {
+        this.kind = kind;
         this.content = bannerWebContent;
     }
 

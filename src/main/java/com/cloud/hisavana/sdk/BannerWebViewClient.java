@@ -18,10 +18,10 @@ public final class BannerWebViewClient extends WebViewClient {
     public final AdClickListener listener;
     public boolean pageLoaded = false;
 
-    public BannerWebViewClient(BannerWebContent bannerWebContent, AdClickListener adClickListener, boolean[] zArr) {
+    public BannerWebViewClient(BannerWebContent bannerWebContent, AdClickListener adClickListener, boolean[] errorFlag) {
         this.content = bannerWebContent;
         this.listener = adClickListener;
-        this.errorFlag = zArr;
+        this.errorFlag = errorFlag;
     }
 
     @Override

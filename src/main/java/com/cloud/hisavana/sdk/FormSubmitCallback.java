@@ -13,10 +13,10 @@ public final class FormSubmitCallback extends StringCallback {
     public final int retryCount;
     public final String formBody;
 
-    public FormSubmitCallback(int retryCount, String str) {
+    public FormSubmitCallback(int retryCount, String formBody) {
         super(0);
         this.retryCount = retryCount;
-        this.formBody = str;
+        this.formBody = formBody;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class LocalCacheLoader implements TimerListener, TaskRunnable {
     public final Cloneable ads;
     public final Object extra;
 
-    public LocalCacheLoader(Object owner, Cloneable cloneable, Object obj) {
+    public LocalCacheLoader(Object owner, Cloneable ads, Object extra) {
         this.owner = owner;
-        this.ads = cloneable;
-        this.extra = obj;
+        this.ads = ads;
+        this.extra = extra;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class MultiTaskRunnable implements Runnable {
 
     public final int kind;
 
-    public MultiTaskRunnable(int i) {
-        this.kind = i;
+    public MultiTaskRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

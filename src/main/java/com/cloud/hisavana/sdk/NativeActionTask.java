@@ -9,8 +9,8 @@ public final class NativeActionTask implements RunnableTask {
     public final AdActionHandler target;
     public final TaNativeInfo nativeInfo;
 
-    public NativeActionTask(AdActionHandler handle, TaNativeInfo info, int i) {
-        this.action = i;
+    public NativeActionTask(AdActionHandler handle, TaNativeInfo info, int action) {
+        this.action = action;
         this.target = handle;
         this.nativeInfo = info;
     }

@@ -53,13 +53,13 @@ public final class SplashAd extends BaseAd {
         this.codeSeatId = "";
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onTimeOut() {
         super.onTimeOut();
         AdStorageHelper.INSTANCE.release();
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onPrepare() {
         if (loadHandlers != null && loadHandlers.size() > 0) {
             for (SplashAdHandler splashAdHandler : loadHandlers) {
@@ -84,16 +84,16 @@ public final class SplashAd extends BaseAd {
         }
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onAdShow() {
         updateRemainTime();
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onAdClick() {
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onAdHide() {
         View view = this.container;
         if (view != null) {
@@ -119,7 +119,7 @@ public final class SplashAd extends BaseAd {
         AdStorageHelper.INSTANCE.release();
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onAdStart() {
         // Storage is released before the container is touched. Posting with a 0 ms delay empties
         // the container on a later pass of the message queue, not inside this call.
@@ -132,7 +132,7 @@ public final class SplashAd extends BaseAd {
         }
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onLoadSuccess(List list) {
         // Only the first ad of the list is used. A null or empty list leaves it null.
         AdsDTO adsDTO = null;
@@ -208,7 +208,7 @@ public final class SplashAd extends BaseAd {
         }
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final void onLoadFinished(List list) {
         // Keeps the first ad. A null or empty list leaves currentAd as it was.
         if (list != null && !list.isEmpty()) {
@@ -216,7 +216,7 @@ public final class SplashAd extends BaseAd {
         }
     }
 
-    @Override // com.cloud.hisavana.sdk.BaseAd
+    @Override
     public final List getAds() {
         ArrayList results = new ArrayList();
         results.add(currentAd);
