@@ -269,37 +269,37 @@ public final class MultiHandler
         return ((CachedSerializer) entry).serializer;
     }
 
-    public void applyHandlers(Scope a, androidx.lifecycle.m0_2 a1) {
-        T2_2 t2 = new T2_2(a1);
-        TreeMap primary2 = (TreeMap) this.primary;
-        for (Integer num : (Set<Integer>) primary2.keySet()) {
+    public void applyHandlers(Scope scope, androidx.lifecycle.m0_2 state) {
+        T2_2 stateValue = new T2_2(state);
+        TreeMap handlers = (TreeMap) this.primary;
+        for (Integer num : (Set<Integer>) handlers.keySet()) {
             // State snapshot taken before each handler so its changes can be undone below.
             // Handlers in secondary get no such restore.
-            com.google.android.gms.internal.measurement.c_2 c2 = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) a1.c).clone();
-            com.google.android.gms.internal.measurement.o_2 o_2 = (com.google.android.gms.internal.measurement.o_2) primary2.get(num);
-            List t_2 = Collections.singletonList(t2);
-            com.google.android.gms.internal.measurement.n_2 n_2 = o_2.c(a, t_2);
+            com.google.android.gms.internal.measurement.c_2 snapshot = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) state.c).clone();
+            com.google.android.gms.internal.measurement.o_2 handler = (com.google.android.gms.internal.measurement.o_2) handlers.get(num);
+            List arguments = Collections.singletonList(stateValue);
+            com.google.android.gms.internal.measurement.n_2 result = handler.c(scope, arguments);
             int ret = -1;
-            if (n_2 instanceof com.google.android.gms.internal.measurement.g_2) {
-                com.google.android.gms.internal.measurement.g_2 g_2 = (com.google.android.gms.internal.measurement.g_2) n_2;
-                ret = M_2.i(g_2.a);
+            if (result instanceof com.google.android.gms.internal.measurement.g_2) {
+                com.google.android.gms.internal.measurement.g_2 number = (com.google.android.gms.internal.measurement.g_2) result;
+                ret = M_2.i(number.a);
             }
             // Restore the saved state unless the handler reported another result.
             if (ret == 2 || ret == -1) {
-                a1.c = c2;
+                state.c = snapshot;
             }
         }
-        TreeMap secondary2 = (TreeMap) this.secondary;
+        TreeMap laterHandlers = (TreeMap) this.secondary;
 
         // Runs only after every handler in primary, also in ascending key order, and their results
         // are discarded.
-        for (Integer num : (Set<Integer>) secondary2.keySet()) {
-            com.google.android.gms.internal.measurement.o_2 o_2 = (com.google.android.gms.internal.measurement.o_2) secondary2.get(num);
-            List t_2 = Collections.singletonList(t2);
-            com.google.android.gms.internal.measurement.n_2 n_2 = o_2.c(a, t_2);
-            if (n_2 instanceof com.google.android.gms.internal.measurement.g_2) {
-                com.google.android.gms.internal.measurement.g_2 g_2 = (com.google.android.gms.internal.measurement.g_2) n_2;
-                M_2.i(g_2.a);
+        for (Integer num : (Set<Integer>) laterHandlers.keySet()) {
+            com.google.android.gms.internal.measurement.o_2 handler = (com.google.android.gms.internal.measurement.o_2) laterHandlers.get(num);
+            List arguments = Collections.singletonList(stateValue);
+            com.google.android.gms.internal.measurement.n_2 result = handler.c(scope, arguments);
+            if (result instanceof com.google.android.gms.internal.measurement.g_2) {
+                com.google.android.gms.internal.measurement.g_2 number = (com.google.android.gms.internal.measurement.g_2) result;
+                M_2.i(number.a);
             }
         }
     }
@@ -549,22 +549,22 @@ public final class MultiHandler
         }
 
         ScreenDensity density = ((androidx.compose.foundation.lazy.k_2) state.f.getValue()).h;
-        int i_2;
+        int snapItem;
         // Below the threshold, the closer of the two bounds wins, with a tie going to epsilon.
         // Positive velocity takes epsilon, and negative velocity takes epsilon2.
         if (Math.abs(velocity) < density.toPixels(androidx.compose.foundation.gestures.snapping.d_2.a_3)) {
-            i_2 = 0;
+            snapItem = 0;
         } else if (velocity > 0.0F) {
-            i_2 = 1;
+            snapItem = 1;
         } else {
-            i_2 = 2;
+            snapItem = 2;
         }
-        if (ValueClasses.equal(i_2, 0)) {
+        if (ValueClasses.equal(snapItem, 0)) {
             if (Math.abs(epsilon) <= Math.abs(epsilon2)) {
                 epsilon2 = epsilon;
             }
-        } else if (!ValueClasses.equal(i_2, 1)) {
-            if (!ValueClasses.equal(i_2, 2)) {
+        } else if (!ValueClasses.equal(snapItem, 1)) {
+            if (!ValueClasses.equal(snapItem, 2)) {
                 epsilon2 = 0.0F;
             }
         } else {
