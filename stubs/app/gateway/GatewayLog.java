@@ -8,9 +8,9 @@ import java.util.Arrays;
 public final class GatewayLog {
     public static final GatewayLog logger = new GatewayLog(GatewayConfig.config);
 
-    public final AdContainer settings;
+    public final LogConfig settings;
 
-    public GatewayLog(AdContainer settings) {
+    public GatewayLog(LogConfig settings) {
         this.settings = settings;
     }
 

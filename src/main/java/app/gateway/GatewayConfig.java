@@ -4,16 +4,16 @@ import android.content.Context;
 
 public abstract class GatewayConfig {
 
-    public static final AdContainer config;
+    public static final LogConfig config;
 
     static {
-        AdContainerBuilder builder = new AdContainerBuilder(0);
+        LogConfigBuilder builder = new LogConfigBuilder(0);
         builder.tag = null;
         builder.tagIsBlank = true;
         builder.logHeadEnabled = true;
         builder.borderEnabled = true;
 
-        String errCode = "gateway_core";
+        String tag = "gateway_core";
         // A tag made only of whitespace counts as blank.
         int i = 0;
         boolean blank;
@@ -24,7 +24,7 @@ public abstract class GatewayConfig {
                 blank = true;
                 break;
             }
-            if (!Character.isWhitespace(errCode.charAt(i))) {
+            if (!Character.isWhitespace(tag.charAt(i))) {
                 blank = false;
                 break;
             }
@@ -34,7 +34,7 @@ public abstract class GatewayConfig {
             builder.tag = "";
             builder.tagIsBlank = true;
         } else {
-            builder.tag = errCode;
+            builder.tag = tag;
             builder.tagIsBlank = false;
         }
 
@@ -43,7 +43,7 @@ public abstract class GatewayConfig {
         builder.logHeadEnabled = false;
         builder.borderEnabled = false;
 
-        config = new AdContainer(builder);
+        config = new LogConfig(builder);
     }
 
     /**
