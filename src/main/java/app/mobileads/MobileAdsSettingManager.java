@@ -17,9 +17,9 @@ import wrapper.Wrapped;
 public interface MobileAdsSettingManager extends IInterface {
     void setAdListener(y9 listener);
 
-    void setAppIdentifier(String str);
+    void setAppIdentifier(String appIdentifier);
 
-    void setAppLanguage(String str);
+    void setAppLanguage(String language);
 
     void setDebugEnabled(boolean enabled);
 
@@ -35,13 +35,13 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setPluginContext(Wrapped wrapped, String str);
 
-    void setPluginName(String str);
+    void setPluginName(String pluginName);
 
     void setRequestConfiguration(zzfv configuration);
 
     void setVolume(float volume);
 
-    void showDebugMenu(Wrapped wrapped, String str);
+    void showDebugMenu(Wrapped context, String adUnitId);
 
     float getVolume();
 

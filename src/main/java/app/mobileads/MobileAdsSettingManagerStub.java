@@ -40,15 +40,15 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 reply.writeNoException();
                 return true;
             case 2:
-                float readFloat = parcel.readFloat();
+                float newVolume = parcel.readFloat();
                 G4_2.b(parcel);
-                setVolume(readFloat);
+                setVolume(newVolume);
                 reply.writeNoException();
                 return true;
             case 3:
-                String readString = parcel.readString();
+                String pluginName = parcel.readString();
                 G4_2.b(parcel);
-                setPluginName(readString);
+                setPluginName(pluginName);
                 reply.writeNoException();
                 return true;
             case 4:
@@ -61,9 +61,9 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 // Code 5 reads the binder before the string, while code 6 reads them the other way
                 // round. Each order must mirror the caller's write order.
                 Wrapped wrapped = ValueWrapper.fromBinder(parcel.readStrongBinder());
-                String readString2 = parcel.readString();
+                String adUnitId = parcel.readString();
                 G4_2.b(parcel);
-                showDebugMenu(wrapped, readString2);
+                showDebugMenu(wrapped, adUnitId);
                 reply.writeNoException();
                 return true;
             case 6:
@@ -93,9 +93,9 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 reply.writeString(versionString);
                 return true;
             case 10:
-                String readString4 = parcel.readString();
+                String language = parcel.readString();
                 G4_2.b(parcel);
-                setAppLanguage(readString4);
+                setAppLanguage(language);
                 reply.writeNoException();
                 return true;
             case 11:
@@ -105,17 +105,17 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 reply.writeNoException();
                 return true;
             case 12:
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                IBinder callbackBinder = parcel.readStrongBinder();
                 L8 initCallback = null;
                 // A null binder yields a null callback, which is passed through to
                 // initializeWithCallback.
-                if (readStrongBinder != null) {
+                if (callbackBinder != null) {
                     // An in-process object is used directly. A remote binder is wrapped in a K8
                     // proxy under the same descriptor.
-                    IInterface queryLocalInterface =
-                            readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
-                    initCallback = queryLocalInterface instanceof L8 ? (L8) queryLocalInterface
-                            : new K8(readStrongBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
+                    IInterface localInterface =
+                            callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
+                    initCallback = localInterface instanceof L8 ? (L8) localInterface
+                            : new K8(callbackBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
                 }
                 G4_2.b(parcel);
                 initializeWithCallback(initCallback);
@@ -140,13 +140,13 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 return true;
             case 16:
                 AdInspectorClosedListener closedListener = null;
-                IBinder readStrongBinder2 = parcel.readStrongBinder();
+                IBinder listenerBinder = parcel.readStrongBinder();
                 // This follows the same pattern as code 12: null gives a null listener, local
                 // objects are used as is, and remote ones get a proxy.
-                if (readStrongBinder2 != null) {
-                    IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
-                    closedListener = queryLocalInterface2 instanceof AdInspectorClosedListener ? (AdInspectorClosedListener) queryLocalInterface2
-                            : new AdInspectorClosedListenerProxy(readStrongBinder2, "com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener", 0);
+                if (listenerBinder != null) {
+                    IInterface localInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
+                    closedListener = localInterface instanceof AdInspectorClosedListener ? (AdInspectorClosedListener) localInterface
+                            : new AdInspectorClosedListenerProxy(listenerBinder, "com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener", 0);
                 }
                 G4_2.b(parcel);
                 openAdInspector(closedListener);
@@ -159,9 +159,9 @@ public abstract class MobileAdsSettingManagerStub extends F4_2 implements Mobile
                 reply.writeNoException();
                 return true;
             case 18:
-                String readString5 = parcel.readString();
+                String appIdentifier = parcel.readString();
                 G4_2.b(parcel);
-                setAppIdentifier(readString5);
+                setAppIdentifier(appIdentifier);
                 reply.writeNoException();
                 return true;
             // An unknown code returns false and leaves the reply untouched.
