@@ -397,11 +397,11 @@ public final class OriginMobileCore {
         }
 
         try {
-            byte[] compressed = com.google.common.io.d_2.d.a(prefsString);
+            byte[] compressed = com.google.common.io.BaseEncoding.base64Url().decode(prefsString);
             ByteArrayInputStream stream = new ByteArrayInputStream(compressed);
             String source;
             try (GZIPInputStream gzipStream = new GZIPInputStream(stream)) {
-                byte[] bytes = com.google.common.io.e_2.b(gzipStream);
+                byte[] bytes = com.google.common.io.ByteStreams.toByteArray(gzipStream);
                 Charset charset = StandardCharsets.UTF_8;
                 source = new String(bytes, charset);
             }

@@ -142,7 +142,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 this.first = new Object();
                 return;
             default:
-                long[] metadata = androidx.collection.S.a;
+                long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
                 this.first = new androidx.collection.J_2();
                 Action[] actions = new Action[16];
                 this.second = new androidx.compose.runtime.collection.d_2(actions);
@@ -362,8 +362,8 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
      * on that layout.
      */
     public static DispatchTask splitterOn(char separator) {
-        com.google.common.base.f_2 matcher = new com.google.common.base.f_2(separator);
-        return new DispatchTask(new IndexedDelegate(matcher, 24), 12, com.google.common.base.c_2.d, false);
+        com.google.common.base.CharMatcher matcher = com.google.common.base.CharMatcher.is(separator);
+        return new DispatchTask(new IndexedDelegate(matcher, 24), 12, com.google.common.base.CharMatcher.none(), false);
     }
 
     /**
@@ -487,7 +487,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 // Under any filter result other than ALLOW, the constructor counts as unusable
                 // when the access check fails, or when BLOCK_ALL is in force and the constructor
                 // isn't public.
-                if (filterResult != allow && (!com.google.gson.internal.l_2.a.a(null, constructor)
+                if (filterResult != allow && (!com.google.gson.internal.ReflectionAccessFilterHelper.canAccess(constructor, null)
                         || filterResult == ReflectionAccessFilter.FilterResult.BLOCK_ALL
                         && !Modifier.isPublic(constructor.getModifiers()))) {
                     String message = OutlinedHelpers.surround(rawType, "Unable to invoke no-args constructor of ",

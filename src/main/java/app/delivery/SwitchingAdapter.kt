@@ -67,7 +67,7 @@ class SwitchingAdapter(
     @JvmField val target: Any?,
     /** Selects which behaviour the shared callback methods run. */
     @JvmField val kind: Int
-) : ValueSupplier, CompletionCallback, ComponentCreator, com.google.common.base.r, CodecScoreProvider,
+) : ValueSupplier, CompletionCallback, ComponentCreator, com.google.common.base.Function<Any?, Any?>, CodecScoreProvider,
     DetectionCallback, AdLoadCallback, ListenerEvent, TargetTimeConverter, DeferredHandler {
 
     /**

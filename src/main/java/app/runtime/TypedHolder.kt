@@ -643,7 +643,7 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
                 if (total <= limit) {
                     break
                 }
-                kotlin.collections.u_2.n0(undoList)
+                undoList.removeFirst()
             }
             undoList.add(value)
         }

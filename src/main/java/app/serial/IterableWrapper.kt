@@ -1,9 +1,7 @@
 package app.serial
 
-import androidx.collection.X_2
 import app.functions.Action
 import app.support.ExtendedDescriptor
-import kotlin.r
 
 /**
  * Each iterator() call builds a new iterator over source.
@@ -13,8 +11,8 @@ internal class IterableWrapper(val source: Any, val kind: Int) : Iterable<Any?> 
         return when (kind) {
             0 -> MultiIterator(source as ExtendedDescriptor)
             1 -> (source as Array<*>).iterator()
-            2 -> X_2(source as IntArray)
-            3 -> r(source as LongArray, 1)
+            2 -> (source as IntArray).iterator()
+            3 -> (source as LongArray).iterator()
             4 -> MultiIterator(source as FloatArray)
             5 -> MultiIterator(source as DoubleArray)
             // The Action runs on every iterator() call, and its result must be an Iterator.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.W1;
 import com.google.android.gms.internal.ads.d0_2;
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.y1_2;
-import com.google.common.base.j_2;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -327,7 +327,7 @@ public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
                                     throw new SubtitleDecoderException("Invalid vtt cue box size: " + childSize);
                                 }
                                 int sdkInt = DeviceInfo.sdkInt;
-                                String str = new String(reader.data, reader.position, payloadSize, j_2.c);
+                                String str = new String(reader.data, reader.position, payloadSize, StandardCharsets.UTF_8);
                                 reader.skipBytes(payloadSize);
                                 remaining -= payloadSize;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.t_2;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.manager.NetStateManager;
 import com.google.android.exoplayer2.E_2;
-import com.google.android.exoplayer2.y0_2;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.gms.common.internal.r;
 import com.google.android.gms.internal.ads.Ar;
 import com.google.android.gms.internal.ads.mc;
@@ -298,7 +298,7 @@ public abstract class OrientationHelper implements q0_2 {
         // Any kind other than 4, 6, 7, 8 or 9 falls to the default case.
         switch (kind) {
             case 4:
-                delegate = new y0_2();
+                delegate = new Timeline.Window();
                 break;
             case 6:
                 delegate = new HashSet();

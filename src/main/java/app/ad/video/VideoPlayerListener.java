@@ -301,7 +301,7 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
     }
 
     public UUID getDrmUuid() {
-        return com.google.android.exoplayer2.g_2.a;
+        return com.google.android.exoplayer2.C.UUID_NIL;
     }
 
     public void add(Object obj) {

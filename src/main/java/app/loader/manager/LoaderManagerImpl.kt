@@ -2,11 +2,11 @@ package app.loader.manager
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.C_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelStore
 
 class LoaderManagerImpl(
     val owner: C_2,
-    store: s0_2,
+    store: ViewModelStore,
 ) : LoaderManagerBase() {
 
     init {

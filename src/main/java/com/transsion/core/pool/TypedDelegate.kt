@@ -96,7 +96,7 @@ import com.google.android.gms.internal.ads.or
 import com.google.android.gms.internal.ads.pc
 import com.google.android.gms.internal.ads.yD
 import com.google.android.gms.internal.ads.zzapv
-import com.google.common.collect.G2_2
+import com.google.common.collect.Iterables
 import com.google.common.collect.ImmutableList
 
 import java.io.FileNotFoundException
@@ -370,7 +370,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
                 index++
             }
             val requestBuilder = request.a()
-            requestBuilder.url(G2_2.G(urlChain) as String)
+            requestBuilder.url(Iterables.getLast(urlChain))
             responseBuilder.a = requestBuilder.build()
             if (priorResponse != null && priorResponse.g != null) {
                 throw IllegalArgumentException("priorResponse.body != null")
