@@ -47,28 +47,28 @@ fun logStackTrace(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: St
 }
 
 @JvmStatic
-fun a(a: Int, b: Int, c: Int): Int {
+fun varintSizePlus(a: Int, b: Int, c: Int): Int {
     return Ty.d(a) + b + c
 }
 
 /**
- * Example: b(2, 3, 4, 5) = (2 * 3 + 4) * 5 = 50. Int overflow wraps.
+ * Example: multiplyAddMultiply(2, 3, 4, 5) = (2 * 3 + 4) * 5 = 50. Int overflow wraps.
  */
 @JvmStatic
-fun b(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
+fun multiplyAddMultiply(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
 
 /**
- * Multiplies before the integer division: c(7, 3, 2, 1, 20) = 21 / 2 + 1 = 11, raised to 20. c of
+ * Multiplies before the integer division: scaledAtLeast(7, 3, 2, 1, 20) = 21 / 2 + 1 = 11, raised to 20. c of
  * 0 throws ArithmeticException.
  */
 @JvmStatic
-fun c(a: Int, b: Int, c: Int, d: Int, e: Int) = a.times(b).div(c).plus(d).coerceAtLeast(e)
+fun scaledAtLeast(a: Int, b: Int, c: Int, d: Int, e: Int) = a.times(b).div(c).plus(d).coerceAtLeast(e)
 
 /**
  * Long arithmetic; overflow wraps without error.
  */
 @JvmStatic
-fun d(t: Long, u: Long, v: Long, w: Long) = t * u + v + w
+fun multiplyAdd(t: Long, u: Long, v: Long, w: Long) = t * u + v + w
 
 @JvmStatic
 fun inflate(layout: Int, root: ViewGroup?): View {

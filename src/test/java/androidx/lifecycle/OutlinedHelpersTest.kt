@@ -31,9 +31,9 @@ class OutlinedHelpersTest {
         assertEquals("[0, 1]", dictionary.get(PdfName.MEDIABOX).toString())
         assertEquals("/Type a", String(OutlinedHelpers.appendName(PdfName.TYPE, ByteBuffer(), " a").toByteArray()))
 
-        assertEquals(11, OutlinedHelpers.c(7, 3, 2, 1, 0))
-        assertEquals(20, OutlinedHelpers.c(7, 3, 2, 1, 20))
-        assertTrue(runCatching { OutlinedHelpers.c(1, 1, 0, 0, 0) }.exceptionOrNull() is ArithmeticException)
+        assertEquals(11, OutlinedHelpers.scaledAtLeast(7, 3, 2, 1, 0))
+        assertEquals(20, OutlinedHelpers.scaledAtLeast(7, 3, 2, 1, 20))
+        assertTrue(runCatching { OutlinedHelpers.scaledAtLeast(1, 1, 0, 0, 0) }.exceptionOrNull() is ArithmeticException)
         assertEquals("3/4", StringBuilder().apply { with(OutlinedHelpers) { appendPair(3, "/", 4, "") } }.toString())
         assertEquals("ab", OutlinedHelpers.concatBuilder("a", "b", "", "", "").toString())
     }
