@@ -183,11 +183,11 @@ class ExportDialogContent(
             val expanded = expandedState
             val expandedChanged = composerImpl.f(expanded)
             var toggle = composerImpl.H()
-            // A new ExpandedStateToggle is built and stored with b0 only when f(expanded) reports
+            // A new DialogStateAction is built and stored with b0 only when f(expanded) reports
             // a change or H() returns the Composer.Empty marker. Otherwise the stored one is reused, so
             // onDropClick stays the same instance across passes.
             if (expandedChanged || toggle === Composer.Empty) {
-                toggle = ExpandedStateToggle(expanded, 0)
+                toggle = DialogStateAction(expanded, 0)
                 composerImpl.b0(toggle)
             }
             @Suppress("UNCHECKED_CAST")

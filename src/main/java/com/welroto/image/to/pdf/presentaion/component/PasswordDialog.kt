@@ -23,8 +23,6 @@ fun PasswordDialog(
     ExportDialogContent(edName, onNameChange, expanded, edPassword, onPasswordChange, onDismiss, screenState)(composer, changed)
 }
 
-typealias ExpandedStateToggle = DialogStateAction
-
 fun VerticalSpace(gap: Int, composer: Composer, changed: Int) = composer.compose { addSpacerHeight(gap) }
 
 fun HorizontalSpace(gap: Int, composer: Composer, changed: Int) = composer.compose { addSpacerWidth(gap) }

@@ -26,7 +26,7 @@ fun onCreateResult(pdfFile: MutableState<File?>, context: Context, toastMessage:
 
 /** onCreateResult as the compiled-form LazyPdfListLambda calls it. */
 @Suppress("UNCHECKED_CAST")
-object CreatePdfScreen1 {
+object CreatePdfScreen {
     fun onCreateResult(pdfFile: MutableState<*>, context: Context, toastMessage: MutableState<*>, isLoading: MutableState<*>, success: Boolean) =
         com.welroto.image.to.pdf.presentaion.screen.onCreateResult(
             pdfFile as MutableState<File?>, context, toastMessage as MutableState<String?>, isLoading as MutableState<Boolean>, success

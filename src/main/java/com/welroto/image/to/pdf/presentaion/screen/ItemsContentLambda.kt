@@ -48,7 +48,7 @@ class ItemsContentLambda(
             val pdf = items[index] as PdfModel
             composer.startReplaceGroup(-1845110436)
             showPdfDetails(
-                pdf, OpenPdfClickAction(activity, imageViewModel, navController, pdf), composer, 0
+                pdf, ShowAdThenOpenAction(activity, imageViewModel, navController, pdf), composer, 0
             )
             composer.endReplaceGroup()
         } else {

@@ -34,7 +34,7 @@ class LazyPdfListLambda private constructor(
     override operator fun invoke(result: Any?) {
         when (variant) {
             // Variant 0 requires result to be a Boolean.
-            0 -> CreatePdfScreen1.onCreateResult(
+            0 -> CreatePdfScreen.onCreateResult(
                 imageListState as MutableState<*>,
                 navController as Context,
                 activity as MutableState<*>,
@@ -52,10 +52,10 @@ class LazyPdfListLambda private constructor(
                 // The list is read once, so the size and the item content come from the same
                 // snapshot.
                 val pdfList = imagePaths.value as List<*>
-                val itemKey = SelectPdfScreen1
+                val itemKey = ItemsNullKeyLambda
                 val size = pdfList.size
-                val contentType = SelectPdfScreen3(itemKey, pdfList)
-                val itemContent = SelectPdfScreen4(pdfList, hostActivity, viewModel, navController)
+                val contentType = ItemsContentTypeLambda(itemKey, pdfList)
+                val itemContent = ItemsContentLambda(pdfList, hostActivity, viewModel, navController)
                 val composableItem = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemContent)
                 // Register all list entries as a single interval of the lazy column
                 val intervalContent = lazyListScope as androidx.compose.foundation.lazy.h_2

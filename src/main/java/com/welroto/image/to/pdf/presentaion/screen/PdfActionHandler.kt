@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
-import routes.ImagePickerRoute
+import nav.ImageGridRoute
 import java.io.File
 
 class OpenPdfAction1(
@@ -33,7 +33,7 @@ class OpenPdfAction1(
         if (permissionGranted) {
             hasPermission.value = true
             viewModel.loadImages()
-            navController.navigate(ImagePickerRoute)
+            navController.navigate(ImageGridRoute)
         } else {
             // Not granted: request `permission` through the launcher, whose result callback
             // handles the answer.

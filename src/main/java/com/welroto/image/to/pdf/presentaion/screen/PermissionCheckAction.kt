@@ -8,11 +8,11 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
-import routes.ImageSelectRoute
+import nav.ImageGridRoute
 
 /**
  * Returns a click handler. If the image permission for this API level is already granted, it sets
- * permissionGranted and navigates to ImageSelectRoute. Otherwise it only launches the permission
+ * permissionGranted and navigates to ImageGridRoute. Otherwise it only launches the permission
  * request and does not navigate here.
  */
 fun PermissionCheckAction(
@@ -40,7 +40,7 @@ fun PermissionCheckAction(
 
         if (hasPermission) {
             permissionGranted.value = true
-            navController.navigate(ImageSelectRoute)
+            navController.navigate(ImageGridRoute)
         } else {
             permissionLauncher.launch(permission)
         }
