@@ -198,7 +198,7 @@ fun showInvalidPasswordDialog(
     ) {
         // Reading .value here makes the dialog recompose when either the invalid flag or the typed
         // password changes.
-        PasswordDialogContent2(showInvalid, edPassword, onPasswordChange, onCancel, onOpen)(currentComposer, 0)
+        InvalidPasswordDialogContent(showInvalid, edPassword, onPasswordChange, onCancel, onOpen)(currentComposer, 0)
     }
 }
 

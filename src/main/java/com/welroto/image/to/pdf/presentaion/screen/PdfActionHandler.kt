@@ -14,7 +14,7 @@ import com.welroto.image.to.pdf.utils.PdfUtils
 import nav.ImageGridRoute
 import java.io.File
 
-class OpenPdfAction1(
+class OpenImagePickerAction(
     val context: Context,
     val hasPermission: MutableState<Boolean>,
     val viewModel: ImageViewModel,

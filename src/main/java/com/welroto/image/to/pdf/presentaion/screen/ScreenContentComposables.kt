@@ -303,7 +303,7 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
                 showRating = true
                 // The permission is checked at tap time, so a grant made in settings takes effect
                 // on the next tap; the gallery is loaded then, before the grid opens.
-                OpenPdfAction1(context, hasPermission, viewModel, navController, permissionLauncher, permission)()
+                OpenImagePickerAction(context, hasPermission, viewModel, navController, permissionLauncher, permission)()
             }
             showIconButton {
                 showRating = true

@@ -30,7 +30,7 @@ import theme.fieldContainerColor
 /**
  * The body reads password and showInvalid, so a change to either redraws the dialog.
  */
-class PasswordDialogContent2(private val showInvalid: MutableState<Boolean>, private val password: MutableState<String>, private val onPasswordChange: (String) -> Unit, private val onCancel: () -> Unit, private val onOpen: () -> Unit) :
+class InvalidPasswordDialogContent(private val showInvalid: MutableState<Boolean>, private val password: MutableState<String>, private val onPasswordChange: (String) -> Unit, private val onCancel: () -> Unit, private val onOpen: () -> Unit) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) = composer.compose(flags) {
         // Skip only when the flag bits masked by 11 equal 2 and the composer allows skipping. Any

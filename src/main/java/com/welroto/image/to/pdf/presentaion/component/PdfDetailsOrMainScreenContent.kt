@@ -11,7 +11,7 @@ import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
  * Mode 0 expects a PdfModel and a ShowAdThenOpenAction. Any other mode expects a NavController and
  * an ImageViewModel. Passing the wrong types fails at the cast.
  */
-class ScreenContentLambda2(private val subject: Any?, private val collaborator: Any?, private val changedFlags: Int, private val mode: Int) :
+class PdfDetailsOrMainScreenContent(private val subject: Any?, private val collaborator: Any?, private val changedFlags: Int, private val mode: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         when(mode){

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
-class ScreenContentLambda(
+class VideoOrBannerAdContent(
     val v: ImageViewModel,
     val padding: Modifier,
     val effContext: Int,

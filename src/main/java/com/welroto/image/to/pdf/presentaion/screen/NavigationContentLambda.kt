@@ -1,1 +1,0 @@
-package com.welroto.image.to.pdf.presentaion.screen
