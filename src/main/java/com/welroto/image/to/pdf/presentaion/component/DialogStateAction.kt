@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 class DialogStateAction(
     val state: MutableState<Boolean>,
-    val verfiaction: Int
+    val kind: Int
 ) : Function0<Unit> {
 
     override operator fun invoke() {
         // 0 toggles the state and 2 sets it true. 1 and every other value set it false.
-        when (verfiaction) {
+        when (kind) {
             0 -> {
                 state.value = !state.value
             }

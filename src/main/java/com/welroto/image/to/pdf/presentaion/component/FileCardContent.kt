@@ -38,7 +38,7 @@ import java.io.File
  * used by the icon button's click.
  */
 class FileCardContent(
-    val isPreviewLambda: Int,
+    val kind: Int,
     val obj1: Any,
     val obj2: Any
 ) : Function3<Any?, Any?, Any?, Unit> {
@@ -49,7 +49,7 @@ class FileCardContent(
     ) {
         // 0 draws the text field. 1 draws a row whose button runs FinishActivityAction. Any other
         // value draws the same row with NavigateBackAction instead.
-        when (isPreviewLambda) {
+        when (kind) {
             0 -> {
                 // These casts throw ClassCastException if a caller passes arguments of other types
                 // for this selector.

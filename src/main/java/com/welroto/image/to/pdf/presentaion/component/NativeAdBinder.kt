@@ -38,9 +38,9 @@ class NativeAdBinder : (Any?) -> Any {
                 val mediaViewModel = this.mediaViewModel
                 val nativeView = com.cloud.hisavana.sdk.api.view.TNativeView(context, null, 0)
                 nativeView.adChoiceViewEnabled = false
-                val nativeInfo = mediaViewModel.selectedPdfs.value as TaNativeInfo?
+                val nativeInfo = mediaViewModel.nativeAdInfo.value as TaNativeInfo?
                 val adConfig = mediaViewModel.getNativeAd()
-                // If selectedPdfs.value or getNativeAd() is null, these !! throw
+                // If nativeAdInfo.value or getNativeAd() is null, these !! throw
                 // NullPointerException and no view is returned.
                 hisavana.NativeAdBinding.bindNativeAd(activity, nativeInfo!!, adConfig!!, nativeView)
                 return nativeView
@@ -51,7 +51,7 @@ class NativeAdBinder : (Any?) -> Any {
                 val nativeView = input as com.cloud.hisavana.sdk.api.view.TNativeView
                 val mediaViewModel = this.mediaViewModel
                 val activity = this.activity
-                val adState = mediaViewModel.selectedPdfs
+                val adState = mediaViewModel.nativeAdInfo
                 if (adState.value as TaNativeInfo? != null && mediaViewModel.getNativeAd() != null) {
                     val nativeInfo = adState.value as TaNativeInfo?
                     val adConfig = mediaViewModel.getNativeAd()

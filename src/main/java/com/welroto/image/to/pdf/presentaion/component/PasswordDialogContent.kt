@@ -11,11 +11,11 @@ class PasswordDialogContent(
     val onPasswordChange: (String) -> Unit,
     val onDismiss: () -> Unit,
     val screenState: ExportPdfAction,
-    val effContext: Int
+    val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * The incoming i is ignored. PasswordDialog always receives the captured effContext with bit 0
+     * The incoming i is ignored. PasswordDialog always receives the captured changedFlags with bit 0
      * forced on, passed through c_2.b0.
      */
     override operator fun invoke(composer: Composer, i: Int) {
@@ -27,7 +27,7 @@ class PasswordDialogContent(
             onDismiss,
             screenState,
             composer,
-            androidx.compose.runtime.c_2.b0(effContext or 1)
+            androidx.compose.runtime.c_2.b0(changedFlags or 1)
         )
     }
 }

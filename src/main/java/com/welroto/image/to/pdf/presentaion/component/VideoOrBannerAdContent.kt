@@ -5,30 +5,30 @@ import androidx.compose.ui.Modifier
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 
 class VideoOrBannerAdContent(
-    val v: ImageViewModel,
+    val viewModel: ImageViewModel,
     val padding: Modifier,
-    val effContext: Int,
-    val isPreviewLamda: Int
+    val changedFlags: Int,
+    val kind: Int
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, i: Int) {
         // Selector 0 renders showVideoView and any other value renders showBannerAd. Both get
-        // effContext with bit 0 forced on, passed through c_2.b0.
-        when (isPreviewLamda) {
+        // changedFlags with bit 0 forced on, passed through c_2.b0.
+        when (kind) {
             0 -> {
                 showVideoView(
-                    v,
+                    viewModel,
                     padding,
                     composer,
-                    androidx.compose.runtime.c_2.b0(effContext or 1)
+                    androidx.compose.runtime.c_2.b0(changedFlags or 1)
                 )
             }
             else -> {
                 showBannerAd(
-                    v,
+                    viewModel,
                     padding,
                     composer,
-                    androidx.compose.runtime.c_2.b0(effContext or 1)
+                    androidx.compose.runtime.c_2.b0(changedFlags or 1)
                 )
             }
         }

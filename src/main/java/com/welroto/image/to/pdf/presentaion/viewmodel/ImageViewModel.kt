@@ -41,8 +41,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     val nativeAdView = mutableStateOf<HisavanaNativeView?>(null)
     private val bannerLoaded = mutableStateOf(false)
     val nativeAd = mutableStateOf<NativeAd?>(null)
-    val selectedPdfs = mutableStateOf<Any?>(null)
-    val nativeAdInfo get() = selectedPdfs
+    val nativeAdInfo = mutableStateOf<Any?>(null)
     private val bannerHolderState = mutableStateOf<HisavanaBannerAd?>(null)
     val interstitialLoaded = mutableStateOf(false)
     /**
@@ -169,7 +168,7 @@ class ImageViewModel(private val application: Application) : AndroidViewModel(ap
     val videoView = mutableStateOf<View?>(null)
     val adsEnabled = mutableStateOf(false)
     /** The loaded Hisavana native ad (a TaNativeInfo), which showHisavanaNativeAd shows. */
-    val hisavanaNativeAd get() = selectedPdfs
+    val hisavanaNativeAd get() = nativeAdInfo
 
     fun loadPdfFiles(context: Context) = getAllPdfFile()
 
