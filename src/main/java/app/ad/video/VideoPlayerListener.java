@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 
 import com.cloud.hisavana.sdk.x_2;
 import com.cloud.hisavana.sdk.common.widget.video.AdVideoView;
@@ -89,9 +90,9 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
             return;
         }
         if (playWhenReady) {
-            holder.playButton.setVisibility(8);
+            holder.playButton.setVisibility(View.GONE);
         } else {
-            holder.playButton.setVisibility(0);
+            holder.playButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,21 +111,21 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
         } else {
             AdVideoView adVideoView2 = holder.videoView;
             if (adVideoView2 != null) {
-                adVideoView2.setCompanionViewVisibility(0);
+                adVideoView2.setCompanionViewVisibility(View.VISIBLE);
             }
         }
         if (holder.showControls && !holder.hideCompanion) {
-            if (holder.playButton.getVisibility() == 8) {
-                holder.playButton.setVisibility(0);
+            if (holder.playButton.getVisibility() == View.GONE) {
+                holder.playButton.setVisibility(View.VISIBLE);
             }
-            if (holder.volumeButton.getVisibility() == 0) {
-                holder.volumeButton.setVisibility(8);
+            if (holder.volumeButton.getVisibility() == View.VISIBLE) {
+                holder.volumeButton.setVisibility(View.GONE);
             }
-            if (holder.coverView.getVisibility() == 0) {
-                holder.coverView.setVisibility(8);
+            if (holder.coverView.getVisibility() == View.VISIBLE) {
+                holder.coverView.setVisibility(View.GONE);
             }
-            if (holder.progressBar.getVisibility() == 0) {
-                holder.progressBar.setVisibility(8);
+            if (holder.progressBar.getVisibility() == View.VISIBLE) {
+                holder.progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -136,11 +137,11 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
         if (listener != null) {
             listener.e();
         }
-        if (holder.volumeButton.getVisibility() == 8) {
-            holder.volumeButton.setVisibility(0);
+        if (holder.volumeButton.getVisibility() == View.GONE) {
+            holder.volumeButton.setVisibility(View.VISIBLE);
         }
-        if (holder.coverView.getVisibility() == 8) {
-            holder.coverView.setVisibility(0);
+        if (holder.coverView.getVisibility() == View.GONE) {
+            holder.coverView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -155,14 +156,14 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
             return;
         }
         if (holder.videoView == null || !holder.videoView.e) {
-            if (holder.playButton.getVisibility() == 8) {
-                holder.playButton.setVisibility(0);
+            if (holder.playButton.getVisibility() == View.GONE) {
+                holder.playButton.setVisibility(View.VISIBLE);
             }
-        } else if (holder.playButton.getVisibility() == 0) {
-            holder.playButton.setVisibility(8);
+        } else if (holder.playButton.getVisibility() == View.VISIBLE) {
+            holder.playButton.setVisibility(View.GONE);
         }
-        if (holder.progressBar.getVisibility() == 8) {
-            holder.progressBar.setVisibility(0);
+        if (holder.progressBar.getVisibility() == View.GONE) {
+            holder.progressBar.setVisibility(View.VISIBLE);
         }
     }
 

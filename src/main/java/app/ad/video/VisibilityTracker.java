@@ -37,7 +37,7 @@ public final class VisibilityTracker {
             } else {
                 view = null;
             }
-            if (view != null && view.getVisibility() == 0 && view.getAlpha() != 0.0f && view.isAttachedToWindow() && view.getRootView() != null) {
+            if (view != null && view.getVisibility() == View.VISIBLE && view.getAlpha() != 0.0f && view.isAttachedToWindow() && view.getRootView() != null) {
                 MultiHandler multiHandler = this.multiHandler;
                 int i = 0;
                 if (impressionTracker != null) {
@@ -64,7 +64,7 @@ public final class VisibilityTracker {
                                     break;
                                 }
                                 view = (ViewGroup) parent;
-                                if (view.getVisibility() != 0) {
+                                if (view.getVisibility() != View.VISIBLE) {
                                     return 0;
                                 }
                             }
