@@ -39,23 +39,23 @@ public final class VisibilityTracker {
             }
             if (view != null && view.getVisibility() == View.VISIBLE && view.getAlpha() != 0.0f && view.isAttachedToWindow() && view.getRootView() != null) {
                 MultiHandler multiHandler = this.multiHandler;
-                int i = 0;
+                int ratio = 0;
                 if (impressionTracker != null) {
                     Rect rect = (Rect) multiHandler.primary;
                     if (view.getGlobalVisibleRect(rect)) {
-                        long height = (long) rect.height() * rect.width();
-                        long height2 = (long) view.getHeight() * view.getWidth();
+                        long visibleArea = (long) rect.height() * rect.width();
+                        long viewArea = (long) view.getHeight() * view.getWidth();
                         StringBuilder sb = new StringBuilder();
                         sb.append(rect.width());
                         sb.append("*");
                         sb.append(rect.height());
                         multiHandler.secondary = sb.toString();
-                        if (height2 > 0) {
-                            i = (int) ((height * 100) / height2);
+                        if (viewArea > 0) {
+                            ratio = (int) ((visibleArea * 100) / viewArea);
                         }
                     }
                 }
-                if (i != 0) {
+                if (ratio != 0) {
                     try {
                         if (view.getParent() != null) {
                             while (true) {
@@ -73,7 +73,7 @@ public final class VisibilityTracker {
                         n_2.f().d(5, "ssp", Log.getStackTraceString(th2));
                     }
                 }
-                return i;
+                return ratio;
             }
         }
         return 0;
