@@ -53,31 +53,31 @@ class BackgroundTask(
     override fun run() {
         when (taskId) {
             0 -> {
-                val lockHolder: ModuleCore = payload as ModuleCore
+                val core: ModuleCore = payload as ModuleCore
 
-                val msg: Pair<Map<Any?, Any?>, Array<androidx.core.util.a_2>>
+                val snapshot: Pair<Map<Any?, Any?>, Array<androidx.core.util.a_2>>
                 // Observers and callback keys are copied and observers cleared inside the write
                 // lock, so listeners are called outside it.
-                lockHolder.listenerLock.writeLock().withLock {
-                    val msgsMut: IdentityHashMap<Any?, Any?> = lockHolder.observers
-                    msg = try {
+                core.listenerLock.writeLock().withLock {
+                    val observers: IdentityHashMap<Any?, Any?> = core.observers
+                    snapshot = try {
                         Pair(
-                            Collections.unmodifiableMap(IdentityHashMap(msgsMut)),
-                            lockHolder.callbacks.keys.toTypedArray()
+                            Collections.unmodifiableMap(IdentityHashMap(observers)),
+                            core.callbacks.keys.toTypedArray()
                         ).also {
-                            msgsMut.clear()
+                            observers.clear()
                         }
                     } finally {
                         // moduleCache is reset even if copying throws.
-                        lockHolder.moduleCache = null
+                        core.moduleCache = null
                     }
                 }
 
-                val (notificationMsgs, listeners) = msg
+                val (observerMap, listeners) = snapshot
                 // A listener that throws is skipped, and the rest still receive the same map.
-                for (dispatcher in listeners) {
+                for (listener in listeners) {
                     try {
-                        dispatcher.accept(notificationMsgs)
+                        listener.accept(observerMap)
                     } catch (e: Throwable) {
                         continue // continue until all listeners have been called.
                     }
@@ -112,12 +112,12 @@ class BackgroundTask(
             }
             3 -> {
                 val viewManager: ViewManager = payload as ViewManager
-                val resetRefs: CoreHolder = viewManager.coreHolder
+                val coreHolder: CoreHolder = viewManager.coreHolder
 
                 val activity: Activity? = viewManager.activityHolder.activityRef.get() as Activity?
                 val preparer = try {
                     ResetWebViewClient(
-                        resetRefs.core,
+                        coreHolder.core,
                         activity,
                         ViewCallback(viewManager, 2),
                         SwitchingAdapter(viewManager, 20)
@@ -185,13 +185,13 @@ class BackgroundTask(
                     // Submits a new PendingTask only if none exists for this preparer. A lost
                     // compareAndSet retries, and an existing task for the same preparer is kept.
                     while (true) {
-                        val c = viewManager.pendingTask.get()
-                        if (c == null || c.preparer !== preparer) {
+                        val current = viewManager.pendingTask.get()
+                        if (current == null || current.preparer !== preparer) {
                             // We have not yet started working on `preparer`.
-                            val d = PendingTask(viewManager, preparer)
-                            if (viewManager.pendingTask.compareAndSet(c, d)) {
-                                val a = resetRefs.core
-                                a.executor.submit(d, null)
+                            val task = PendingTask(viewManager, preparer)
+                            if (viewManager.pendingTask.compareAndSet(current, task)) {
+                                val core = coreHolder.core
+                                core.executor.submit(task, null)
                                 break
                             }
                         } else {
