@@ -122,9 +122,9 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
      * an empty list; 8 keeps the background executor; any other kind gets the node map and
      * pending-action list used by invokeAll and commitNodes.
      */
-    public DispatchTask(int i) {
-        this.kind = i;
-        switch (i) {
+    public DispatchTask(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 6:
                 this.first = new Object();
                 this.second = null;
@@ -158,36 +158,36 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
     }
 
     /**
-     * The arguments are stored crosswise: obj goes to second and other goes to first.
+     * The arguments come crosswise: second is given before first.
      */
-    public DispatchTask(Object obj, int i, Object other, boolean z) {
-        this.kind = i;
-        this.second = obj;
-        this.flag = z;
-        this.first = other;
+    public DispatchTask(Object second, int kind, Object first, boolean flag) {
+        this.kind = kind;
+        this.second = second;
+        this.flag = flag;
+        this.first = first;
     }
 
-    public DispatchTask(Tp tp, Pp pp, boolean z) {
+    public DispatchTask(Tp tp, Pp pp, boolean flag) {
         this.kind = 10;
         this.first = tp;
         this.second = pp;
-        this.flag = z;
+        this.flag = flag;
     }
 
     /**
      * Only kind is set; first, second and flag keep their defaults of null, null and false.
      */
-    public DispatchTask(int i, boolean z) {
-        this.kind = i;
+    public DispatchTask(int kind, boolean marker) {
+        this.kind = kind;
     }
 
     /**
      * For kind 8 background work starts here, before the constructor returns; any other kind only
      * gets a lock object in second.
      */
-    public DispatchTask(Context context, int i) {
-        this.kind = i;
-        if (i != 8) {
+    public DispatchTask(Context context, int kind) {
+        this.kind = kind;
+        if (kind != 8) {
             this.second = new Object();
             return;
         }
@@ -235,10 +235,10 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         this.second = multiHandler;
     }
 
-    public DispatchTask(Map map, boolean z, List list) {
+    public DispatchTask(Map map, boolean flag, List list) {
         this.kind = 13;
         this.first = map;
-        this.flag = z;
+        this.flag = flag;
         this.second = list;
     }
 
