@@ -7,6 +7,6 @@ class ConfigFallbackTask(
     @JvmField val reason: Int
 ) : Runnable {
     override fun run() {
-        com.cloud.hisavana.sdk.n_2.f().log("ConfigManager", "keep local config, type $requestType, reason $reason")
+        com.cloud.hisavana.sdk.AdSdkLogger.getInstance().log("ConfigManager", "keep local config, type $requestType, reason $reason")
     }
 }

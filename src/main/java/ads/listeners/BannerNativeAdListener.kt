@@ -12,7 +12,7 @@ import com.cloud.hisavana.sdk.data.bean.response.BidInfo
 import com.cloud.hisavana.sdk.AdListenerEventTask
 import com.cloud.hisavana.sdk.NativeAdListenerEventTask
 import com.cloud.hisavana.sdk.BaseAd
-import com.cloud.hisavana.sdk.n_2
+import com.cloud.hisavana.sdk.AdSdkLogger
 import com.cloud.hisavana.sdk.AdConfigSync
 import com.google.android.gms.internal.measurement.N1_2
 import com.google.android.gms.measurement.internal.B0_2
@@ -85,7 +85,7 @@ class BannerNativeAdListener : AdListenerBase {
                     baseAd.onAdClick()
                     val cb = baseAd.listener
                     if (cb != null) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: onAdClicked"
                         )
@@ -110,7 +110,7 @@ class BannerNativeAdListener : AdListenerBase {
                     AdEventLogger.instance.track(B0_2(14, adsDTO, null))
                     val cb = baseAd.listener
                     if (cb != null) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: onAdClosed"
                         )
@@ -148,7 +148,7 @@ class BannerNativeAdListener : AdListenerBase {
                     AdEventLogger.instance.track(B0_2(14, adsDTO, closeType))
                     val cb = baseAd.listener
                     if (cb != null) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: banner onAdClosed"
                         )
@@ -171,7 +171,7 @@ class BannerNativeAdListener : AdListenerBase {
                     AdEventLogger.instance.track(B0_2(14, adsDTO, null))
                     val cb = baseAd.listener
                     if (cb != null) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: native onAdClosed"
                         )
@@ -201,7 +201,7 @@ class BannerNativeAdListener : AdListenerBase {
                     // earlier gives 1500, which is passed to dispatchAds and logged.
                     val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
                     baseAd.dispatchAds(baseAd.getAds(), fillTime, null, 0)
-                    n_2.f().d(
+                    AdSdkLogger.getInstance().d(
                         3, "BaseAd",
                         "code seat id is ${baseAd.codeSeatId}: fill success ,fill time is ------》$fillTime"
                     )
@@ -252,7 +252,7 @@ class BannerNativeAdListener : AdListenerBase {
                     val cb = baseAd.listener
                     val fillTime = System.currentTimeMillis() - baseAd.requestStartTime
                     baseAd.dispatchAds(baseAd.getAds(), fillTime, null, 0)
-                    n_2.f().d(
+                    AdSdkLogger.getInstance().d(
                         3, "BaseAd",
                         "code seat id is ${baseAd.codeSeatId}: fill success ,fill time is ------》$fillTime"
                     )
@@ -358,7 +358,7 @@ class BannerNativeAdListener : AdListenerBase {
                     }
                     if (cb != null) {
                         if (adError != null) {
-                            n_2.f().d(
+                            AdSdkLogger.getInstance().d(
                                 3, "BaseAd",
                                 "code seat id is ${baseAd.codeSeatId}: fill error ,adErrorCode: =${adError.errorCode}  adError：=${adError.errorMessage}"
                             )
@@ -373,7 +373,7 @@ class BannerNativeAdListener : AdListenerBase {
                     val errorCode = if (adError != null) adError.errorCode else 0
                     // Only error code 4011 calls AdConfigSync.sync(); a null error never does.
                     if (errorCode == 4011) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: fill error ,adErrorCode: =${errorCode} ----> send cloud config request"
                         )
@@ -392,7 +392,7 @@ class BannerNativeAdListener : AdListenerBase {
                     baseAd.onAdClick()
                     val cb = baseAd.listener
                     if (cb != null) {
-                        n_2.f().d(
+                        AdSdkLogger.getInstance().d(
                             3, "ssp",
                             "code seat id is ${baseAd.codeSeatId}: onNativeAdClick"
                         )

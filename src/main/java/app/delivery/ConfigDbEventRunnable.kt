@@ -12,8 +12,8 @@ import com.cloud.hisavana.sdk.AdStorageHelper
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.manager.NetStateManager
-import com.cloud.hisavana.sdk.n_2
-import com.cloud.hisavana.sdk.r0_2
+import com.cloud.hisavana.sdk.AdSdkLogger
+import com.cloud.hisavana.sdk.CloudConfigManager
 import com.google.common.reflect.x_2
 import config.SdkConfig
 import events.TrackEvent
@@ -39,7 +39,7 @@ class ConfigDbEventRunnable(
     constructor(reflect: x_2?, bytes: ByteArray?, code: Int, map: MutableMap<*, *>?) :
             this(code, 0, reflect, bytes, map)
 
-    constructor(config: r0_2?, code: Int, name: String?, map: ConcurrentHashMap<*, *>?) :
+    constructor(config: CloudConfigManager?, code: Int, name: String?, map: ConcurrentHashMap<*, *>?) :
             this(code, 1, config, name, map)
 
     /**
@@ -62,60 +62,60 @@ class ConfigDbEventRunnable(
 
             // Network state is recorded with NetStateManager before the check, whether or not the
             // request goes ahead. The request path runs only when the network is available and
-            // config.a holds false.
+            // config.requesting holds false.
             1 -> {
-                val config = first as r0_2
+                val config = first as CloudConfigManager
                 val name = second as String?
                 val map = extra as ConcurrentHashMap<*, *>?
 
                 if (NetworkUtil.isNetworkAvailable(
                         com.google.firebase.b_2.t()
                     ).apply { NetStateManager.setIsNetAvailable(this) } &&
-                    !config.a.get()
+                    !config.requesting.get()
                 ) {
-                    // The stored version is read into b once. While no version exists, every run
-                    // makes a fresh request.
-                    if (config.b == null) {
-                        config.b = SharedPrefs.instance.getString("hisavanaCurrentCloudControlVersion", null)
+                    // The stored version is read into currentVersion once. While no version exists,
+                    // every run makes a fresh request.
+                    if (config.currentVersion == null) {
+                        config.currentVersion = SharedPrefs.instance.getString("hisavanaCurrentCloudControlVersion", null)
                     }
-                    if (config.b == null) {
-                        config.d(code, name)
+                    if (config.currentVersion == null) {
+                        config.requestConfig(code, name)
                         return
                     }
-                    // A stored "new_hisavana_ver" that differs from b forces a request.
+                    // A stored "new_hisavana_ver" that differs from currentVersion forces a request.
                     if (!TextUtils.equals(
                             SharedPrefs.instance.getString("new_hisavana_ver", ""),
-                            config.b
+                            config.currentVersion
                         )
                     ) {
-                        config.d(code, name)
+                        config.requestConfig(code, name)
                         return
                     }
                     // Zero stands for unread, so a stored zero is read again on every run. The
                     // default interval of 259200000 ms is 72 hours.
-                    if (config.c == 0L) {
-                        config.c = SharedPrefs.instance.getLong("requestConfigTime", 0L)
+                    if (config.lastRequestTime == 0L) {
+                        config.lastRequestTime = SharedPrefs.instance.getLong("requestConfigTime", 0L)
                     }
-                    if (config.d == 0L) {
-                        config.d = SharedPrefs.instance.getLong(
+                    if (config.requestInterval == 0L) {
+                        config.requestInterval = SharedPrefs.instance.getLong(
                             "requestConfigInterval",
                             259200000L
                         )
                     }
-                    // For example, with c = 1,000 and the default interval, a new request is made
-                    // once the current time exceeds 259,201,000 ms.
-                    if (System.currentTimeMillis() - config.c > config.d) {
-                        config.d(code, name)
+                    // For example, with lastRequestTime = 1,000 and the default interval, a new request
+                    // is made once the current time exceeds 259,201,000 ms.
+                    if (System.currentTimeMillis() - config.lastRequestTime > config.requestInterval) {
+                        config.requestConfig(code, name)
                         return
                     }
-                    n_2.f()
+                    AdSdkLogger.getInstance()
                         .log("ConfigManager", "time is not ready")
                     // Within the interval, the cached config values are used instead. A null map
                     // only logs.
                     map?.let {
-                        r0_2.b(code, it.values)
+                        CloudConfigManager.useCachedConfigs(code, it.values)
                     } ?: run {
-                        n_2.f()
+                        AdSdkLogger.getInstance()
                             .log("ConfigManager", "requestCloudControl download material fail,config list is null")
                     }
                 } else {
@@ -125,7 +125,7 @@ class ConfigDbEventRunnable(
                         WorkerThreads.handler.post(ConfigFallbackTask(null, code, 1))
                         WorkerThreads.handler.post(OfflineResultTask(null, code, 2))
                     }
-                    n_2.f()
+                    AdSdkLogger.getInstance()
                         .log("ConfigManager", "requestCloudControl net is not available,or is requesting")
                 }
             }
@@ -144,7 +144,7 @@ class ConfigDbEventRunnable(
                     database?.execSQL(sql, arrayOf<Any?>(code, displayedDate, adCreativeId, codeSeatId))
                 } catch (e: Exception) {
                     // Failures are logged at level 5 and not rethrown.
-                    n_2.f()
+                    AdSdkLogger.getInstance()
                         .logWithLevel(
                             5,
                             "DefaultDBManager",

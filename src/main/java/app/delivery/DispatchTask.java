@@ -628,7 +628,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 AdsProtocolBean adsProtocolBean = (AdsDTO) ((s0_2) this.second).c;
                 boolean offline = adsProtocolBean == null ? false : adsProtocolBean.isOfflineAd();
                 ImageRequests.load(1, ((s0_2) this.second).b, 1, new com.cloud.hisavana.sdk.ImageViewDownloadCallback((AdLoadCallback) ((s0_2) this.second).f, (ImageView) ((s0_2) this.second).e, 7), str2, offline, false, false);
-                com.cloud.hisavana.sdk.n_2.f().d(3, "ssp", "loadImageView,ssp");
+                com.cloud.hisavana.sdk.AdSdkLogger.getInstance().d(3, "ssp", "loadImageView,ssp");
                 return;
             default:
                 if (!this.flag || !ImageFiles.loadInto(androidx.privacysandbox.ads.adservices.java.internal.a_2.m("file://", (String) this.first), (ImageView) ((ImageBinding) this.second).imageView)) {

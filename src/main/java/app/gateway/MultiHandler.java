@@ -33,7 +33,7 @@ import com.cloud.hisavana.sdk.AdResultDispatcher;
 import com.cloud.hisavana.sdk.BaseAd;
 import com.cloud.hisavana.sdk.OfflineAdManager;
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
-import com.cloud.hisavana.sdk.n_2;
+import com.cloud.hisavana.sdk.AdSdkLogger;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.TraceUtil;
 import com.google.android.exoplayer2.util.Util;
@@ -352,12 +352,12 @@ public final class MultiHandler
                 // or a cleared weak reference drops the response without any callback.
                 OfflineAdManager providerManager = ((AdResultDispatcher) this.secondary).adManager;
                 if (providerManager != null) {
-                    n_2.f().d(3, "BaseAd", "onAdResponse");
+                    AdSdkLogger.getInstance().d(3, "BaseAd", "onAdResponse");
                     BaseAd baseAd = providerManager.ad.get();
                     if (baseAd != null) {
                         List list = (List) this.primary;
                         if (list.isEmpty()) {
-                            n_2.f().d(3, "ssp", "adList is empty");
+                            AdSdkLogger.getInstance().d(3, "ssp", "adList is empty");
                             if (!baseAd.isLoadRequested()) {
                                 baseAd.onLoadError(TaErrorCode.ERROR_AD_DATA_IS_NULL, 1);
                             }
@@ -381,7 +381,7 @@ public final class MultiHandler
                                 }
                                 baseAd.onLoadSuccess(list);
                             } else {
-                                n_2.f().d(3, "ssp", "Request time out");
+                                AdSdkLogger.getInstance().d(3, "ssp", "Request time out");
                             }
                         }
                     }

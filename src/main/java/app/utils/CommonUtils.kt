@@ -306,26 +306,26 @@ object CommonUtils {
                                         androidx.lifecycle.OutlinedHelpers.logMessage(
                                             e,
                                             StringBuilder("show failed --> "),
-                                            com.cloud.hisavana.sdk.n_2.f(),
+                                            com.cloud.hisavana.sdk.AdSdkLogger.getInstance(),
                                             "Rewarded"
                                         )
                                     }
                                     shown = Unit
                                 }
                                 if (shown == null) {
-                                    com.cloud.hisavana.sdk.n_2.f()
+                                    com.cloud.hisavana.sdk.AdSdkLogger.getInstance()
                                         .d(Log.WARN, "Rewarded", "show() --> adBean == null")
                                 }
                                 shown = Unit
                             }
                         } else {
-                            com.cloud.hisavana.sdk.n_2.f()
+                            com.cloud.hisavana.sdk.AdSdkLogger.getInstance()
                                 .d(Log.DEBUG, baseAd.tag, "ad not condition to use")
                             shown = Unit
                         }
                     }
                     if (shown == null) {
-                        com.cloud.hisavana.sdk.n_2.f()
+                        com.cloud.hisavana.sdk.AdSdkLogger.getInstance()
                             .d(Log.DEBUG, baseAd.tag, "adBean = null")
                     }
                 }

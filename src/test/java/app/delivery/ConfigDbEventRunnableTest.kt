@@ -7,7 +7,7 @@ import app.result.WorkerThreads
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
 import com.cloud.hisavana.sdk.manager.NetStateManager
-import com.cloud.hisavana.sdk.r0_2
+import com.cloud.hisavana.sdk.CloudConfigManager
 import com.google.common.reflect.x_2
 import org.junit.Assert.*
 import org.junit.Test
@@ -24,9 +24,9 @@ class ConfigDbEventRunnableTest {
     private val app: Application = RuntimeEnvironment.getApplication().also { com.google.firebase.b_2.context = it }
 
     /** Records the cloud-config requests it is asked for. */
-    private class Config : r0_2() {
+    private class Config : CloudConfigManager() {
         val requests = ArrayList<Int>()
-        override fun d(code: Int, name: String?) {
+        override fun requestConfig(code: Int, name: String?) {
             requests.add(code)
         }
     }

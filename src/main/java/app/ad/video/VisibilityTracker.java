@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import app.gateway.MultiHandler;
 
 import com.cloud.hisavana.sdk.ImpressionTracker;
-import com.cloud.hisavana.sdk.n_2;
+import com.cloud.hisavana.sdk.AdSdkLogger;
 
 import java.lang.ref.Reference;
 
@@ -70,7 +70,7 @@ public final class VisibilityTracker {
                             }
                         }
                     } catch (Throwable th2) {
-                        n_2.f().d(5, "ssp", Log.getStackTraceString(th2));
+                        AdSdkLogger.getInstance().d(5, "ssp", Log.getStackTraceString(th2));
                     }
                 }
                 return ratio;
