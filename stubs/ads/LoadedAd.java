@@ -1,4 +1,4 @@
-// Stand-in for a loaded ad (renamed).
+// Stand-in for an ad SDK's loaded ad (renamed, not served).
 package ads;
 
 public class LoadedAd {

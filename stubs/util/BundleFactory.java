@@ -11,4 +11,8 @@ public final class BundleFactory {
     public static Bundle create(Bundle from) {
         return newBundle(from);
     }
+
+    /** The common fields (device, network) came from the SDK's tracker, which is not had: none are added. */
+    public static void appendCommon(Bundle bundle) {
+    }
 }

@@ -43,7 +43,7 @@ import app.ad.video.AdConstants;
 import app.ad.video.AdViewHolder;
 import app.result.TaskRunnable;
 import exposure.ViewExposureTracker;
-import bundle.BundleFactory;
+import util.BundleFactory;
 import config.AppInfo;
 import event.EventBuilder;
 import prefs.AdPreferences;

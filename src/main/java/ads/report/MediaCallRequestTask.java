@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cloud.hisavana.net.NetGroup;
 
-import bundle.BundleFactory;
+import util.BundleFactory;
 import config.AppInfo;
 import event.EventBuilder;
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.result.NetworkUtil
 import app.result.WorkerThreads
-import bundles.BundleFactory
+import util.BundleFactory
 import com.cloud.hisavana.sdk.AdStorageHelper
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO

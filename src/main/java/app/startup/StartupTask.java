@@ -29,7 +29,7 @@ import app.result.BannerAdHolder;
 import app.result.InterstitialAdHolder;
 import app.result.ResultHelper;
 import app.utils.CommonUtils;
-import bundles.BundleFactory;
+import util.BundleFactory;
 import cache.CacheWarmer;
 import callbacks.ResponseHandler;
 import config.ConfigStore;
@@ -243,7 +243,7 @@ public final class StartupTask implements Runnable {
                 break;
 
             case 6: {
-                Bundle bundle = BundleFactory.createBundle(null);
+                Bundle bundle = BundleFactory.create(null);
                 EventBuilder initEvent = new EventBuilder("sdk_initalize", 8765);
                 initEvent.setData(bundle);
                 initEvent.send();

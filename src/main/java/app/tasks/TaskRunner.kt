@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture
 import android.util.Log
 import android.view.Surface
 import androidx.fragment.app.strictmode.Violation
-import callbacks.Action
+import callback.Action
 import callbacks.ResultCallback
 import com.google.android.exoplayer2.B_2
 import com.google.android.exoplayer2.z_2

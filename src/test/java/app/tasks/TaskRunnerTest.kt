@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.result.Failure
 import app.result.Success
 import app.runtime.Holder
-import callbacks.Action
+import callback.Action
 import callbacks.ResultCallback
 import com.google.android.exoplayer2.B_2
 import com.google.android.exoplayer2.B_2.State

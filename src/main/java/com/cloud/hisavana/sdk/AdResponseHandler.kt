@@ -18,7 +18,7 @@ import app.gateway.MultiHandler
 import network.ResponseCallback
 import observer.ResponseObserver
 import ads.report.AdFilterEventTask
-import support.ConfigProvider
+import provider.ConfigProvider
 import support.EventDispatcher
 import support.TaskExecutor
 import tracking.BundleFactory

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import base.ConfigProvider;
+import core.ConfigProvider;
 
 import java.lang.ref.WeakReference;
 
@@ -37,7 +37,7 @@ public final class BannerLoadHandler extends Handler {
             if (banner != null) {
                 AdSdkLogger.getInstance().logDebug(Log.DEBUG, "TranBanner", "loadNextAD");
                 banner.requestStartTime = System.currentTimeMillis();
-                banner.requestId = ConfigProvider.generateRequestId();
+                banner.requestId = ConfigProvider.createRequestId();
                 banner.adStatus = 1;
                 banner.loadAdInternal();
             }

@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk;
 import android.util.Log;
 
 import app.ad.video.AdConstants;
-import base.RunnableTask;
+import core.RunnableTask;
 import base.TaskExecutor;
 
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;

@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk;
 import android.graphics.Rect;
 import android.view.View;
 
-import base.RunnableTask;
+import core.RunnableTask;
 
 import com.cloud.hisavana.sdk.common.widget.video.AdVideoView;
 import com.google.android.exoplayer2.E_2;

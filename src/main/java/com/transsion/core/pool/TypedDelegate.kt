@@ -31,7 +31,7 @@ import manifest.MediaManifest
 import manifest.SegmentUri
 import menu.MenuCallback
 import menu.MenuModel
-import model.LoadedAd
+import ads.LoadedAd
 import parsing.TypedParser
 import reflection.CursorUtils
 import rtsp.DataLoadable
