@@ -5,5 +5,5 @@ import app.viewmodel.extras.CopiedExtras
 import kotlin.jvm.internal.c_2
 
 interface p0_2 {
-    fun c(modelClass: c_2, extras: CopiedExtras): n0_2
+    fun c(modelClass: c_2, extras: CopiedExtras): ViewModel
 }

@@ -38,8 +38,8 @@ import trackers.ConstraintTracker;
 import ui.ToastHelper;
 import views.AdContainerView;
 import work.WorkItem;
-import wrapper.ObjectUnwrapper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.animation.ValueAnimator;
 import android.app.Application;
@@ -194,7 +194,7 @@ public final class TaskRunner implements Runnable {
                 {
                     AdViewHost adViewHost = (AdViewHost) payload;
                     adViewHost.getClass();
-                    View view = (View) ObjectUnwrapper.unwrap((WrappedObject) extra);
+                    View view = (View) ObjectWrapper.unwrap((IObjectWrapper) extra);
                     ((AdContainerView) adViewHost.container).addView(view);
                     break;
                 }
@@ -490,7 +490,7 @@ public final class TaskRunner implements Runnable {
                         if (th instanceof CancellationException) {
                             continuation.r(cause);
                         } else {
-                            continuation.resumeWith(kotlin.j_2.a(cause));
+                            continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
                         }
                     }
                     break;

@@ -42,7 +42,7 @@ import loader.LoadCallback
 import measure.EventScope
 import media.ParsableBytes
 import media.TimestampShifter
-import media.Versions
+import com.google.android.exoplayer2.util.Util
 import ps.ScrReader
 import refs.KeyReference
 import app.delivery.SwitchingAdapter
@@ -313,7 +313,7 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
     }
 
     override fun initBuffer() {
-        val bytes = Versions.emptyBytes
+        val bytes = Util.EMPTY_BYTE_ARRAY
         val packetBuffer = second as ParsableBytes
         packetBuffer.resetTo(bytes.size, bytes)
     }

@@ -62,7 +62,7 @@ import com.google.android.gms.measurement.internal.zzo;
 
 import com.welroto.image.to.pdf.admob.AppOpenCallback;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import menu.CascadingPopup;
 import menu.MenuContainer;
@@ -300,7 +300,7 @@ final public class DispatchTask implements java.lang.Runnable {
                     disabled = instance.b();
                     if (!disabled) {
                         Context context = instance.a;
-                        signalCallback.x3(new WrappedObject(context), signalRequest, null);
+                        signalCallback.x3(ObjectWrapper.wrap(context), signalRequest, null);
                     }
                 }
             } else if (classid == 8) {

@@ -1,7 +1,5 @@
 package app.tasks
 
-import kotlin.collections.A_2
-
 class Policy {
 
     val flags: Set<*>
@@ -22,6 +20,6 @@ class Policy {
     companion object {
 
         @JvmField
-        val DEFAULT: Policy = Policy(emptySet<Any>(), A_2.O())
+        val DEFAULT: Policy = Policy(emptySet<Any>(), emptyMap<Any, Any>())
     }
 }

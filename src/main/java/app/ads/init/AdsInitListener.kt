@@ -1,6 +1,6 @@
 package app.ads.init
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
@@ -14,13 +14,13 @@ class AdsInitListener(
 
     /**
      * Runs once ad initialization completes. The tracker is registered for activity callbacks and
-     * passed to X_2.j.f.a before its manager is assigned.
+     * added to the process lifecycle's observers before its manager is assigned.
      */
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
         val myApplication = application
         val tracker = ActivityLifecycleTracker()
         myApplication.registerActivityLifecycleCallbacks(tracker)
-        X_2.j.f.a(tracker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(tracker)
         tracker.manager = AppOpenAdManager()
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines.scope
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p0_2
 import creation.ViewModelCreator
 import app.viewmodel.extras.CopiedExtras
@@ -11,6 +11,6 @@ object ViewModelFactory : p0_2 {
     /**
      * Ignores the extras; only the requested class decides what is created.
      */
-    override fun c(modelClass: c_2, extras: CopiedExtras): n0_2 =
+    override fun c(modelClass: c_2, extras: CopiedExtras): ViewModel =
         ViewModelCreator.create(modelClass.java)
 }

@@ -34,7 +34,7 @@ public class k_2 {
     public int generated;
 
     /** Generates signals for the request; an ad service, so it only counts the calls. */
-    public void x3(dynamic.WrappedObject context, com.google.android.gms.internal.ads.zzbyy request, Object callback) {
+    public void x3(com.google.android.gms.dynamic.IObjectWrapper context, com.google.android.gms.internal.ads.zzbyy request, Object callback) {
         generated++;
     }
 }

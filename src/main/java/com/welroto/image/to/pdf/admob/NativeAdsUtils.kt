@@ -6,7 +6,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.r
+import androidx.activity.ComponentActivity
 import com.google.android.gms.internal.ads.qa
 import com.welroto.image.to.pdf.MainActivity
 import com.welroto.image.to.pdf.databinding.NativeAdViewBinding
@@ -155,7 +155,7 @@ object NativeAdsUtils {
 
     fun populateNativeAd(
         nativeAd: com.google.android.gms.ads.nativead.NativeAd,
-        mainActivity: r,
+        mainActivity: ComponentActivity,
         native: FrameLayout
     ) {
         val adViewBinding = NativeAdViewBinding.inflate(mainActivity.layoutInflater)
