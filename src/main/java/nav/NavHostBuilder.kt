@@ -31,7 +31,7 @@ class NavHostBuilder(
         builder.composable<CreatePdfModel> { backStackEntry: NavBackStackEntry -> createPdfScreen(backStackEntry) }
         val imageListScreen = PdfScreenContent(navController, viewModel, pdfState, 1)
         // This route shows the list screen using pdfState, not imageList.
-        builder.composable<BannerAdHolder> { imageListScreen() }
+        builder.composable<PdfListRoute> { imageListScreen() }
         val pdfViewerScreen = ComposableScreenContent(2, navController, viewModel)
         builder.composable<PdfViewerRoute> { backStackEntry: NavBackStackEntry -> pdfViewerScreen(backStackEntry) }
     }

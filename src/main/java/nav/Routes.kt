@@ -10,7 +10,7 @@ object ImageGridRoute
 
 /** The PDF-list screen. */
 @Serializable
-object BannerAdHolder
+object PdfListRoute
 
 @Serializable
 data class PdfViewerRoute(val path: String)

@@ -1,9 +1,9 @@
 package com.welroto.image.to.pdf.presentaion.screen
 
-import nav.BannerAdHolder
 import nav.ImageGridRoute
+import nav.PdfListRoute
 
 sealed class Screen(val route: Any) {
     object PickImages : Screen(ImageGridRoute)
-    object PdfList : Screen(BannerAdHolder)
+    object PdfList : Screen(PdfListRoute)
 }
