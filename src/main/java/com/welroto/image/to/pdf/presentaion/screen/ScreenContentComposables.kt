@@ -629,15 +629,6 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
     }
 }
 
-/** The home screen's title and icon as the compiled-form ScreenContentInvoker calls them, with the composer it hands over. */
-object PermissionScreen {
-    @JvmStatic
-    fun showIcon(composer: Composer, changed: Int) = composer.compose { showIcon() }
-
-    @JvmStatic
-    fun showTitle(composer: Composer, changed: Int) = composer.compose { showTitle() }
-}
-
 /** The screens as the compiled-form ScreenRecomposeLambda calls them, with the composer it hands over. */
 object ScreenContentComposables {
     fun ImagesScreen(navController: NavController, imageViewModel: ImageViewModel, images: List<String>, composer: Composer, changed: Int) =

@@ -1,5 +1,7 @@
 package com.welroto.image.to.pdf.presentaion.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import functions.ResultCallback2;
 
 import kotlin.Unit;
@@ -25,10 +27,10 @@ public final class ScreenContentInvoker implements ResultCallback2 {
         switch (this.id) {
             case 0:
                 // OR with 1 always sets the low bit: 0 becomes 1, 6 becomes 7.
-                PermissionScreen.showIcon(composer, androidx.compose.runtime.c_2.b0(this.changed | 1));
+                ScreenContentComposablesKt.showIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                PermissionScreen.showTitle(composer, androidx.compose.runtime.c_2.b0(this.changed | 1));
+                ScreenContentComposablesKt.showTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
