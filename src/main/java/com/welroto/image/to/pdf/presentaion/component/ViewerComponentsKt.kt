@@ -362,16 +362,3 @@ fun addSpacerHeight(gap: Int, composer: Composer, flags: Int) = addSpacerHeight(
 
 @Composable
 fun addSpacerWidth(gap: Int, composer: Composer, flags: Int) = addSpacerWidth(gap)
-
-@Composable
-fun showSpacer(gap: Int) = addSpacerHeight(gap)
-
-@Composable
-fun VerticalSpacer(gap: Int) = addSpacerHeight(gap)
-
-@Composable
-fun showPdfViewer(pdf: File, imageViewModel: ImageViewModel = viewModel()) = PdfViewer(pdf, imageViewModel)
-
-/** The banner under the image and PDF lists. */
-@Composable
-fun showImageListBannerAd(mediaViewModel: ImageViewModel, modifier: Modifier?) = showBannerAd(mediaViewModel, modifier ?: Modifier)

@@ -75,15 +75,14 @@ import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
 import com.welroto.image.to.pdf.domain.model.ImageModel
 import com.welroto.image.to.pdf.domain.model.PdfModel
+import com.welroto.image.to.pdf.presentaion.component.PdfViewer
+import com.welroto.image.to.pdf.presentaion.component.addSpacerHeight
 import com.welroto.image.to.pdf.presentaion.component.showBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showGoogleNativeAd
 import com.welroto.image.to.pdf.presentaion.component.showHisavanaNativeAd
-import com.welroto.image.to.pdf.presentaion.component.showImageListBannerAd
 import com.welroto.image.to.pdf.presentaion.component.showInvalidPasswordDialog
 import com.welroto.image.to.pdf.presentaion.component.showPasswordDialog
 import com.welroto.image.to.pdf.presentaion.component.showPdfDetails
-import com.welroto.image.to.pdf.presentaion.component.showPdfViewer
-import com.welroto.image.to.pdf.presentaion.component.showSpacer
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
 import com.welroto.image.to.pdf.utils.PdfUtils
 import theme.AccentColor
@@ -189,8 +188,8 @@ fun createPdfScreen(
                 }
             } else {
                 pdf?.let { file ->
-                    // Pass the PDF file and ViewModel to showPdfViewer
-                    showPdfViewer(pdf = file, imageViewModel = imageViewModel)
+                    // Pass the PDF file and ViewModel to PdfViewer
+                    PdfViewer(file = file, viewModel = imageViewModel)
                 } ?: run {
                     Box(
                         modifier = Modifier
@@ -296,7 +295,7 @@ fun showMainScreen(navController: NavController, viewModel: ImageViewModel) {
         ) {
             showTitle()
             showIcon()
-            showSpacer(20)
+            addSpacerHeight(20)
             showActionButton {
                 // Either button marks the rating prompt as eligible to refresh from preferences,
                 // whether or not the permission is granted.
@@ -394,7 +393,7 @@ fun showImageGrid(
                 }
             }
         }
-        showImageListBannerAd(imageViewModel, null)
+        showBannerAd(imageViewModel, Modifier)
         showHisavanaNativeAd(imageViewModel, activity, Modifier)
     }
 }
@@ -439,7 +438,7 @@ fun showImageList(
                     showPdfDetails(imageFile, ShowAdThenOpenAction(activity, imageViewModel, navController, imageFile))
                 }
             }
-            showImageListBannerAd(imageViewModel, null)
+            showBannerAd(imageViewModel, Modifier)
             showHisavanaNativeAd(imageViewModel, activity, Modifier)
         }
     }
@@ -516,7 +515,7 @@ fun showSharePdfScreen(pdf: String) {
                 }
             }
             pdfFile?.let { file ->
-                showPdfViewer(pdf = file)
+                PdfViewer(file = file)
             } ?: run {
                 Box(
                     modifier = Modifier
@@ -616,7 +615,7 @@ fun showViewPdfScreen(navController: NavController, pdf: String, imageViewModel:
                 }
             }
             pdfFile?.let { file ->
-                showPdfViewer(pdf = file, imageViewModel = imageViewModel)
+                PdfViewer(file = file, viewModel = imageViewModel)
             } ?: run {
                 Box(
                     modifier = Modifier

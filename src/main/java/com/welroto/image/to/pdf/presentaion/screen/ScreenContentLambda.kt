@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.welroto.image.to.pdf.MainActivity
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
-import com.welroto.image.to.pdf.presentaion.component.VerticalSpacer
+import com.welroto.image.to.pdf.presentaion.component.addSpacerHeight
 import content.ScreenContentLambdaBody
 import content.SharePdfContentBody
 import handlers.SharePdfResultHandler
@@ -60,7 +60,7 @@ fun RatingDialogContent(onRatingSelected: (Int) -> Unit) {
                     .size(dimensionResource(R.dimen.rating_image_size))
                     .clip(CircleShape)
             )
-            VerticalSpacer(15)
+            addSpacerHeight(15)
             Text(
                 text = "We are a small team dedicated to building great apps. Your 5-star rating would help us a lot!",
                 color = Color.Black,
@@ -68,7 +68,7 @@ fun RatingDialogContent(onRatingSelected: (Int) -> Unit) {
                 textAlign = TextAlign.Center,
                 lineHeight = 18.sp
             )
-            VerticalSpacer(15)
+            addSpacerHeight(15)
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly
