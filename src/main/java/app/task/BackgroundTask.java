@@ -569,7 +569,7 @@ public final class BackgroundTask implements Runnable {
                     // sent.
                     JSONObject jSONObject = new JSONObject((String) payload);
                     // 创建一个新的Bundle对象，用于存储解析后的键值对
-                    Bundle ssp_v4 = reporting.ReportBundles.create(null);
+                    Bundle params = reporting.ReportBundles.create(null);
                     Iterator<String> keys = jSONObject.keys();
                     if (keys != null) {
                         // 遍历JSONObject中的所有键值对，并将它们添加到Bundle中
@@ -585,19 +585,19 @@ public final class BackgroundTask implements Runnable {
                                 // and any other type are logged as unsupported and left out of the
                                 // bundle.
                                 if (simpleName.equals("Integer")) {
-                                    ssp_v4.putInt(key, (Integer) jSONObject.get(key));
+                                    params.putInt(key, (Integer) jSONObject.get(key));
                                 } else {
                                     if (simpleName.equals("Double")) {
-                                        ssp_v4.putDouble(key, ((Double) jSONObject.get(key)).doubleValue());
+                                        params.putDouble(key, ((Double) jSONObject.get(key)).doubleValue());
                                     } else {
                                         if (simpleName.equals("Long")) {
-                                            ssp_v4.putLong(key, ((Long) jSONObject.get(key)).longValue());
+                                            params.putLong(key, ((Long) jSONObject.get(key)).longValue());
                                         } else {
                                             if (simpleName.equals("String")) {
-                                                ssp_v4.putString(key, (String) jSONObject.get(key));
+                                                params.putString(key, (String) jSONObject.get(key));
                                             } else {
                                                 if (simpleName.equals("Boolean")) {
-                                                    ssp_v4.putBoolean(key, ((Boolean) jSONObject.get(key)).booleanValue());
+                                                    params.putBoolean(key, ((Boolean) jSONObject.get(key)).booleanValue());
                                                 } else {
                                                     AdSdkLogger.get().log(3, "ssp", "type not supported");
                                                 }
@@ -611,23 +611,23 @@ public final class BackgroundTask implements Runnable {
                     AdsDTO adsDTO = (AdsDTO) target;
                     // 检查AdsDTO对象是否非空，并从中提取信息添加到Bundle中
                     if (adsDTO != null) {
-                        ssp_v4.putInt("code_seat_type", adsDTO.getCodeSeatType());
-                        ssp_v4.putString("advertiser_id", adsDTO.getAdvertiserId());
-                        ssp_v4.putString("plan_id", adsDTO.getPlanId());
-                        ssp_v4.putString("ad_group_id", adsDTO.getAdGroupId());
-                        ssp_v4.putString("ad_creative_id", adsDTO.getAdCreativeId());
-                        ssp_v4.putInt("is_offline_ad", adsDTO.isOfflineAd() ? 1 : 0);
+                        params.putInt("code_seat_type", adsDTO.getCodeSeatType());
+                        params.putString("advertiser_id", adsDTO.getAdvertiserId());
+                        params.putString("plan_id", adsDTO.getPlanId());
+                        params.putString("ad_group_id", adsDTO.getAdGroupId());
+                        params.putString("ad_creative_id", adsDTO.getAdCreativeId());
+                        params.putInt("is_offline_ad", adsDTO.isOfflineAd() ? 1 : 0);
                         // 如果AdsDTO有关联的AdxImpBean，则也将其信息添加到Bundle中
                         AdxImpBean impressionBean = adsDTO.getImpBeanRequest();
                         if (impressionBean != null) {
-                            ssp_v4.putString("request_id", impressionBean.requestId);
-                            ssp_v4.putString("code_seat_id", impressionBean.pmid);
+                            params.putString("request_id", impressionBean.requestId);
+                            params.putString("code_seat_id", impressionBean.pmid);
                         }
                     }
-                    ssp_v4.putLong("event_ts", System.currentTimeMillis());
+                    params.putLong("event_ts", System.currentTimeMillis());
                     // 构造并记录一个新的事件
                     events.TrackEvent trackEvent = new events.TrackEvent(eventName, 8765);
-                    trackEvent.setParams(ssp_v4);
+                    trackEvent.setParams(params);
                     trackEvent.send();
                     return;
                 } catch (JSONException e2) {
@@ -840,49 +840,49 @@ public final class BackgroundTask implements Runnable {
         String eventData = (String) extra;
         // An empty or null extra sends nothing at all.
         if (!TextUtils.isEmpty(eventData)) {
-            Bundle ssp_v5 = reporting.ReportBundles.create(null);
-            ssp_v5.putString("event_data_set", eventData);
-            ssp_v5.putInt("turn_off_per_ads", privacy.PersonalizationSettings.getTurnOffFlag());
+            Bundle params = reporting.ReportBundles.create(null);
+            params.putString("event_data_set", eventData);
+            params.putInt("turn_off_per_ads", privacy.PersonalizationSettings.getTurnOffFlag());
             adsDTO = (AdsDTO) this.target;
             AdxImpBean impressionBean = null;
             if (adsDTO != null && adsDTO.getImpBeanRequest() != null) {
                 impressionBean = adsDTO.getImpBeanRequest();
             }
             if (impressionBean != null) {
-                ssp_v5.putString("game_name", impressionBean.gameName);
-                ssp_v5.putString("game_scene", impressionBean.gameScene);
-                ssp_v5.putString("ext_info", impressionBean.getExtInfoJson());
+                params.putString("game_name", impressionBean.gameName);
+                params.putString("game_scene", impressionBean.gameScene);
+                params.putString("ext_info", impressionBean.getExtInfoJson());
             }
-            analytics.BundleExtras.append(ssp_v5);
+            analytics.BundleExtras.append(params);
             PackageInfo packageInfo = PackageUtil.getPackageInfo(com.google.firebase.b_2.t(), "com.transsnet.store");
             // is_install_ps is 1 only when the package lookup returns info. ps_version is "" when
             // it does not.
-            ssp_v5.putInt("is_install_ps", packageInfo == null ? 0 : 1);
-            ssp_v5.putString("ps_version", packageInfo == null ? "" : String.valueOf(packageInfo.versionCode));
+            params.putInt("is_install_ps", packageInfo == null ? 0 : 1);
+            params.putString("ps_version", packageInfo == null ? "" : String.valueOf(packageInfo.versionCode));
             // With no ad, only is_ps_type = 0 is written from this block. The remaining ad fields
             // are skipped.
             if (adsDTO == null) {
-                ssp_v5.putInt("is_ps_type", 0);
+                params.putInt("is_ps_type", 0);
             } else {
-                ssp_v5.putInt("is_ps_type", PackageUtil.isPsAd(adsDTO) ? 1 : 0);
-                ssp_v5.putString("click_link", adsDTO.getClick_link());
-                ssp_v5.putInt("is_jump_to_halfscreen", adsDTO.isJumpToHalfscreen() ? 1 : 0);
-                ssp_v5.putInt("material_type", adsDTO.getMaterialType());
-                ssp_v5.putInt("slot_height", adsDTO.getViewHeight());
-                ssp_v5.putInt("slot_width", adsDTO.getViewWidth());
+                params.putInt("is_ps_type", PackageUtil.isPsAd(adsDTO) ? 1 : 0);
+                params.putString("click_link", adsDTO.getClick_link());
+                params.putInt("is_jump_to_halfscreen", adsDTO.isJumpToHalfscreen() ? 1 : 0);
+                params.putInt("material_type", adsDTO.getMaterialType());
+                params.putInt("slot_height", adsDTO.getViewHeight());
+                params.putInt("slot_width", adsDTO.getViewWidth());
                 sdkconfig.SdkConfig sdkConfig = sdkconfig.SdkConfigHolder.config;
-                ssp_v5.putInt("is_test_request", adsDTO.getTestResponse().booleanValue() ? 1 : 0);
-                ssp_v5.putString("half_screen_type", adsDTO.getHalfScreenType());
-                ssp_v5.putInt("is_halfscreen_ad", adsDTO.getPslinkInfoStatus() ? 1 : 0);
-                ssp_v5.putInt("track_type", adsDTO.getTrackType());
+                params.putInt("is_test_request", adsDTO.getTestResponse().booleanValue() ? 1 : 0);
+                params.putString("half_screen_type", adsDTO.getHalfScreenType());
+                params.putInt("is_halfscreen_ad", adsDTO.getPslinkInfoStatus() ? 1 : 0);
+                params.putInt("track_type", adsDTO.getTrackType());
             }
             // payload must be a non-null Boolean. Unboxing null throws a NullPointerException and
             // no event is sent.
-            ssp_v5.putInt("is_ps_reporting", ((Boolean) this.payload).booleanValue() ? 1 : 0);
-            reporting.ReportBundles.putAdInfo(adsDTO, ssp_v5);
-            reporting.ReportBundles.putCommonInfo(ssp_v5);
+            params.putInt("is_ps_reporting", ((Boolean) this.payload).booleanValue() ? 1 : 0);
+            reporting.ReportBundles.putAdInfo(adsDTO, params);
+            reporting.ReportBundles.putCommonInfo(params);
             events.TrackEvent trackEvent = new events.TrackEvent("ad_ssp_click", 2411);
-            trackEvent.setParams(ssp_v5);
+            trackEvent.setParams(params);
             trackEvent.send();
         }
     }
