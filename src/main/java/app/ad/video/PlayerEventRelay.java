@@ -35,9 +35,9 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
      * Starts a dedicated thread so that target is a Handler bound to its looper.
      */
     public PlayerEventRelay() {
-        var d = new HandlerThread("h_db_thread");
-        d.start();
-        target = new Handler(d.getLooper());
+        var thread = new HandlerThread("h_db_thread");
+        thread.start();
+        target = new Handler(thread.getLooper());
     }
 
     @Override
@@ -95,22 +95,22 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
 
     @Override
     public void d() {
-        var target1 = (AdPlayer) target;
+        var player = (AdPlayer) target;
         x_2 ref;
-        if (target1.listener != null) {
-            ref = target1.listener;
+        if (player.listener != null) {
+            ref = player.listener;
             ref.d();
         }
 
         // The cover is hidden only when a video view exists and hideCover is set.
-        if (target1.videoView != null) {
-            if (target1.hideCover) {
-                target1.videoView.f();
+        if (player.videoView != null) {
+            if (player.hideCover) {
+                player.videoView.f();
             }
         }
 
-        if (target1.progressBar.getVisibility() == View.VISIBLE) {
-            target1.progressBar.setVisibility(View.GONE);
+        if (player.progressBar.getVisibility() == View.VISIBLE) {
+            player.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -149,12 +149,12 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
 
     @Override
     public void i(long newPosition, long currentPosition, int progress) {
-        var target1 = (AdPlayer) target;
+        var player = (AdPlayer) target;
         // The bar is updated before the listener is told, and it must not be null.
-        target1.progressBar.setProgress(progress);
+        player.progressBar.setProgress(progress);
         x_2 ref;
-        if (target1.listener != null) {
-            ref = target1.listener;
+        if (player.listener != null) {
+            ref = player.listener;
             ref.i(newPosition, currentPosition, progress);
         }
     }
@@ -162,11 +162,11 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
 
     public void onAudioSinkError(Exception audioSinkError) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", audioSinkError);
-        var target1 = (MediaCodecAudioRenderer) target;
-        var d = target1.eventDispatcher;
+        var renderer = (MediaCodecAudioRenderer) target;
+        var dispatcher = renderer.eventDispatcher;
         // With no handler the error is only logged.
-        if (((Handler) d.handler) != null) {
-            ((Handler) d.handler).post(new AudioEventTask(d, audioSinkError, 6));
+        if (((Handler) dispatcher.handler) != null) {
+            ((Handler) dispatcher.handler).post(new AudioEventTask(dispatcher, audioSinkError, 6));
         }
     }
 
@@ -175,15 +175,15 @@ public final class PlayerEventRelay implements x_2, org.chromium.net.apihelpers.
      * Runs the task directly when already on the handler's thread, otherwise posts it.
      */
     public void runOnHandler(Runnable r) {
-        var v = ((Handler) target);
-        if (v != null) {
+        var handler = ((Handler) target);
+        if (handler != null) {
             try {
                 // Running inline on the handler's own thread keeps the task in order with the
                 // caller. Any exception is logged.
-                if (v.getLooper().equals(Looper.myLooper())) {
+                if (handler.getLooper().equals(Looper.myLooper())) {
                     r.run();
                 } else {
-                    v.post(r);
+                    handler.post(r);
                 }
             } catch (Exception e) {
                 Log.e("PlayerEventRelay", "Task failed on the handler thread", e);
