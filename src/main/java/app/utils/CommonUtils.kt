@@ -87,10 +87,10 @@ object CommonUtils {
                 CommonUtils::class.java
             ) {
                 if (service == null) {
-                    val b = AdClientRegistry.instance.clientFactory
+                    val clientFactory = AdClientRegistry.instance.clientFactory
                     val applicationContext = context.applicationContext
                     service = SplashActionCreateTask(
-                        b,
+                        clientFactory,
                         applicationContext,
                         w9()
                     ).create(applicationContext, false) as SplashAdAction?
@@ -158,8 +158,8 @@ object CommonUtils {
                             "Exception during lenientFormat for $objectToString",
                             e
                         )
-                        val className1 = e.javaClass.getName()
-                        "<$objectToString threw $className1>"
+                        val exceptionClassName = e.javaClass.getName()
+                        "<$objectToString threw $exceptionClassName>"
                     }
                 }
             )
@@ -222,13 +222,13 @@ object CommonUtils {
      * Two upper-case hex digits per byte, for example 0x0A gives "0A" and -1 gives "FF". Null
      * gives "".
      */
-    fun bytesToHex(bArr: ByteArray?): String {
-        if (bArr == null) {
+    fun bytesToHex(bytes: ByteArray?): String {
+        if (bytes == null) {
             return ""
         }
         val stringBuffer = StringBuffer()
-        for (i in bArr.indices) {
-            val hexString = Integer.toHexString(bArr[i].toInt() and 255)
+        for (i in bytes.indices) {
+            val hexString = Integer.toHexString(bytes[i].toInt() and 255)
             if (hexString.length == 1) {
                 stringBuffer.append(
                     "0" + hexString.uppercase(
@@ -421,9 +421,9 @@ object CommonUtils {
                 if (!to.has(key)) {
                     to.put(key, value)
                 } else if (key.endsWith("&add")) {
-                    val numb = to.getLong(key)
+                    val existing = to.getLong(key)
                     // Both values must parse as longs, otherwise this throws out of the merge.
-                    to.put(key, numb + value.toString().toLong())
+                    to.put(key, existing + value.toString().toLong())
                 } else if (key.endsWith("&append")) {
                     val oldValue = to[key]
                     val array = if (oldValue is JSONArray) {
@@ -743,13 +743,13 @@ object CommonUtils {
             if (unit.compareTo(DurationUnit.MILLISECONDS) < 0) {
 
                 val unitsInMilli = UnitConverter.convert(1, DurationUnit.MILLISECONDS, unit)
-                val aa = l1 / unitsInMilli
-                val bb = l2 / unitsInMilli
-                val aaa = l1 % unitsInMilli
-                val bbb = l2 % unitsInMilli
+                val millis = l1 / unitsInMilli
+                val otherMillis = l2 / unitsInMilli
+                val rest = l1 % unitsInMilli
+                val otherRest = l2 % unitsInMilli
                 return DurationMath.toDuration(
-                    aa - bb, DurationUnit.MILLISECONDS
-                ) + DurationMath.toDuration(aaa - bbb, unit)
+                    millis - otherMillis, DurationUnit.MILLISECONDS
+                ) + DurationMath.toDuration(rest - otherRest, unit)
             }
             return -CommonUtils.getSignedInfinity(a)
         }
