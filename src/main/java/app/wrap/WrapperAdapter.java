@@ -166,16 +166,16 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
         }
     }
 
-    public WrapperAdapter(float floatValue, float floatValue2, m_2 vector) {
+    public WrapperAdapter(float dampingRatio, float stiffness, m_2 visibilityThreshold) {
         this.kind = 12;
-        n_2 tickerMotionSpec;
-        if (vector != null) {
-            tickerMotionSpec = new k0(floatValue, floatValue2, vector);
+        n_2 springSpec;
+        if (visibilityThreshold != null) {
+            springSpec = new k0(dampingRatio, stiffness, visibilityThreshold);
 
         } else {
-            tickerMotionSpec = new FloatRangeSpec(floatValue, floatValue2);
+            springSpec = new FloatRangeSpec(dampingRatio, stiffness);
         }
-        this.delegate = new VectorizedSpec(tickerMotionSpec);
+        this.delegate = new VectorizedSpec(springSpec);
     }
 
     public WrapperAdapter(android.view.View view) {
@@ -378,7 +378,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                 if (valueClass != Boolean.class && valueClass != Byte.class && valueClass != Integer.class && valueClass != Long.class && valueClass != Float.class && valueClass != Double.class && valueClass != String.class && valueClass != Boolean[].class && valueClass != Byte[].class && valueClass != Integer[].class && valueClass != Long[].class && valueClass != Float[].class && valueClass != Double[].class && valueClass != String[].class) {
                     if (valueClass == boolean[].class) {
                         boolean[] values = (boolean[]) val;
-                        String tag = androidx.work.e_2.b;
                         Boolean[] boxed = new Boolean[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
@@ -386,7 +385,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                         ((HashMap<String, Object>)this.delegate).put(key, boxed);
                     } else if (valueClass == byte[].class) {
                         byte[] values = (byte[]) val;
-                        String tag = androidx.work.e_2.b;
                         Byte[] boxed = new Byte[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
@@ -394,7 +392,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                         ((HashMap<String, Object>)this.delegate).put(key, boxed);
                     } else if (valueClass == int[].class) {
                         int[] values = (int[]) val;
-                        String tag = androidx.work.e_2.b;
                         Integer[] boxed = new Integer[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
@@ -402,7 +399,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                         ((HashMap<String, Object>)this.delegate).put(key, boxed);
                     } else if (valueClass == long[].class) {
                         long[] values = (long[]) val;
-                        String tag = androidx.work.e_2.b;
                         Long[] boxed = new Long[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
@@ -410,7 +406,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                         ((HashMap<String, Object>)this.delegate).put(key, boxed);
                     } else if (valueClass == float[].class) {
                         float[] values = (float[]) val;
-                        String tag = androidx.work.e_2.b;
                         Float[] boxed = new Float[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
@@ -422,7 +417,6 @@ public final class WrapperAdapter implements OpenHelperFactory, AdLoadListener, 
                         }
 
                         double[] values = (double[]) val;
-                        String tag = androidx.work.e_2.b;
                         Double[] boxed = new Double[values.length];
                         for (int i = 0; i < values.length; i++) {
                             boxed[i] = values[i];
