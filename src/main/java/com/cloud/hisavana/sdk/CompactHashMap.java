@@ -35,7 +35,7 @@ public final class CompactHashMap implements Map {
      * Searches the first size hashes. Returns the index of a match, or ~insertionPoint when there
      * is none. Example: searching [3, 7, 9] for 8 returns ~2 = -3.
      */
-    public static int binarySearchHashes(int size, int target, int[] hashes2) {
+    public static int binarySearchHashes(int size, int target, int[] hashArray) {
         int lo = 0;
         size -= 1;
 
@@ -44,7 +44,7 @@ public final class CompactHashMap implements Map {
             int midVal;
 
             try {
-                midVal = hashes2[mid];
+                midVal = hashArray[mid];
             } catch (ArrayIndexOutOfBoundsException e) {
                 // A short array during the search means another thread changed the map, so this is
                 // reported as concurrent modification.
@@ -67,30 +67,30 @@ public final class CompactHashMap implements Map {
      * retain entries. Other capacities, and pools already at 10, are left to the garbage
      * collector.
      */
-    public static void recycleArrays(int[] hashes2, Object[] keysAndValues2, int size) {
+    public static void recycleArrays(int[] hashArray, Object[] entryArray, int size) {
         // 目前之回收4个与8个的优化数组
-        if (hashes2.length == 8 * 1) {
+        if (hashArray.length == 8) {
             synchronized (CompactHashMap.class) {
                 if (poolSize8Count < 10) {
-                    keysAndValues2[0] = poolSize8;
-                    keysAndValues2[1] = hashes2;
+                    entryArray[0] = poolSize8;
+                    entryArray[1] = hashArray;
                     // Slots 0 and 1 were just overwritten, so clearing stops at 2.
                     for (int i = (size << 1) - 1; i >= 2; i--) {
-                        keysAndValues2[i] = null;
+                        entryArray[i] = null;
                     }
-                    poolSize8 = keysAndValues2;
+                    poolSize8 = entryArray;
                     poolSize8Count++;
                 }
             }
-        } else if (hashes2.length == 4) {
+        } else if (hashArray.length == 4) {
             synchronized (CompactHashMap.class) {
                 if (poolSize4Count < 10) {
-                    keysAndValues2[0] = poolSize4;
-                    keysAndValues2[1] = hashes2;
+                    entryArray[0] = poolSize4;
+                    entryArray[1] = hashArray;
                     for (int i = (size << 1) - 1; i >= 2; i--) {
-                        keysAndValues2[i] = null;
+                        entryArray[i] = null;
                     }
-                    poolSize4 = keysAndValues2;
+                    poolSize4 = entryArray;
                     poolSize4Count++;
                 }
             }
@@ -349,12 +349,11 @@ public final class CompactHashMap implements Map {
     public final int hashCode() {
         int hash = 0;
         int[] hashes = this.hashes;
-        Object[] keysAndValues1 = keysAndValues;
         int N = size;
         // hashes[i] is the key's hashCode, or 0 for a null key. The sum of key hash XOR value hash
         // therefore follows the Map.hashCode contract.
         for (int i = 0, v = 1; i < N; i++, v += 2) {
-            Object value = keysAndValues1[v];
+            Object value = keysAndValues[v];
             hash += hashes[i] ^ (value == null ? 0 : value.hashCode());
         }
         return hash;
@@ -501,7 +500,6 @@ public final class CompactHashMap implements Map {
         final int oldSize = size;
         final int newSize = oldSize + map.size();
 
-        final int oldSize1 = size;
         // Grows once to the combined size up front. Duplicate keys can leave that capacity partly
         // unused.
         if (hashes.length < newSize) {
@@ -518,7 +516,7 @@ public final class CompactHashMap implements Map {
         }
 
         // Another thread changed the size during the resize.
-        if (oldSize1 != size) {
+        if (oldSize != size) {
             throw new ConcurrentModificationException();
         }
         Set<Entry> entrySet = map.entrySet();
