@@ -28,9 +28,9 @@ public final class AdChoiceOverrideListener implements AgentPageWebViewClient.Ov
                               WebResourceError webResourceError) {
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             if (!this.pageLoaded) {
-                TranBanner bannerAdManager = this.content.banner;
-                if (bannerAdManager != null) {
-                    bannerAdManager.onWebLoadError();
+                TranBanner banner = this.content.banner;
+                if (banner != null) {
+                    banner.onWebLoadError();
                 }
             }
         }

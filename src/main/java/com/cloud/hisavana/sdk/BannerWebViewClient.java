@@ -42,9 +42,9 @@ public final class BannerWebViewClient extends WebViewClient {
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             if (!this.pageLoaded) {
                 this.errorFlag[0] = true;
-                TranBanner bannerAdManager = this.content.banner;
-                if (bannerAdManager != null) {
-                    bannerAdManager.onWebLoadError();
+                TranBanner banner = this.content.banner;
+                if (banner != null) {
+                    banner.onWebLoadError();
                 }
             }
         }

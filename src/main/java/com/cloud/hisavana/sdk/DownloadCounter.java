@@ -30,7 +30,7 @@ public final class DownloadCounter {
      * counter does nothing.
      */
     public static void calculateDownloadCount(DownloadCounter downloadCounterRef, AdsDTO adsDTO) {
-        AdSdkLogger.getInstance().d(3, "BannerDownload", "calculateDownloadCount imageCounter " + (downloadCounterRef.imageCounter == null ? "null" : (Object) Integer.valueOf(downloadCounterRef.imageCounter.get())));
+        AdSdkLogger.getInstance().d(3, "BannerDownload", "calculateDownloadCount imageCounter " + (downloadCounterRef.imageCounter == null ? "null" : downloadCounterRef.imageCounter.get()));
 
         AtomicInteger atomicInteger = downloadCounterRef.imageCounter;
         if (atomicInteger != null && atomicInteger.decrementAndGet() <= 0) {
