@@ -2,11 +2,11 @@ package com.welroto.image.to.pdf.presentaion.screen
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.c_2
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.presentaion.viewmodel.ImageViewModel
-import components.CursorUtils
+import home.HomeScreen
 import kotlin.jvm.functions.Function2
 
 /**
@@ -53,9 +53,9 @@ class ScreenRecomposeLambda(
                 composer,
                 c_2.b0(changedFlags or 1)
             )
-            else -> CursorUtils.PdfContent(
-                firstArg as State<Any?>,
-                thirdArg as State<Any?>,
+            else -> HomeScreen.content(
+                firstArg as MutableState<Any?>,
+                thirdArg as MutableState<Any?>,
                 secondArg as ImageViewModel,
                 composer,
                 c_2.b0(changedFlags or 1)
