@@ -3,16 +3,9 @@ package app.compose.events
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.j_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.d
-import androidx.compose.runtime.H
-import androidx.compose.runtime.L
-import androidx.compose.runtime.R
-import androidx.compose.runtime.b0
-import androidx.compose.runtime.p
-import androidx.compose.runtime.x
 
 import com.welroto.image.to.pdf.MainActivity
 import com.welroto.image.to.pdf.SharePdfActivity
@@ -39,21 +32,20 @@ class ScreenContentLambda(
             0 -> {
                 val composer = params as Composer
                 val bits = (changed as Number).toInt()
-                // When the masked bits equal 0b0010 and the composer's x() holds, L() is called
+                // When the masked bits equal 0b0010 and the composer is skipping, skipToGroupEnd() is called
                 // and nothing below runs.
-                if (((bits and 0b1011) == 0b0010) && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if (((bits and 0b1011) == 0b0010) && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scope = activity as MainActivity
                     val imageViewModel = scope.imageViewModel
                     val repository = imageViewModel.pdfRepository
                     val session = repository.pickEvent
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.R(1052089525)
+                    composer.startReplaceGroup(1052089525)
 
-                    // The observer lives in a composer slot. It is built only when H() returns
-                    // Composer.Empty, stored with b0, and reused on later compositions.
-                    var pickObserver: Any? = composerImpl.H()
+                    // The observer lives in a composer slot. It is built only when rememberedValue() returns
+                    // Composer.Empty, stored with updateRememberedValue, and reused on later compositions.
+                    var pickObserver: Any? = composer.rememberedValue()
                     if (pickObserver === Composer.Empty) {
                         pickObserver = ObserverFunctionWrapper(
                             StateUpdater(
@@ -63,9 +55,9 @@ class ScreenContentLambda(
                             0,
                         )
 
-                        composerImpl.b0(pickObserver)
+                        composer.updateRememberedValue(pickObserver)
                     }
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
 
                     // The cached wrapper is passed on each composition, so repeated d calls
                     // receive an equal observer.
@@ -74,9 +66,9 @@ class ScreenContentLambda(
                     val imageViewModel2 = scope.imageViewModel
                     val repository2 = imageViewModel2.pdfRepository
                     val session2 = repository2.errorEvent
-                    composerImpl.R(1052093256)
+                    composer.startReplaceGroup(1052093256)
 
-                    var errorObserver: Any? = composerImpl.H()
+                    var errorObserver: Any? = composer.rememberedValue()
                     // Kind 0 reads owner as a MutableState; the other kind reads it as a j_2.
                     val errorState = owner as MutableState<Any?>
                     if (errorObserver === Composer.Empty) {
@@ -88,10 +80,10 @@ class ScreenContentLambda(
                             0,
                         )
 
-                        composerImpl.b0(errorObserver)
+                        composer.updateRememberedValue(errorObserver)
                     }
 
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
 
                     session2.d(scope, errorObserver as Observer<Any?>)
 
@@ -101,7 +93,7 @@ class ScreenContentLambda(
                         state,
                         errorState,
                         imageViewModel3,
-                        composerImpl,
+                        composer,
                         566,
                     )
                 }
@@ -110,8 +102,8 @@ class ScreenContentLambda(
             else -> {
                 val composer = params as Composer
                 val bits = (changed as Number).toInt()
-                if (((bits and 0b1011) == 0b0010) && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if (((bits and 0b1011) == 0b0010) && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scope = activity as SharePdfActivity
                     val vm = scope.sharePdfViewModel

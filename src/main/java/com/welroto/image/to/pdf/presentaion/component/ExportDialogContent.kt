@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.compose.foundation.BorderModifierNodeElement
@@ -13,20 +15,7 @@ import androidx.compose.material3.o3_2
 import androidx.compose.material3.p3
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.H
-import androidx.compose.runtime.L
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.R
-import androidx.compose.runtime.V
-import androidx.compose.runtime.b0
-import androidx.compose.runtime.e0
-import androidx.compose.runtime.f
-import androidx.compose.runtime.l
-import androidx.compose.runtime.m
-import androidx.compose.runtime.p
-import androidx.compose.runtime.x
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -52,8 +41,8 @@ class ExportDialogContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).x()) {
-            (composer as ComposerImpl).L()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseModifier = Modifier
             // fillWidth is reused as the base of the outer column, inner column, header row and
@@ -71,32 +60,31 @@ class ExportDialogContent(
 
             // Outer column node
             val outerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
-            val composerImpl = composer as ComposerImpl
-            val outerColumnHash = composerImpl.P
-            val outerColumnLocals: CompositionLocalMap = composerImpl.m()
+            val outerColumnHash = composer.compoundKeyHash
+            val outerColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val outerColumnModifier = androidx.compose.ui.a_2.d(composer, dialogModifier)
             val nodeConstructor = androidx.compose.ui.node.g_2.b
-            // Each block opened with V() is closed by exactly one later p(true). There are seven
+            // Each block opened with startReusableNode() is closed by exactly one later endNode(). There are seven
             // opens and seven closes, and they nest: drop box and header close before the inner
             // column, cancel and export close before the button row, and the outer column closes
             // last. Adding or removing a node means keeping that pairing.
-            composerImpl.V()
-            // When O is true, l(nodeConstructor) is called; otherwise e0() is called. Every node
+            composer.startReusableNode()
+            // When inserting, createNode(nodeConstructor) is called; otherwise useNode() is called. Every node
             // block below repeats this branch.
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.g_2.f
             androidx.compose.runtime.c_2.W(composer, outerColumnPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.g_2.e
             androidx.compose.runtime.c_2.W(composer, outerColumnLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.g_2.g
-            // The key hash is written only when O is true or H() differs from the hash read
+            // The key hash is written only when inserting or when rememberedValue() differs from the hash read
             // earlier, so an unchanged hash is not written again on every pass.
-            if (composerImpl.O || composerImpl.H() != outerColumnHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(outerColumnHash, composerImpl, outerColumnHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != outerColumnHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(outerColumnHash, composer, outerColumnHash, setKeyHash)
             }
             val setModifier = androidx.compose.ui.node.g_2.d
             androidx.compose.runtime.c_2.W(composer, outerColumnModifier, setModifier)
@@ -104,19 +92,19 @@ class ExportDialogContent(
             // Inner column node
             val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, R.dimen.card_corner))
             val innerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
-            val innerColumnHash = composerImpl.P
-            val innerColumnLocals: CompositionLocalMap = composerImpl.m()
+            val innerColumnHash = composer.compoundKeyHash
+            val innerColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val innerColumnModifier = androidx.compose.ui.a_2.d(composer, innerPadding)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, innerColumnPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, innerColumnLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != innerColumnHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(innerColumnHash, composerImpl, innerColumnHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != innerColumnHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(innerColumnHash, composer, innerColumnHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, innerColumnModifier, setModifier)
 
@@ -155,19 +143,19 @@ class ExportDialogContent(
             val headerAlignment = androidx.compose.ui.b_2.l
             val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, G0.a_2.g(composer, R.dimen.dialog_spacing), 0.0f, 2)
             val headerPolicy: u0_2 = t0_2.b(headerArrangement, headerAlignment, composer, 54)
-            val headerHash = composerImpl.P
-            val headerLocals: CompositionLocalMap = composerImpl.m()
+            val headerHash = composer.compoundKeyHash
+            val headerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val headerNodeModifier = androidx.compose.ui.a_2.d(composer, headerModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, headerLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != headerHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(headerHash, composerImpl, headerHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != headerHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(headerHash, composer, headerHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, headerNodeModifier, setModifier)
             r3_2.b(
@@ -179,45 +167,46 @@ class ExportDialogContent(
             val dropBackground = androidx.compose.foundation.f_2.d(baseModifier, accentColor, o.f_2.a)
 
             // Remembered click handler that toggles the expanded state
-            composerImpl.R(1557502619)
+            composer.startReplaceGroup(1557502619)
             val expanded = expandedState
-            val expandedChanged = composerImpl.f(expanded)
-            var toggle = composerImpl.H()
-            // A new DialogStateAction is built and stored with b0 only when f(expanded) reports
-            // a change or H() returns the Composer.Empty marker. Otherwise the stored one is reused, so
-            // onDropClick stays the same instance across passes.
+            val expandedChanged = composer.changed(expanded)
+            var toggle = composer.rememberedValue()
+            // A new DialogStateAction is built and stored with updateRememberedValue only when
+            // changed(expanded) reports a change or rememberedValue() returns the Composer.Empty
+            // marker. Otherwise the stored one is reused, so onDropClick stays the same instance
+            // across passes.
             if (expandedChanged || toggle === Composer.Empty) {
                 toggle = DialogStateAction(expanded, 0)
-                composerImpl.b0(toggle)
+                composer.updateRememberedValue(toggle)
             }
             @Suppress("UNCHECKED_CAST")
             val onDropClick = toggle as () -> Unit
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             val dropModifier = androidx.compose.foundation.f_2.h(dropBackground, false, null, onDropClick, 7)
 
             // Dropdown box node
             val center = androidx.compose.ui.b_2.a
             val dropPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
-            val dropHash = composerImpl.P
-            val dropLocals: CompositionLocalMap = composerImpl.m()
+            val dropHash = composer.compoundKeyHash
+            val dropLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val dropNodeModifier = androidx.compose.ui.a_2.d(composer, dropModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, dropPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, dropLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != dropHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(dropHash, composerImpl, dropHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != dropHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(dropHash, composer, dropHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, dropNodeModifier, setModifier)
             e1.b(Icons.Filled.ArrowDropDown, "drop", null, 0L, composer, 48, 12)
-            // The first p(true) closes the drop box and the second closes the header row. Both
+            // The first endNode() closes the drop box and the second closes the header row. Both
             // must come before the section below, which belongs to the inner column.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composer.endNode()
+            composer.endNode()
             VerticalSpace(12, composer, 6)
             // expanded.value is read here, so a toggle of expandedState changes the boolean given
             // to d_2.d for the FileCardContent section.
@@ -227,24 +216,24 @@ class ExportDialogContent(
                 composer, 1572870, 30
             )
             // Closes the inner column; the button row below sits directly in the outer column.
-            composerImpl.p(true)
+            composer.endNode()
             VerticalSpace(12, composer, 6)
 
             // Button row node
             val buttonRowPolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.b, androidx.compose.ui.b_2.k, composer, 6)
-            val buttonRowHash = composerImpl.P
-            val buttonRowLocals: CompositionLocalMap = composerImpl.m()
+            val buttonRowHash = composer.compoundKeyHash
+            val buttonRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val buttonRowModifier = androidx.compose.ui.a_2.d(composer, fillWidth)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, buttonRowPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, buttonRowLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != buttonRowHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(buttonRowHash, composerImpl, buttonRowHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != buttonRowHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(buttonRowHash, composer, buttonRowHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, buttonRowModifier, setModifier)
 
@@ -262,19 +251,19 @@ class ExportDialogContent(
                 false, null, onCancelClick, 7
             )
             val cancelPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
-            val cancelHash = composerImpl.P
-            val cancelLocals: CompositionLocalMap = composerImpl.m()
+            val cancelHash = composer.compoundKeyHash
+            val cancelLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val cancelNodeModifier = androidx.compose.ui.a_2.d(composer, cancelModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, cancelPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, cancelLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != cancelHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(cancelHash, composerImpl, cancelHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != cancelHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(cancelHash, composer, cancelHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, cancelNodeModifier, setModifier)
             val cancelTextSize = kotlinx.serialization.json.internal.a_2.o(14)
@@ -287,7 +276,7 @@ class ExportDialogContent(
                 buttonColor, cancelTextSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 200070, 0, 131024
             )
-            composerImpl.p(true)
+            composer.endNode()
             HorizontalSpace(10, composer, 6)
 
             // Export button
@@ -299,19 +288,19 @@ class ExportDialogContent(
                 false, null, onExportClick, 7
             )
             val exportPolicy: K_2 = androidx.compose.foundation.layout.n_2.e(center, false)
-            val exportHash = composerImpl.P
-            val exportLocals: CompositionLocalMap = composerImpl.m()
+            val exportHash = composer.compoundKeyHash
+            val exportLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val exportNodeModifier = androidx.compose.ui.a_2.d(composer, exportModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composerImpl.e0()
+                composer.useNode()
             }
             androidx.compose.runtime.c_2.W(composer, exportPolicy, setMeasurePolicy)
             androidx.compose.runtime.c_2.W(composer, exportLocals, setLocals)
-            if (composerImpl.O || composerImpl.H() != exportHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(exportHash, composerImpl, exportHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != exportHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.x(exportHash, composer, exportHash, setKeyHash)
             }
             androidx.compose.runtime.c_2.W(composer, exportNodeModifier, setModifier)
             val exportTextSize = kotlinx.serialization.json.internal.a_2.o(14)
@@ -320,13 +309,13 @@ class ExportDialogContent(
                 dialogBackground, exportTextSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 200070, 0, 131024
             )
-            composerImpl.p(true)
+            composer.endNode()
             // This 6-unit space follows Export inside the row, unlike the 10-unit gap placed
             // between the buttons.
             HorizontalSpace(6, composer, 6)
-            composerImpl.p(true)
+            composer.endNode()
             // The last close is the outer column opened at the top.
-            composerImpl.p(true)
+            composer.endNode()
         }
     }
 }

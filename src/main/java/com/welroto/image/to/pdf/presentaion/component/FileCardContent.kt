@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.welroto.image.to.pdf.presentaion.component
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -11,18 +13,9 @@ import androidx.compose.material3.o3_2
 import androidx.compose.material3.p3
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.H
-import androidx.compose.runtime.L
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.V
-import androidx.compose.runtime.e0
-import androidx.compose.runtime.l
-import androidx.compose.runtime.m
-import androidx.compose.runtime.p
-import androidx.compose.runtime.x
 import androidx.navigation.NavController
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.SharePdfActivity
@@ -80,9 +73,8 @@ class FileCardContent(
                 val changed = (any2 as Number).toInt()
                 // Nothing changed and the composer may skip: jump to the end of the group
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.n_2
-                    if (skipComposer.x()) {
-                        skipComposer.L()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         // The return has to come before anything is emitted, so a skipped call
                         // adds nothing to the composition.
                         return
@@ -91,25 +83,24 @@ class FileCardContent(
                 val fill: FillElement = y0_2.c
                 val alignment = androidx.compose.ui.b_2.l
                 val measurePolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.a, alignment, composer, 48)
-                val composerImpl = composer as androidx.compose.runtime.n_2
-                val keyHash = composerImpl.P
-                val localMap: CompositionLocalMap = composerImpl.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.a_2.d(composer, fill)
                 val constructor = androidx.compose.ui.node.g_2.b
                 // Emit the row layout node
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.W(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.c_2.W(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                // keyHash is rewritten when O is set or when H() differs from the P read above. An
-                // equal value is left alone.
-                if (composerImpl.O || composerImpl.H() != keyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
+                // keyHash is rewritten when inserting or when rememberedValue() differs from the
+                // compoundKeyHash read above. An equal value is left alone.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.W(composer, modifier, androidx.compose.ui.node.g_2.d)
                 val rowScope = X_2.c
@@ -128,7 +119,7 @@ class FileCardContent(
                     text, rowScope.a(androidx.compose.ui.n_2.a, 1.0f, true), color, fontSize, null, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120784
                 )
-                composerImpl.p(true)
+                composer.endNode()
             }
 
             else -> {
@@ -139,32 +130,30 @@ class FileCardContent(
                 val changed = (any2 as Number).toInt()
                 // Nothing changed and the composer may skip: jump to the end of the group
                 if ((changed and 0x51) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.n_2
-                    if (skipComposer.x()) {
-                        skipComposer.L()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
                 val fill: FillElement = y0_2.c
                 val alignment = androidx.compose.ui.b_2.l
                 val measurePolicy: u0_2 = t0_2.b(androidx.compose.foundation.layout.k_2.a, alignment, composer, 48)
-                val composerImpl = composer as androidx.compose.runtime.n_2
-                val keyHash = composerImpl.P
-                val localMap: CompositionLocalMap = composerImpl.m()
+                val keyHash = composer.compoundKeyHash
+                val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.a_2.d(composer, fill)
                 val constructor = androidx.compose.ui.node.g_2.b
                 // Emit the row layout node
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.c_2.W(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.c_2.W(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.O || composerImpl.H() != keyHash) {
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composer, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c_2.W(composer, modifier, androidx.compose.ui.node.g_2.d)
                 val rowScope = X_2.c
@@ -182,7 +171,7 @@ class FileCardContent(
                     text, rowScope.a(androidx.compose.ui.n_2.a, 1.0f, true), color, fontSize, null, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120784
                 )
-                composerImpl.p(true)
+                composer.endNode()
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.welroto.image.to.pdf.presentaion.screen
 
 import androidx.compose.foundation.layout.b_2
@@ -8,18 +10,8 @@ import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.e1
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.c_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.H
-import androidx.compose.runtime.L
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.V
-import androidx.compose.runtime.e0
-import androidx.compose.runtime.l
-import androidx.compose.runtime.m
-import androidx.compose.runtime.p
-import androidx.compose.runtime.x
 import androidx.compose.ui.node.g_2
 import com.welroto.image.to.pdf.R
 import kotlin.jvm.functions.Function3
@@ -51,11 +43,9 @@ class PdfActionCardLambda(
     ) {
         // Skip the card content when nothing changed and the composer allows skipping
         if (changed and 0x51 == 0x10) {
-            val nComposer = composer as n_2
-            val canSkip = nComposer.x()
-            if (canSkip) {
-                nComposer.L()
-                // Returning here skips both V() and p(true) below, so the two calls stay balanced.
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                // Returning here skips both startReusableNode() and endNode() below, so the two calls stay balanced.
                 return
             }
         }
@@ -68,30 +58,29 @@ class PdfActionCardLambda(
         val arrangement = k_2.g
 
         val rowPolicy = t0_2.b(arrangement, centerVertical, composer, 0x36)
-        val composerImpl = composer as n_2
-        val density = composerImpl.P
+        val keyHash = composer.compoundKeyHash
 
-        val compositionLocalMap = composerImpl.m()
+        val compositionLocalMap = composer.currentCompositionLocalMap
         val modifierChain = androidx.compose.ui.a_2.d(composer, rowMod)
 
-        // The calls from V() to p(true) bracket the row, and the text and icon must be emitted
+        // The calls from startReusableNode() to endNode() bracket the row, and the text and icon must be emitted
         // between them in this order.
-        composerImpl.V()
-        if (composerImpl.O) {
+        composer.startReusableNode()
+        if (composer.inserting) {
             val factory = g_2.b
-            composerImpl.l(factory)
+            composer.createNode(factory)
         } else {
-            composerImpl.e0()
+            composer.useNode()
         }
 
         c_2.W(composer, rowPolicy, g_2.f)
         c_2.W(composer, compositionLocalMap, g_2.e)
 
-        val setDensity = g_2.g
-        // The density is written when O holds or when H() no longer equals the value read before
-        // V().
-        if (composerImpl.O || composerImpl.H() != density) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.x(density, composerImpl, density, setDensity)
+        val setKeyHash = g_2.g
+        // The key hash is written when inserting or when rememberedValue() no longer equals the value read before
+        // startReusableNode().
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            androidx.privacysandbox.ads.adservices.java.internal.a_2.x(keyHash, composer, keyHash, setKeyHash)
         }
 
         c_2.W(composer, modifierChain, g_2.d)
@@ -117,8 +106,8 @@ class PdfActionCardLambda(
             0
         )
 
-        // This closes what V() opened.
-        composerImpl.p(true)
+        // This closes what startReusableNode() opened.
+        composer.endNode()
     }
 
     companion object {
