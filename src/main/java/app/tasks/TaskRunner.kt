@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.z_2
 import com.google.android.gms.internal.ads.bB
 import com.google.android.gms.internal.measurement.N1_2
 import common.IntSource
-import com.google.android.exoplayer2.util.Util
 import components.LazyProvider
 import components.PendingList
 import app.delivery.SwitchingAdapter
@@ -107,7 +106,6 @@ class TaskRunner : Runnable {
                 synchronized(lock) {
                 }
                 val listener = holder.listener as B_2
-                val level = Util.SDK_INT
                 val collector = listener.a.t
                 collector.sendEvent(collector.eventTimeFor(collector.state.current as Tag), 1013, com.unity3d.services.ads.token.a_2(24))
             }
@@ -119,7 +117,6 @@ class TaskRunner : Runnable {
             }
             6 -> {
                 val source = target as N1_2
-                val level = Util.SDK_INT
                 val listener = source.c as B_2
                 val player = listener.a
                 val mediaSource = payload as MediaSourceHolder
@@ -136,7 +133,6 @@ class TaskRunner : Runnable {
                 synchronized(lock) {
                 }
                 val listener = source.c as B_2
-                val level = Util.SDK_INT
                 val collector = listener.a.t
                 // The same event time is used for the send and inside the adapter.
                 val eventTime = collector.eventTimeFor(collector.state.current as Tag)
