@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import app.page.PageComposition;
 import app.text.BaseSubtitleDecoder;
@@ -29,7 +28,6 @@ import app.webvtt.CueListSubtitle;
 import app.webvtt.CueParser;
 
 import app.util.ByteReader;
-import app.util.DeviceInfo;
 import app.util.Logger;
 
 public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
@@ -303,7 +301,7 @@ public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
             default -> {
                 ByteReader reader = (ByteReader) state;
                 reader.reset(size, data);
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList cues = new ArrayList();
                 while (reader.bytesLeft() > 0) {
                     if (reader.bytesLeft() < 8) {
                         throw new SubtitleDecoderException("Incomplete Mp4Webvtt Top Level box header found.");
@@ -326,18 +324,17 @@ public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
                                 if (childSize < 8 || payloadSize > reader.bytesLeft()) {
                                     throw new SubtitleDecoderException("Invalid vtt cue box size: " + childSize);
                                 }
-                                int sdkInt = DeviceInfo.sdkInt;
-                                String str = new String(reader.data, reader.position, payloadSize, StandardCharsets.UTF_8);
+                                String payload = new String(reader.data, reader.position, payloadSize, StandardCharsets.UTF_8);
                                 reader.skipBytes(payloadSize);
                                 remaining -= payloadSize;
 
                                 if (childType == 1937011815) {
-                                    W1 w1 = new W1();
-                                    CueParser.parseSettings(str, w1);
-                                    cueBuilder = w1.a();
+                                    W1 cueInfo = new W1();
+                                    CueParser.parseSettings(payload, cueInfo);
+                                    cueBuilder = cueInfo.a();
 
                                 } else if (childType == 1885436268) {
-                                    charSequence = CueParser.parseText(null, str.trim(), Collections.emptyList());
+                                    charSequence = CueParser.parseText(null, payload.trim(), Collections.emptyList());
                                 }
 
                             } else {
@@ -355,20 +352,19 @@ public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
                             cue = cueBuilder.build();
 
                         } else {
-                            Pattern pattern = CueParser.CUE_PATTERN;
-                            W1 w12 = new W1();
-                            w12.c = charSequence;
-                            cue = w12.a().build();
+                            W1 cueInfo = new W1();
+                            cueInfo.c = charSequence;
+                            cue = cueInfo.a().build();
 
                         }
-                        arrayList2.add(cue);
+                        cues.add(cue);
 
                     } else {
                         reader.skipBytes(boxSize - 8);
                     }
 
                 }
-                return new CueListSubtitle(arrayList2);
+                return new CueListSubtitle(cues);
             }
         }
 
@@ -379,9 +375,9 @@ public final class DvbSubtitleDecoder extends BaseSubtitleDecoder {
         super();
 
         this.mode = 0;
-        byte[] bArr = (byte[]) data.get(0);
-        int pageId = ((bArr[0] & 0xFF) << 8) | (bArr[1] & 0xFF);
-        int ancillaryPageId = ((bArr[2] & 0xFF) << 8) | (bArr[3] & 0xFF);
+        byte[] initializationData = (byte[]) data.get(0);
+        int pageId = ((initializationData[0] & 0xFF) << 8) | (initializationData[1] & 0xFF);
+        int ancillaryPageId = ((initializationData[2] & 0xFF) << 8) | (initializationData[3] & 0xFF);
         this.state = new DvbParser(pageId, ancillaryPageId);
     }
 }
