@@ -345,9 +345,9 @@ public final class OriginMobileCore {
             Map.Entry entry = (Map.Entry) collection.remove(index);
 
             AbstractCleanable module = null;
-            Object test = entry.getValue();
+            Object value = entry.getValue();
 
-            if (test instanceof AbstractCleanable) {
+            if (value instanceof AbstractCleanable) {
                 module = (AbstractCleanable) entry.getValue();
             }
 
@@ -355,7 +355,7 @@ public final class OriginMobileCore {
 
                 try {
                     module.release();
-                } catch (Exception error2) {
+                } catch (Exception releaseError) {
                     // A failed release is ignored, and the entry is still replaced below.
                     String.format("failed to destroy module %s", module);
                 }
@@ -462,11 +462,11 @@ public final class OriginMobileCore {
 
             // another thread is still creating the module
             if (result instanceof Future) {
-                Future cFuture = (Future) result;
+                Future future = (Future) result;
                 try {
                     // A one-minute wait is treated as a recursive dependency, since a creation
                     // that waits on its own module never completes.
-                    result = cFuture.get(1L, TimeUnit.MINUTES);
+                    result = future.get(1L, TimeUnit.MINUTES);
                 } catch (TimeoutException ex) {
                     throw new IllegalStateException(
                         OutlinedHelpers.surround(key, "recursive dependency on ", " detected"));

@@ -33,22 +33,22 @@ public final class LogTask implements Runnable {
         // Only mode 0 writes a file; any other value sends a page-open event.
         switch (mode) {
             case 0: {
-                BufferedWriter bw = null;
+                BufferedWriter writer = null;
                 try {
                     // Append mode adds to an existing file or creates it, never truncating.
-                    bw = new BufferedWriter(new FileWriter(target, true));
-                    bw.write(content);
+                    writer = new BufferedWriter(new FileWriter(target, true));
+                    writer.write(content);
                     android.util.Log.d(label, "log to " + target + " success!");
                 } catch (IOException e) {
                     e.printStackTrace();
                     android.util.Log.e(label, "log to " + target + " failed!");
                 } finally {
-                    // bw stays null if opening the file threw.
-                    if (bw != null) {
+                    // writer stays null if opening the file threw.
+                    if (writer != null) {
                         try {
                             // Closing flushes the buffered content; a failure here is only
                             // printed.
-                            bw.close();
+                            writer.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

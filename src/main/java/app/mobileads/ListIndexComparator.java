@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ListIndexComparator implements Comparator {
     @Override
-    public final int compare(Object obj1, Object obj2) {
-        return OrderedValues.values.indexOf((String) obj1) - OrderedValues.values.indexOf((String) obj2);
+    public final int compare(Object left, Object right) {
+        return OrderedValues.values.indexOf((String) left) - OrderedValues.values.indexOf((String) right);
     }
 }

@@ -333,26 +333,26 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
                 Collections.sort(listFiles, FileComparator(5))
             }
             for (file in listFiles) {
-                var e1: File? = file
+                var uploadFile: File? = file
                 // Names already containing "upload" pass through as they are. Only "f_" and "r_"
                 // files are moved, and the rest are skipped.
                 if (!file.name.contains("upload")) {
                     if (file.name.startsWith("f_") || file.name.startsWith("r_")) {
                         val uploadFolder =
                             File(file.path + "upload" + System.currentTimeMillis())
-                        e1 = if (file.renameTo(uploadFolder)) {
+                        uploadFile = if (file.renameTo(uploadFolder)) {
                             uploadFolder
                         } else {
                             // A failed rename skips the file for this run.
                             null
                         }
                     } else {
-                        e1 = null
+                        uploadFile = null
                     }
                 }
-                if (e1 != null) {
+                if (uploadFile != null) {
                     val task = UploadTask(
-                        timestamp, e1,
+                        timestamp, uploadFile,
                         CommonUtils.getAdManager().lookup(timestamp)
                     )
                     // strategyUpload must be non-null whenever at least one file is submitted, or
@@ -471,10 +471,10 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
     }
 
     @Synchronized
-    fun sendConfig(ld: AppIdConfig?, remove: Boolean) {
+    fun sendConfig(config: AppIdConfig?, remove: Boolean) {
         try {
             val storage = first as SqliteStorage
-            storage.update(k.a.APPID_CONFIG, ld, remove)
+            storage.update(k.a.APPID_CONFIG, config, remove)
         } catch (e: com.transsion.ga.e_2) {
             val errorCode = com.transsion.ga.e_2.a
             ErrorReporter.shared.report(e)
@@ -483,12 +483,12 @@ class TypedHolder : L2_2, TimestampSeeker, com.cloud.hisavana.sdk.internal.agent
 
     @Synchronized
     fun deleteDatabase() {
-        val mSQLiteStorage = first as SqliteStorage
+        val storage = first as SqliteStorage
         SdkLog.debug("deleteDB")
         try {
             // The helper is closed before its file is deleted. Each part has its own catch, so the
             // directory cleanup still runs if the database step fails.
-            val helper = mSQLiteStorage.helper as EventDbHelper
+            val helper = storage.helper as EventDbHelper
             helper.close()
             if (helper.databaseFile.delete()) {
                 SdkLog.debug("mDatabaseFile deleted")
