@@ -87,9 +87,9 @@ class SwitchingAdapter(
      */
     constructor(eventTime: EventTimeInfo?, value: Any?, kind: Int) : this(value, kind)
 
-    override fun getScore(o1: Any?): Int {
+    override fun getScore(candidate: Any?): Int {
         val format = target as com.google.android.exoplayer2.M_2?
-        val codecInfo = o1 as CodecInfo
+        val codecInfo = candidate as CodecInfo
         var score = -1
         try {
             // Supported gives 1 and unsupported gives 0. A DecoderQueryException keeps -1, so a
@@ -101,16 +101,16 @@ class SwitchingAdapter(
         return score
     }
 
-    override fun apply(o1: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (kind) {
-            3 -> o1 as StageResult?
+            3 -> input as StageResult?
             14 -> {
-                (target as com.google.common.cache.v_2).b.t(o1)
+                (target as com.google.common.cache.v_2).b.t(input)
                 // Kind 14 hands the input back unchanged after passing it to t.
-                o1
+                input
             }
-            15 -> (((target as com.google.common.collect.i_2).d as B3_2).e as com.google.common.collect.C_2).get(o1)
-            else -> (target as UriResolver).resolve(o1 as Uri?)
+            15 -> (((target as com.google.common.collect.i_2).d as B3_2).e as com.google.common.collect.C_2).get(input)
+            else -> (target as UriResolver).resolve(input as Uri?)
         }
     }
 
@@ -125,8 +125,8 @@ class SwitchingAdapter(
      * Replaces the store's contents with the detections in SparseArray order; an empty array
      * leaves the store empty.
      */
-    override fun onDetected(o1: Any?) {
-        val array = o1 as SparseArray<*>
+    override fun onDetected(detections: Any?) {
+        val array = detections as SparseArray<*>
         val controller = target as ScanController
         val list = ArrayList<DetectedItem?>(array.size())
         for (i in 0 until array.size()) {
@@ -194,9 +194,9 @@ class SwitchingAdapter(
         }
     }
 
-    override fun accept(o1: Any?, e1: Throwable?) {
-        val result = o1 as CallbackResult?
-        (target as BinaryFunction).invoke(result, e1)
+    override fun accept(value: Any?, error: Throwable?) {
+        val result = value as CallbackResult?
+        (target as BinaryFunction).invoke(result, error)
     }
 
     /**
@@ -442,23 +442,23 @@ class SwitchingAdapter(
         return maxDocuments - remaining
     }
 
-    override fun invoke(o1: Any?) {
+    override fun invoke(receiver: Any?) {
         when (kind) {
-            9 -> (o1 as l0_2).n(target as Y_2?)
-            10 -> (o1 as l0_2).w(target as CueBatch?)
-            11 -> (o1 as l0_2).n((target as com.google.android.exoplayer2.B_2).a.O)
-            12 -> (o1 as l0_2).o(target as Metadata?)
-            13 -> (o1 as l0_2).l(target as com.google.android.exoplayer2.l_2?)
+            9 -> (receiver as l0_2).n(target as Y_2?)
+            10 -> (receiver as l0_2).w(target as CueBatch?)
+            11 -> (receiver as l0_2).n((target as com.google.android.exoplayer2.B_2).a.O)
+            12 -> (receiver as l0_2).o(target as Metadata?)
+            13 -> (receiver as l0_2).l(target as com.google.android.exoplayer2.l_2?)
             // Kind 21 records the load's data type; kind 22 stores the pending playback error.
             21 -> {
-                val collector = o1 as MetricsCollector
+                val collector = receiver as MetricsCollector
                 collector.ioDataType = (target as LoadData).dataType
             }
-            22 -> (o1 as MetricsCollector).pendingError = target as PlaybackException?
+            22 -> (receiver as MetricsCollector).pendingError = target as PlaybackException?
             else -> {
                 // The default kind adds counters.h to the dropped frames and counters.f to the
                 // played frames.
-                val collector = o1 as MetricsCollector
+                val collector = receiver as MetricsCollector
                 val dropped = collector.droppedFrames
                 val counters = target as bB
                 collector.droppedFrames = dropped + counters.h
