@@ -9,7 +9,7 @@ import com.cloud.hisavana.sdk.BaseAd;
 import com.cloud.hisavana.sdk.common.util.AdUtils;
 import com.welroto.image.to.pdf.MainActivity;
 
-import app.adrequest.AdRequest;
+import request.AdRequest;
 import listener.AdListenerBase;
 import app.task.TaskRunner;
 

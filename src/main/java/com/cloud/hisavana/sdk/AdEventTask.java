@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-import config.AdDebugSwitch;
+import debug.AdDebugSwitch;
 import event.EventBuilder;
 import report.BundleFactory;
 

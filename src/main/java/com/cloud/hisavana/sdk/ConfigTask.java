@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.antifraud.AntiFraudSettings;
-import app.debug.AdDebugSwitch;
+import debug.AdDebugSwitch;
 import app.delivery.SeatConfigHolder;
 import app.prefs.PrefsStore;
 import app.result.LogWriter;
