@@ -12,7 +12,9 @@ import androidx.compose.material3.r3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.c_2
+import androidx.compose.runtime.compose
 import androidx.compose.ui.node.g_2
+import androidx.compose.ui.res.painterResource
 import com.welroto.image.to.pdf.R
 import kotlin.jvm.functions.Function3
 
@@ -97,7 +99,7 @@ class PdfActionCardLambda(
         val iconModifierBase = androidx.compose.ui.n_2.a
 
         e1.a(
-            E.c_2.H(composer, iconResId),
+            composer.compose { painterResource(iconResId) },
             null,
             y0_2.l(iconModifierBase, G0.a_2.g(composer, R.dimen._20sdp)),
             contentColor,
