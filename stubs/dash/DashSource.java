@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
@@ -22,7 +23,7 @@ public class DashSource {
     public ErrorPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy()::getMinimumLoadableRetryCount;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable refreshRunnable;
-    public long expiredManifestPublishTime = -9223372036854775807L;
+    public long expiredManifestPublishTime = C.TIME_UNSET;
     public int staleManifestReloadAttempt;
     public IOException manifestFatalError;
     public boolean loadPending;

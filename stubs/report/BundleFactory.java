@@ -2,6 +2,7 @@
 package report;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 import com.cloud.hisavana.sdk.data.bean.request.AdxImpBean;
@@ -15,7 +16,7 @@ public final class BundleFactory {
 
     /** Reports an interactive ad's icon download (0 done, 1 failed). */
     public static void reportIconDownload(com.cloud.hisavana.sdk.data.bean.response.AdsDTO ad, int result) {
-        com.cloud.hisavana.sdk.AdSdkLogger.getInstance().d(3, "ssp", "icon download " + ad.getAdCreativeId() + " " + result);
+        com.cloud.hisavana.sdk.AdSdkLogger.getInstance().d(Log.DEBUG, "ssp", "icon download " + ad.getAdCreativeId() + " " + result);
     }
 
     /** Reports the result of an ad request. */

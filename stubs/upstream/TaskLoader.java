@@ -2,15 +2,17 @@
 // the loads started on it.
 package upstream;
 
+import com.google.android.exoplayer2.C;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import loading.ErrorAction;
 
 public class TaskLoader {
-    public static final ErrorAction RETRY = new ErrorAction(0, -9223372036854775807L, false);
-    public static final ErrorAction DONT_RETRY = new ErrorAction(2, -9223372036854775807L, false);
-    public static final ErrorAction DONT_RETRY_FATAL = new ErrorAction(3, -9223372036854775807L, false);
+    public static final ErrorAction RETRY = new ErrorAction(0, C.TIME_UNSET, false);
+    public static final ErrorAction DONT_RETRY = new ErrorAction(2, C.TIME_UNSET, false);
+    public static final ErrorAction DONT_RETRY_FATAL = new ErrorAction(3, C.TIME_UNSET, false);
 
     public final List<LoadTask> started = new ArrayList<>();
 
