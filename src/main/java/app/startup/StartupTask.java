@@ -11,7 +11,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.os.l_2;
 import androidx.lifecycle.m0_2;
 
 import com.cloud.hisavana.sdk.manager.NetStateManager;
@@ -42,7 +41,6 @@ import json.JsonUtils;
 import launch.LaunchRecords;
 import locator.ServiceLocator;
 import logging.AppLog;
-import permission.PermissionConstants;
 import recorder.AdSessionContext;
 import recorder.EventRecorder;
 import recorder.RuntimeLog;
@@ -110,7 +108,6 @@ public final class StartupTask implements Runnable {
                 } else {
                     TrackData data = new TrackData();
                     int sdkInt = Build.VERSION.SDK_INT;
-                    String permissionTag = PermissionConstants.TAG;
                     // The device identifiers are added only on API 29 or later when
                     // READ_PRIVILEGED_PHONE_STATE is granted; 0 is
                     // PackageManager.PERMISSION_GRANTED.
@@ -165,7 +162,6 @@ public final class StartupTask implements Runnable {
                         if (activeSubscriptionInfoList != null && activeSubscriptionInfoList.size() > 0) {
                             for (SubscriptionInfo info : activeSubscriptionInfoList) {
                                 if (info.getSimSlotIndex() == 0) {
-                                    String slotTag = PermissionConstants.TAG;
                                     if (Build.VERSION.SDK_INT >= 29
                                             && AthenaManager.context.checkCallingOrSelfPermission("android.permission.READ_PRIVILEGED_PHONE_STATE")
                                             == 0) {
@@ -176,7 +172,6 @@ public final class StartupTask implements Runnable {
                                     }
                                 }
                                 if (info.getSimSlotIndex() == 1) {
-                                    String slotTag = PermissionConstants.TAG;
                                     if (Build.VERSION.SDK_INT >= 29
                                             && AthenaManager.context.checkCallingOrSelfPermission("android.permission.READ_PRIVILEGED_PHONE_STATE")
                                             == 0) {
@@ -516,7 +511,6 @@ public final class StartupTask implements Runnable {
 
             case 9:
                 try {
-                    int traceTag = l_2.a;
                     // beginSection and endSection are paired through finally, so the trace section
                     // closes even if load() throws. load() runs only when EmojiCompat is
                     // configured.
@@ -525,7 +519,6 @@ public final class StartupTask implements Runnable {
                         EmojiCompatHolder.getInstance().load();
                     }
                 } finally {
-                    int traceTag = l_2.a;
                     Trace.endSection();
                 }
                 return;
