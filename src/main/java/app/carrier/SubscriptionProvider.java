@@ -207,8 +207,8 @@ public class SubscriptionProvider implements SubscriptionSource {
             }
             carrierInfoBuilder.carrierName = carrierName.toString();
             carrierInfoBuilder.countryIso = B_2.E(telephonyManager.getSimCountryIso());
-            // 5 is SIM_STATE_READY; operator code and name are read only for a ready SIM.
-            if (telephonyManager.getSimState() == 5) {
+            // Operator code and name are read only for a ready SIM.
+            if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
                 carrierInfoBuilder.operatorCode = B_2.E(telephonyManager.getSimOperator());
                 carrierInfoBuilder.operatorName = B_2.E(telephonyManager.getSimOperatorName());
             }
