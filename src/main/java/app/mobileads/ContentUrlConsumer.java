@@ -17,22 +17,22 @@ public final class ContentUrlConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         Object[] formatArgs = new Object[2];
-        String str = (String) obj;
+        String contentUrl = (String) value;
         RequestBuilder holder = this.holder;
         // Null or empty input throws before the length check.
-        Preconditions.checkNotNull(str, "Content URL must be non-null.");
-        Preconditions.checkNotEmpty(str, "Content URL must be non-empty.");
-        int length = str.length();
+        Preconditions.checkNotNull(contentUrl, "Content URL must be non-null.");
+        Preconditions.checkNotEmpty(contentUrl, "Content URL must be non-empty.");
+        int length = contentUrl.length();
         formatArgs[0] = 512;
-        formatArgs[1] = str.length();
+        formatArgs[1] = contentUrl.length();
         // The limit is inclusive. A 512-character URL is accepted, while a 600-character one
         // throws "…exceed 512…Provided length was 600."
         if (length > 512) {
             throw new IllegalArgumentException(String.format("Content URL must not exceed %d in length.  Provided length was %d.",
                     formatArgs));
         }
-        ((AdRequestData) holder.data).contentUrl = str;
+        ((AdRequestData) holder.data).contentUrl = contentUrl;
     }
 }
