@@ -18,15 +18,15 @@ class PageListLambda(
                 // Adds one lazy-list item per page.
                 val lazyColumn = p1 as androidx.compose.foundation.lazy.n_2
                 val contentTypeOf =
-                    `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$1`.INSTANCE
+                    NoPageContentType.INSTANCE
                 val size = selection.size
                 val itemType =
-                    `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$3`(
+                    PageContentType(
                         contentTypeOf,
                         selection
                     )
                 val itemBody =
-                    `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$4`(selection)
+                    PageItemContent(selection)
                 val itemContent = composableLambdaInstance(-632812321, true, itemBody)
                 val scope = lazyColumn as androidx.compose.foundation.lazy.h_2
                 val interval = androidx.compose.foundation.lazy.g_2(null, itemType, itemContent)

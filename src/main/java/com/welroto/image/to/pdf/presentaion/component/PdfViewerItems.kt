@@ -7,21 +7,21 @@ import androidx.compose.runtime.Composer
 // The items(...) lambdas of PdfViewer's page list in their compiled form (PageListLambda kind 0): PdfViewer.kt's helpers.
 
 /** Every page has the same (null) content type. */
-class `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$1` : (Any?) -> Any? by noPageContentType {
+class NoPageContentType : (Any?) -> Any? by noPageContentType {
     companion object {
         @JvmField
-        val INSTANCE = `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$1`()
+        val INSTANCE = NoPageContentType()
     }
 }
 
 /** The content type of page index. */
 @Suppress("UNCHECKED_CAST")
-class `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$3`(contentType: (Any?) -> Any?, pages: List<*>) :
+class PageContentType(contentType: (Any?) -> Any?, pages: List<*>) :
     (Int) -> Any? by pageContentType(pages as List<Bitmap>, contentType)
 
 /** Draws page index. */
 @Suppress("UNCHECKED_CAST")
-class `PdfViewerKt$PdfViewer$lambda$20$lambda$19$lambda$18$$inlined$items$default$4`(pages: List<*>) :
+class PageItemContent(pages: List<*>) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     private val item = pageItem(pages as List<Bitmap>) as (LazyItemScope, Int, Composer, Int) -> Unit
 
