@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Tracker {
     public final OriginMobileCore contextSource;
     public TrackingEvent snapshot = new TrackingEvent();
-    public final CopyOnWriteArrayList<androidx.core.util.a_2> subscribers = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<androidx.core.util.Consumer<Object>> subscribers = new CopyOnWriteArrayList<>();
 
     public Tracker(OriginMobileCore contextSource) {
         this.contextSource = contextSource;
@@ -18,7 +18,7 @@ public class Tracker {
     }
 
     public void publish(TrackingEvent event) {
-        for (androidx.core.util.a_2 subscriber : subscribers) {
+        for (androidx.core.util.Consumer<Object> subscriber : subscribers) {
             subscriber.accept(event);
         }
     }

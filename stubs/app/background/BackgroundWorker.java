@@ -1,7 +1,7 @@
 // Stand-in for the PolyGamma SDK's context supplier (not served): the process's current Application.
 package app.background;
 
-final class BackgroundWorker implements androidx.core.util.e_2 {
+final class BackgroundWorker implements androidx.core.util.Supplier<Object> {
     private BackgroundWorker() {
     }
 

@@ -14,6 +14,6 @@ public final class KeyedTask implements Runnable {
 
     @Override
     public void run() {
-        ((androidx.core.util.a_2) listener).accept(value);
+        ((androidx.core.util.Consumer<Object>) listener).accept(value);
     }
 }

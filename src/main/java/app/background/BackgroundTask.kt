@@ -55,7 +55,7 @@ class BackgroundTask(
             0 -> {
                 val core: ModuleCore = payload as ModuleCore
 
-                val snapshot: Pair<Map<Any?, Any?>, Array<androidx.core.util.a_2>>
+                val snapshot: Pair<Map<Any?, Any?>, Array<androidx.core.util.Consumer<Any?>>>
                 // Observers and callback keys are copied and observers cleared inside the write
                 // lock, so listeners are called outside it.
                 core.listenerLock.writeLock().withLock {
@@ -84,7 +84,7 @@ class BackgroundTask(
                 }
             }
             1 -> {
-                val contextReferenceHolder: androidx.core.util.e_2 = payload as androidx.core.util.e_2
+                val contextReferenceHolder: androidx.core.util.Supplier<*> = payload as androidx.core.util.Supplier<*>
 
                 // Up to five attempts, each after a 15 second sleep. Any throwable, such as a
                 // failed context cast, moves on to the next attempt.

@@ -68,7 +68,7 @@ public final class OriginMobileCore {
     public final ReadWriteLock listenerLock;
     public final IdentityHashMap activeListeners;
     public final IdentityHashMap observers;
-    public final IdentityHashMap<androidx.core.util.a_2, Object> callbacks;
+    public final IdentityHashMap<androidx.core.util.Consumer<Object>, Object> callbacks;
 
     public static final ReentrantLock INSTANCE_LOCK;
     public static final IdentityHashMap pendingListeners;
@@ -83,7 +83,7 @@ public final class OriginMobileCore {
             // The constructor is not public. Any failure here leaves the worker thread unstarted,
             // and nothing reports it.
             declaredConstructor.setAccessible(true);
-            androidx.core.util.e_2 timerAdapter =
+            androidx.core.util.Supplier<Object> timerAdapter =
                 declaredConstructor.newInstance(new Object[]{});
             Thread thread = new Thread(new BackgroundTask(timerAdapter, 1));
             // As a daemon, this thread never keeps the process alive.
@@ -235,7 +235,7 @@ public final class OriginMobileCore {
      */
     public static void install(OriginMobileCore core) {
         instance = core;
-        for (androidx.core.util.a_2 adapter : (Set<androidx.core.util.a_2>) pendingListeners.keySet()) {
+        for (androidx.core.util.Consumer<Object> adapter : (Set<androidx.core.util.Consumer<Object>>) pendingListeners.keySet()) {
             KeyedTask task = new KeyedTask(27, adapter, core);
             core.executor.submit(task, null);
         }

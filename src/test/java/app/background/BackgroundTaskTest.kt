@@ -42,8 +42,8 @@ class BackgroundTaskTest {
         val core = OriginMobileCore(ExpressionEvaluator(ctx))
         core.observers["o"] = 1
         val heard = mutableListOf<Any?>()
-        core.callbacks[androidx.core.util.a_2 { throw IllegalStateException() }] = true
-        core.callbacks[androidx.core.util.a_2 { heard.add(it) }] = true
+        core.callbacks[androidx.core.util.Consumer<Any?> { throw IllegalStateException() }] = true
+        core.callbacks[androidx.core.util.Consumer<Any?> { heard.add(it) }] = true
         // the observers are taken only once no other holder reads them
         core.listenerLock.readLock().lock()
         val worker = Thread(BackgroundTask(core, 0)).apply { start() }
@@ -58,7 +58,7 @@ class BackgroundTaskTest {
     @Test
     fun startInstallsTheCoreOnTheMainThread() {
         OriginMobileCore.instance = null
-        BackgroundTask(androidx.core.util.e_2 { ctx }, 1).run()
+        BackgroundTask(androidx.core.util.Supplier<Any?> { ctx }, 1).run()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(OriginMobileCore.instance)
         OriginMobileCore.instance = null
@@ -100,7 +100,7 @@ class BackgroundTaskTest {
     fun snapshotCollectsTheDeviceAndPublishes() {
         val tracker = Tracker(OriginMobileCore(ExpressionEvaluator(ctx)))
         var published: TrackingEvent? = null
-        tracker.subscribers.add(androidx.core.util.a_2 { published = it as TrackingEvent })
+        tracker.subscribers.add(androidx.core.util.Consumer<Any?> { published = it as TrackingEvent })
         BackgroundTask(tracker, 4).run()
         assertSame(tracker.snapshot, published)
         assertEquals(ctx.packageName, published!!.fields["app_package"])

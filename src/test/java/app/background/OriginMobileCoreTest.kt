@@ -79,7 +79,7 @@ class OriginMobileCoreTest {
     @Test
     fun installHandsTheCoreToPendingListeners() {
         val heard = java.util.concurrent.ArrayBlockingQueue<Any>(1)
-        OriginMobileCore.pendingListeners[androidx.core.util.a_2 { heard.put(it) }] = true
+        OriginMobileCore.pendingListeners[androidx.core.util.Consumer<Any?> { heard.put(it) }] = true
         val core = core()
         OriginMobileCore.install(core)
         assertSame(core, heard.poll(10, TimeUnit.SECONDS))
