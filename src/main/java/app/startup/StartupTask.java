@@ -24,7 +24,7 @@ import com.transsion.athena.data.TrackData;
 import adview.ViewRecord;
 import advertising.AdvertisingInfo;
 import app.task.AthenaManager;
-import app.result.BannerAdHolder;
+import app.result.NetworkUtil;
 import app.result.InterstitialAdHolder;
 import app.result.ResultHelper;
 import app.utils.CommonUtils;
@@ -39,7 +39,7 @@ import exposure.ViewExposureTracker;
 import http.HttpRequest;
 import json.JsonUtils;
 import launch.LaunchRecords;
-import locator.ServiceLocator;
+import athena.Hashes;
 import logging.AppLog;
 import recorder.AdSessionContext;
 import recorder.EventRecorder;
@@ -151,7 +151,7 @@ public final class StartupTask implements Runnable {
                     String chipId = builder.toString();
                     // Only a non-empty chip id is hashed, with SHA-256; an empty one is sent as an
                     // empty string.
-                    data.add("chip", TextUtils.isEmpty(chipId) ? "" : ServiceLocator.digest(chipId, "SHA-256"))
+                    data.add("chip", TextUtils.isEmpty(chipId) ? "" : Hashes.digest(chipId, "SHA-256"))
                             .add("sn", DeviceUtils.getSn());
                     try {
                         // Each active SIM in slot 0 or 1 adds isd or isd2 again, using that
@@ -524,7 +524,7 @@ public final class StartupTask implements Runnable {
                 return;
 
             case 10:
-                NetStateManager.isNetAvailable.set(BannerAdHolder.isNetworkAvailable(b_2.t()));
+                NetStateManager.isNetAvailable.set(NetworkUtil.isNetworkAvailable(b_2.t()));
                 return;
 
             case 11: {

@@ -1,7 +1,7 @@
 package app.ad.video;
 
-import app.delivery.TaskExecutor;
+import app.delivery.ImpressionChecker;
 
 public abstract class AdConstants {
-    public static final TaskExecutor executor = new TaskExecutor(28);
+    public static final ImpressionChecker executor = new ImpressionChecker(28);
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Athena SDK's hash helper: the hex digest of a text.
-package locator;
+package athena;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class ServiceLocator {
+public final class Hashes {
     public static String digest(String text, String algorithm) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.ad.video.AdViewHolder;
 import app.ad.video.VisibilityTracker;
 
-public final class TaskExecutor {
+public final class ImpressionChecker {
     public static final int MIN_VISIBLE_PERCENT = 50;
     public static final long MIN_VISIBLE_MS = 1000;
     public static final long CHECK_INTERVAL_MS = 100;
@@ -21,7 +21,7 @@ public final class TaskExecutor {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable check = this::check;
 
-    public TaskExecutor(int kind) {
+    public ImpressionChecker(int kind) {
         this.kind = kind;
     }
 
