@@ -262,20 +262,20 @@ public final class BackgroundTask implements Runnable {
                 Context context = (Context) payload;
                 Intent intent = (Intent) target;
                 try {
-                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    boolean batteryNotLowProxyEnabled = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryChargingProxyEnabled = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLowProxyEnabled = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkStateProxyEnabled = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     m_2 logger = m_2.g();
                     String tag = androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
-                    logger.d(tag, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra
-                            + "), BatteryChargingProxy enabled (" + booleanExtra2
-                            + "), StorageNotLowProxy (" + booleanExtra3
-                            + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
-                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", booleanExtra);
-                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", booleanExtra2);
-                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", booleanExtra3);
-                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", booleanExtra4);
+                    logger.d(tag, "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled
+                            + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled
+                            + "), StorageNotLowProxy (" + storageNotLowProxyEnabled
+                            + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLowProxyEnabled);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryChargingProxyEnabled);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLowProxyEnabled);
+                    components.ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkStateProxyEnabled);
                     return;
                 } finally {
                     pendingResult.finish();
