@@ -255,14 +255,14 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         ((androidx.collection.J_2) task.first).c();
         task.flag = false;
         androidx.compose.runtime.collection.d_2 pending = (androidx.compose.runtime.collection.d_2) task.second;
-        int i = pending.c;
-        if (i > 0) {
+        int count = pending.c;
+        if (count > 0) {
             Object[] entries = pending.a;
-            int i2 = 0;
+            int index = 0;
             do {
-                ((Action) entries[i2]).invoke();
-                i2++;
-            } while (i2 < i);
+                ((Action) entries[index]).invoke();
+                index++;
+            } while (index < count);
         }
         pending.i();
     }
@@ -430,7 +430,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
     /**
      * Returns the h of the first pointer whose id matches; false when none matches.
      */
-    public boolean hasPointer(long j) {
+    public boolean hasPointer(long pointerId) {
         int size = ((ArrayList) ((MultiHandler) this.second).primary).size();
         androidx.compose.ui.input.pointer.p_2 found = null;
         int i = 0;
@@ -439,7 +439,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
                 break;
             }
             androidx.compose.ui.input.pointer.p_2 candidate = (androidx.compose.ui.input.pointer.p_2) ((ArrayList) ((MultiHandler) this.second).primary).get(i);
-            if (androidx.compose.ui.input.pointer.m_2.a(candidate.a, j)) {
+            if (androidx.compose.ui.input.pointer.m_2.a(candidate.a, pointerId)) {
                 found = candidate;
                 break;
             }
@@ -694,12 +694,12 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
      * Only the first error is sent; flag makes later calls no-ops. sendError locks the same
      * monitor, which is reentrant.
      */
-    public void reportError(int i) {
+    public void reportError(int code) {
         synchronized (this) {
             if (!this.flag) {
                 this.flag = true;
-                String message = "Error from: " + ((El) this.first).a + ", code: " + i;
-                sendError(new zze(i, message, "undefined", null, null));
+                String message = "Error from: " + ((El) this.first).a + ", code: " + code;
+                sendError(new zze(code, message, "undefined", null, null));
             }
         }
     }
