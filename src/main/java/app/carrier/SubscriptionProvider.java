@@ -29,15 +29,15 @@ public class SubscriptionProvider implements SubscriptionSource {
 
     public SubscriptionProvider(CarrierHost host, Context context) {
         this.host = Objects.requireNonNull(host);
-        SubscriptionManager create = null;
+        SubscriptionManager manager = null;
         // From API 33 a device without the telephony subscription feature gets no
         // SubscriptionManager, so every fetch takes the single TelephonyManager path below.
         if (Build.VERSION.SDK_INT >= 33 && !ServiceLocator.hasFeature(context, "android.hardware.telephony.subscription")) {
-            create = null;
+            manager = null;
         } else {
-            create = (SubscriptionManager) ServiceLocator.getSystemService(context, SubscriptionManager.class, "telephony_subscription_service");
+            manager = (SubscriptionManager) ServiceLocator.getSystemService(context, SubscriptionManager.class, "telephony_subscription_service");
         }
-        this.subscriptionManager = create;
+        this.subscriptionManager = manager;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SubscriptionProvider implements SubscriptionSource {
                 this.listener = subscriptionChangeListener;
             }
             TelephonyManager telephonyManager = this.host.telephonyManager;
-            List arrayList = new ArrayList();
+            List carriers = new ArrayList();
             // The active data subscription id exists from API 30; -1 falls back to the default
             // data subscription.
             int activeDataSubscriptionId = Build.VERSION.SDK_INT >= 30 ? SubscriptionManager.getActiveDataSubscriptionId() : -1;
@@ -82,9 +82,9 @@ public class SubscriptionProvider implements SubscriptionSource {
                 boolean isDataSubscription = activeDataSubscriptionId != -1 && activeDataSubscriptionId == subscriptionInfo.getSubscriptionId();
                 if (isDataSubscription) {
                     // Records the position this entry is about to take in the list.
-                    primaryIndex = arrayList.size();
+                    primaryIndex = carriers.size();
                 }
-                arrayList.add(carrierInfoFor(telephonyManager, subscriptionInfo, isDataSubscription, context));
+                carriers.add(carrierInfoFor(telephonyManager, subscriptionInfo, isDataSubscription, context));
             }
             // The data subscription may be missing from the active list, so it is fetched directly
             // and appended last. Any failure is swallowed, leaving the list as it was and the
@@ -92,27 +92,27 @@ public class SubscriptionProvider implements SubscriptionSource {
             if (primaryIndex == -1 && activeDataSubscriptionId != -1) {
                 try {
                     SubscriptionInfo activeSubscriptionInfo = this.subscriptionManager.getActiveSubscriptionInfo(activeDataSubscriptionId);
-                    arrayList.add(carrierInfoFor(telephonyManager, activeSubscriptionInfo, true, context));
-                    primaryIndex = arrayList.size() - 1;
+                    carriers.add(carrierInfoFor(telephonyManager, activeSubscriptionInfo, true, context));
+                    primaryIndex = carriers.size() - 1;
                 } catch (Throwable e) {
                 }
             }
-            subscriptionResult.subscriptions = arrayList;
+            subscriptionResult.subscriptions = carriers;
             subscriptionResult.setPrimaryIndex(primaryIndex);
             // Always false in this class.
             return false;
         }
         // Without a manager or READ_PHONE_STATE, at most one entry is built from the default
         // TelephonyManager.
-        CarrierInfo buildCarrierInfo = buildCarrierInfo(this.host.telephonyManager, context);
+        CarrierInfo carrierInfo = buildCarrierInfo(this.host.telephonyManager, context);
         // An entry equal to an all-default build carries no data, so the list is left empty.
-        if (buildCarrierInfo.equals(CarrierInfo.builder().build())) {
+        if (carrierInfo.equals(CarrierInfo.builder().build())) {
             subscriptionResult.subscriptions = Collections.emptyList();
             subscriptionResult.setPrimaryIndex(-1);
         } else {
-            subscriptionResult.subscriptions = Collections.singletonList(buildCarrierInfo);
+            subscriptionResult.subscriptions = Collections.singletonList(carrierInfo);
             // The entry counts as primary only when its network type is known, i.e. nonzero.
-            subscriptionResult.setPrimaryIndex(buildCarrierInfo.networkType == 0 ? -1 : 0);
+            subscriptionResult.setPrimaryIndex(carrierInfo.networkType == 0 ? -1 : 0);
         }
         return false;
     }
