@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ArrowLambdaSingleton {
     /**
-     * Wraps IconFiveLambda, which draws through ScreenIconLambda's default branch.
+     * Wraps ShareBackLambda, which draws through ScreenIconLambda's default branch.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-269873582, false, ScreenIconLambda.IconFiveLambda);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-269873582, false, ScreenIconLambda.ShareBackLambda);
 }

@@ -7,5 +7,5 @@ public abstract class ContentLambdaSingle {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(765786912, false, ScreenIconLambda.IconFourLambda);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(765786912, false, ScreenIconLambda.ViewerBackLambda);
 }

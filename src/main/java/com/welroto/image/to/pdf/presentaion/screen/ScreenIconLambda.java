@@ -23,12 +23,12 @@ import vectors.VectorCache;
 public final class ScreenIconLambda implements ResultCallback2 {
     public static final ScreenIconLambda BackLambda = new ScreenIconLambda(0);
     public static final ScreenIconLambda TitleLambda = new ScreenIconLambda(1);
-    public static final ScreenIconLambda IconOneLambda = new ScreenIconLambda(2);
-    public static final ScreenIconLambda IconTwoLambda = new ScreenIconLambda(3);
-    public static final ScreenIconLambda IconThreeLambda = new ScreenIconLambda(4);
+    public static final ScreenIconLambda MirroredBackLambda = new ScreenIconLambda(2);
+    public static final ScreenIconLambda ForwardArrowLambda = new ScreenIconLambda(3);
+    public static final ScreenIconLambda TintedBackLambda = new ScreenIconLambda(4);
     public static final ScreenIconLambda ArrowLambda = new ScreenIconLambda(5);
-    public static final ScreenIconLambda IconFourLambda = new ScreenIconLambda(6);
-    public static final ScreenIconLambda IconFiveLambda = new ScreenIconLambda(7);
+    public static final ScreenIconLambda ViewerBackLambda = new ScreenIconLambda(6);
+    public static final ScreenIconLambda ShareBackLambda = new ScreenIconLambda(7);
     /**
      * Expected in 0..7; 7 and any value outside that range go to the default branch.
      */
@@ -161,7 +161,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                     e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
                     return unit;
                 }
-            // Also covers id 7 (IconFiveLambda), which has no case of its own.
+            // Also covers id 7 (ShareBackLambda), which has no case of its own.
             default:
                 {
                     Composer composer = (Composer) composerObj;
