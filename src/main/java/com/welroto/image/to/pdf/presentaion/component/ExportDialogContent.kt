@@ -23,6 +23,10 @@ import androidx.compose.ui.graphics.c0_2
 import androidx.compose.ui.layout.K_2
 import com.welroto.image.to.pdf.R
 import com.welroto.image.to.pdf.presentaion.screen.ExportPdfAction
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.compose
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * Dialog body with a "Name" text field, a "Password" header whose box toggles expandedState, a
@@ -50,10 +54,10 @@ class ExportDialogContent(
             val fillWidth: FillElement = y0_2.a
             // The inner column adds padding from the same resource id on top of this one, so the
             // content is inset twice by that amount.
-            val dialogPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, R.dimen.card_corner))
+            val dialogPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, composer.compose { dimensionResource(R.dimen.card_corner).value })
             val dialogBackground = androidx.compose.ui.graphics.v_2.d
             val dialogModifier = androidx.compose.foundation.f_2.d(
-                dialogPadding, dialogBackground, o.f_2.a(G0.a_2.g(composer, R.dimen.corner_10))
+                dialogPadding, dialogBackground, RoundedCornerShape(composer.compose { dimensionResource(R.dimen.corner_10) })
             )
             val columnArrangement = androidx.compose.foundation.layout.k_2.c
             val columnAlignment = androidx.compose.ui.b_2.n
@@ -90,7 +94,7 @@ class ExportDialogContent(
             androidx.compose.runtime.c_2.W(composer, outerColumnModifier, setModifier)
 
             // Inner column node
-            val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, G0.a_2.g(composer, R.dimen.card_corner))
+            val innerPadding = androidx.compose.foundation.layout.b_2.r(fillWidth, composer.compose { dimensionResource(R.dimen.card_corner).value })
             val innerColumnPolicy = androidx.compose.foundation.layout.s_2.a(columnArrangement, columnAlignment, composer, 0)
             val innerColumnHash = composer.compoundKeyHash
             val innerColumnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -114,7 +118,7 @@ class ExportDialogContent(
             val titleWeight = androidx.compose.ui.text.font.v_2.f
             r3_2.b(
                 "Name",
-                androidx.compose.foundation.layout.b_2.u(baseModifier, G0.a_2.g(composer, R.dimen.dialog_spacing), 0.0f, 0.0f, 0.0f, 14),
+                androidx.compose.foundation.layout.b_2.u(baseModifier, composer.compose { dimensionResource(R.dimen.dialog_spacing).value }, 0.0f, 0.0f, 0.0f, 14),
                 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 199686, 0, 131028
             )
@@ -129,7 +133,7 @@ class ExportDialogContent(
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477455
             )
             // The field shape uses the same resource id as the dialog padding and corner shape.
-            val fieldShape = o.f_2.a(G0.a_2.g(composer, R.dimen.card_corner))
+            val fieldShape = RoundedCornerShape(composer.compose { dimensionResource(R.dimen.card_corner) })
             val placeholder = ExportDialogSingletons.namePlaceholder
             p3.a(
                 name, onValueChange, null, false, false, null, null, placeholder, null, null, null, null, null,
@@ -141,7 +145,7 @@ class ExportDialogContent(
             // Password header row
             val headerArrangement = androidx.compose.foundation.layout.k_2.g
             val headerAlignment = androidx.compose.ui.b_2.l
-            val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, G0.a_2.g(composer, R.dimen.dialog_spacing), 0.0f, 2)
+            val headerModifier = androidx.compose.foundation.layout.b_2.t(fillWidth, composer.compose { dimensionResource(R.dimen.dialog_spacing).value }, 0.0f, 2)
             val headerPolicy: u0_2 = t0_2.b(headerArrangement, headerAlignment, composer, 54)
             val headerHash = composer.compoundKeyHash
             val headerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -162,9 +166,9 @@ class ExportDialogContent(
                 "Password", null, 0L, kotlinx.serialization.json.internal.a_2.o(16), null, titleWeight, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
             )
-            // The drop box shape reads o.f_2.a as a value, unlike the other shapes, which call it
-            // with a size.
-            val dropBackground = androidx.compose.foundation.f_2.d(baseModifier, accentColor, o.f_2.a)
+            // The drop box shape is a circle, unlike the other shapes, which round their corners
+            // by a size.
+            val dropBackground = androidx.compose.foundation.f_2.d(baseModifier, accentColor, CircleShape)
 
             // Remembered click handler that toggles the expanded state
             composer.startReplaceGroup(1557502619)
@@ -238,10 +242,10 @@ class ExportDialogContent(
             androidx.compose.runtime.c_2.W(composer, buttonRowModifier, setModifier)
 
             // Cancel button
-            val cancelPadding = androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, R.dimen.dialog_spacing), 1)
-            val borderWidth = G0.a_2.g(composer, R.dimen.border_width)
+            val cancelPadding = androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, composer.compose { dimensionResource(R.dimen.dialog_spacing).value }, 1)
+            val borderWidth = composer.compose { dimensionResource(R.dimen.border_width).value }
             val buttonColor = androidx.compose.ui.graphics.v_2.f
-            val buttonShape = o.f_2.a(G0.a_2.g(composer, R.dimen.dialog_spacing))
+            val buttonShape = RoundedCornerShape(composer.compose { dimensionResource(R.dimen.dialog_spacing) })
             // buttonColor serves as the Cancel border and label colour and as the Export
             // background, while the Export label uses dialogBackground, so the two buttons show
             // opposite colour pairs.
@@ -282,8 +286,8 @@ class ExportDialogContent(
             // Export button
             val exportModifier = androidx.compose.foundation.f_2.h(
                 androidx.compose.foundation.f_2.d(
-                    androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, G0.a_2.g(composer, R.dimen.dialog_spacing), 1),
-                    buttonColor, o.f_2.a(G0.a_2.g(composer, R.dimen.dialog_spacing))
+                    androidx.compose.foundation.layout.b_2.t(baseModifier, 0.0f, composer.compose { dimensionResource(R.dimen.dialog_spacing).value }, 1),
+                    buttonColor, RoundedCornerShape(composer.compose { dimensionResource(R.dimen.dialog_spacing) })
                 ),
                 false, null, onExportClick, 7
             )

@@ -24,6 +24,9 @@ import com.welroto.image.to.pdf.presentaion.screen.ContentLambdaSingle
 import com.welroto.image.to.pdf.presentaion.screen.FinishActivityAction
 import com.welroto.image.to.pdf.presentaion.screen.NavigateBackAction
 import java.io.File
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.compose
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * obj1 and obj2 change meaning with the selector. For 0 they are a d0_2 holding the text and its
@@ -58,7 +61,7 @@ class FileCardContent(
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                     2147477455
                 )
-                val shape = o.f_2.a(G0.a_2.g(composer, R.dimen.card_corner))
+                val shape = RoundedCornerShape(composer.compose { dimensionResource(R.dimen.card_corner) })
                 val placeholder = ComponentLambdas.placeholder
                 @Suppress("UNCHECKED_CAST")
                 p3.a(

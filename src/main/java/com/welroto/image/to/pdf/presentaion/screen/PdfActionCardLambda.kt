@@ -17,6 +17,7 @@ import androidx.compose.ui.node.g_2
 import androidx.compose.ui.res.painterResource
 import com.welroto.image.to.pdf.R
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * Both button contents share this class; variant 0 shows the create label with the next arrow, and
@@ -53,7 +54,7 @@ class PdfActionCardLambda(
         }
 
         val rowModifier = y0_2.c
-        val edgeInsets = G0.a_2.g(composer, R.dimen._15sdp)
+        val edgeInsets = composer.compose { dimensionResource(R.dimen._15sdp).value }
         val rowMod = b_2.t(rowModifier, edgeInsets, 0.0f, 2)
 
         val centerVertical = androidx.compose.ui.b_2.l
@@ -101,7 +102,7 @@ class PdfActionCardLambda(
         e1.a(
             composer.compose { painterResource(iconResId) },
             null,
-            y0_2.l(iconModifierBase, G0.a_2.g(composer, R.dimen._20sdp)),
+            y0_2.l(iconModifierBase, composer.compose { dimensionResource(R.dimen._20sdp).value }),
             contentColor,
             composer,
             3128,
