@@ -491,7 +491,7 @@ public final class BackgroundTask implements Runnable {
                 k.P();
                 // responseCode stays 0 and map stays null when the failure happens before they are
                 // read. The callback receives those defaults.
-                HttpURLConnection httpURLConnectionFromNetworkConnection = null;
+                HttpURLConnection httpConnection = null;
                 Map<String, List<String>> map = null;
                 int responseCode = 0;
                 byte[] responseBody;
@@ -513,26 +513,26 @@ public final class BackgroundTask implements Runnable {
                     configuredConnection.setReadTimeout(61_000);
                     configuredConnection.setInstanceFollowRedirects(false);
                     configuredConnection.setDoInput(true);
-                    httpURLConnectionFromNetworkConnection = configuredConnection;
+                    httpConnection = configuredConnection;
 
-                    responseCode = httpURLConnectionFromNetworkConnection.getResponseCode();
-                    map = httpURLConnectionFromNetworkConnection.getHeaderFields();
+                    responseCode = httpConnection.getResponseCode();
+                    map = httpConnection.getHeaderFields();
 
-                    responseBody = L0_2.H(httpURLConnectionFromNetworkConnection);
+                    responseBody = L0_2.H(httpConnection);
                 } catch (IOException e) {
-                    if (httpURLConnectionFromNetworkConnection != null) {
-                        httpURLConnectionFromNetworkConnection.disconnect();
+                    if (httpConnection != null) {
+                        httpConnection.disconnect();
                     }
                     onNetworkResponse(responseCode, e, null, map);
                     return;
                 } catch (Throwable e) {
-                    if (httpURLConnectionFromNetworkConnection != null) {
-                        httpURLConnectionFromNetworkConnection.disconnect();
+                    if (httpConnection != null) {
+                        httpConnection.disconnect();
                     }
                     onNetworkResponse(responseCode, null, null, map);
                     throw e;
                 }
-                httpURLConnectionFromNetworkConnection.disconnect();
+                httpConnection.disconnect();
                 onNetworkResponse(responseCode, null, responseBody, map);
                 return;
             }
