@@ -518,9 +518,7 @@ public final class MultiHandler
         // exactly 0 sets both.
         float epsilon2 = Float.NEGATIVE_INFINITY;
         float epsilon = Float.POSITIVE_INFINITY;
-        float f2;
         while (true) {
-            f2 = 0.0F;
             if (i >= itemCount) {
                 break;
             }
@@ -573,7 +571,7 @@ public final class MultiHandler
         // If the chosen side had no item, its bound is still infinite, and 0 is returned instead.
         return (epsilon2 != Float.POSITIVE_INFINITY
                 && epsilon2 != Float.NEGATIVE_INFINITY)
-                ? epsilon2 : f2;
+                ? epsilon2 : 0.0F;
     }
 
     @Override
