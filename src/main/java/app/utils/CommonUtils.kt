@@ -132,7 +132,6 @@ object CommonUtils {
      * ("x %s", 1, 2) gives "x 1 [2]".
      */
     fun lenientFormat(template: String, vararg args: Any?): String {
-        var templateObj = template
         // The arguments are replaced in place by their string forms.
         @Suppress("UNCHECKED_CAST")
         val values = args as Array<Any?>
@@ -167,27 +166,27 @@ object CommonUtils {
         }
         // Presizes the builder for about 16 characters per argument. It still grows if the
         // arguments are longer.
-        val builder = StringBuilder(templateObj.length + (args.size * 16))
+        val builder = StringBuilder(template.length + (args.size * 16))
         var templateStart = 0
-        var i2 = 0
-        while (i2 < args.size) {
-            val placeholderStart = templateObj.indexOf("%s", templateStart)
+        var argIndex = 0
+        while (argIndex < args.size) {
+            val placeholderStart = template.indexOf("%s", templateStart)
             if (placeholderStart == -1) {
                 break
             }
-            builder.append(templateObj, templateStart, placeholderStart)
-            builder.append(args.get(i2))
+            builder.append(template, templateStart, placeholderStart)
+            builder.append(args.get(argIndex))
             // Skips the two characters of "%s".
             templateStart = placeholderStart + 2
-            i2++
+            argIndex++
         }
-        builder.append(templateObj, templateStart, templateObj.length)
-        if (i2 < args.size) {
+        builder.append(template, templateStart, template.length)
+        if (argIndex < args.size) {
             builder.append(" [")
-            builder.append(args.get(i2++))
-            while (i2 < args.size) {
+            builder.append(args.get(argIndex++))
+            while (argIndex < args.size) {
                 builder.append(", ")
-                builder.append(args.get(i2++))
+                builder.append(args.get(argIndex++))
             }
             builder.append(
                 ']'
