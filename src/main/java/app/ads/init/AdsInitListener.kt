@@ -17,9 +17,8 @@ class AdsInitListener(
      * added to the process lifecycle's observers before its manager is assigned.
      */
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
-        val myApplication = application
         val tracker = ActivityLifecycleTracker()
-        myApplication.registerActivityLifecycleCallbacks(tracker)
+        application.registerActivityLifecycleCallbacks(tracker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(tracker)
         tracker.manager = AppOpenAdManager()
     }
