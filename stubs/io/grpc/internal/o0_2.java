@@ -14,7 +14,9 @@ import io.grpc.ChannelLogger;
 public final class o0_2 {
     public final Log i = new Log();
     public final Transports g = new Transports();
-    public final io.grpc.h0_2 k = new io.grpc.h0_2();
+    public final io.grpc.SynchronizationContext k = new io.grpc.SynchronizationContext((thread, error) -> {
+        throw new IllegalStateException(error);
+    });
     public final List<Object> j = new ArrayList<>();
     public final InUse t = new InUse();
     public io.grpc.g0_2 shutdownStatus;

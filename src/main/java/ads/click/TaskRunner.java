@@ -423,7 +423,7 @@ public final class TaskRunner implements Runnable {
                     // other holder of b can change c between them.
                     synchronized (constraintTrackingWorker.b) {
                         if (constraintTrackingWorker.c) {
-                            constraintTrackingWorker.d.j(new androidx.work.j_2());
+                            constraintTrackingWorker.d.j(androidx.work.ListenableWorker.Result.retry());
                         } else {
                             constraintTrackingWorker.d.l((z_2) payload);
                         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.cloud.hisavana.sdk.AdSdkLogger
 import com.google.android.gms.internal.ads.Cz
-import com.google.android.gms.internal.ads.Ty
+import com.google.protobuf.CodedOutputStream
 import com.google.android.gms.internal.ads.ga
 import com.google.android.gms.internal.ads.lz
 import com.google.android.gms.internal.measurement.K2_2
@@ -48,7 +48,7 @@ fun logStackTrace(e: Exception?, sb: StringBuilder, logger: AdSdkLogger, TAG: St
 
 @JvmStatic
 fun varintSizePlus(a: Int, b: Int, c: Int): Int {
-    return Ty.d(a) + b + c
+    return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c
 }
 
 /**

@@ -61,7 +61,7 @@ import imageload.ImageRequests;
 
 import io.grpc.ChannelLogger;
 import io.grpc.g0_2;
-import io.grpc.h0_2;
+import io.grpc.SynchronizationContext;
 import io.grpc.internal.G0_2;
 import io.grpc.internal.V0;
 import io.grpc.internal.V_2;
@@ -661,7 +661,7 @@ public final class DispatchTask implements bu, app.result.TaskRunnable, V0 {
         V_2 transport = (k0) this.first;
         subchannel.i.l(ChannelLogger.ChannelLogLevel.INFO, "{0} Terminated", new Object[]{transport.d()});
         io.grpc.C_2 removed = (io.grpc.C_2) subchannel.g.c.remove(Long.valueOf(transport.d().c));
-        h0_2 executor = subchannel.k;
+        SynchronizationContext executor = subchannel.k;
         executor.execute(new DispatchRunnable(subchannel, 2, transport, false));
         Iterator it = subchannel.j.iterator();
         if (it.hasNext()) {

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.nonagon.signalgeneration.H;
 import com.google.android.gms.ads.nonagon.signalgeneration.k_2;
 import com.google.android.gms.ads.nonagon.signalgeneration.n_2;
 import com.google.android.gms.ads.nonagon.signalgeneration.y_2;
-import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.r;
 import com.google.android.gms.internal.ads.Eb;
 import com.google.android.gms.internal.ads.Ja;
@@ -314,7 +314,7 @@ final public class DispatchTask implements java.lang.Runnable {
                 AppMeasurementDynamiteService delegate = (AppMeasurementDynamiteService) this.target;
                 R0_2 measurement = OutlinedHelpers.checkedServiceClient(delegate.a);
                 OrientationHelper orientationHelper = measurement.C();
-                int availability = c_2.b.c(((g0_2) orientationHelper.delegate).a, 12451000);
+                int availability = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((g0_2) orientationHelper.delegate).a, 12451000);
                 S receiver = (S) this.source;
                 // On a nonzero result the receiver still gets a reply: an empty array, not null.
                 if (availability != 0) {
