@@ -13,6 +13,6 @@ public final class DefaultAdCallback {
     }
 
     public void onResult(ArrayList ads, String source) {
-        core.TaskExecutor.post(new FillDefaultAdTask(ad, ads, source));
+        support.TaskExecutor.post(new FillDefaultAdTask(ad, ads, source));
     }
 }

@@ -3,7 +3,7 @@ package com.cloud.hisavana.sdk;
 import core.ConfigProvider;
 import core.ReportDispatcher;
 import core.RunnableTask;
-import core.TaskExecutor;
+import support.TaskExecutor;
 import com.cloud.hisavana.sdk.common.util.TimeUtil;
 import ads.report.MediaCallRequestTask;
 

@@ -4,7 +4,7 @@ import androidx.core.os.BundleKt;
 import com.cloud.hisavana.sdk.common.widget.video.AdVideoView;
 import com.cloud.hisavana.sdk.manager.VideoMeasureManager;
 
-import core.TaskExecutor;
+import support.TaskExecutor;
 import layout.AdRootContainer;
 import network.NetworkState;
 import settings.SdkSettings;

@@ -8,7 +8,7 @@ import com.cloud.hisavana.sdk.NativeAdHolder
 import com.cloud.hisavana.sdk.common.bean.AdImage
 import com.cloud.hisavana.sdk.common.constant.TaErrorCode
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO
-import core.TaskExecutor
+import support.TaskExecutor
 import app.runtime.TypedHolder
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
