@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import functions.ResultCallback2;
 import icons.AutoMirroredIcons;
-import utils.CursorUtils;
+import icons.FilledIcons;
 import theme.ContentStyles;
 import vectors.VectorCache;
 
@@ -56,7 +56,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                     }
                     // Cases 0, 6 and default draw the same icon with the "Back" description, so a
                     // change to one likely belongs in all three.
-                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    e1.b(FilledIcons.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
                     return unit;
                 }
             case 1:
@@ -69,7 +69,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                         }
                     }
                     // Cases 1 and 4 draw the same icon and tint, with no content description.
-                    e1.b(CursorUtils.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    e1.b(FilledIcons.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
                     return unit;
                 }
             case 2:
@@ -134,7 +134,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                             return unit;
                         }
                     }
-                    e1.b(CursorUtils.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
+                    e1.b(FilledIcons.backArrowIcon(), null, null, ContentStyles.iconTint, composer, 3120, 4);
                     return unit;
                 }
             case 5:
@@ -158,7 +158,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                             return unit;
                         }
                     }
-                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    e1.b(FilledIcons.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
                     return unit;
                 }
             // Also covers id 7 (ShareBackLambda), which has no case of its own.
@@ -171,7 +171,7 @@ public final class ScreenIconLambda implements ResultCallback2 {
                             return unit;
                         }
                     }
-                    e1.b(CursorUtils.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
+                    e1.b(FilledIcons.backArrowIcon(), "Back", null, androidx.compose.ui.graphics.v_2.f, composer, 3120, 4);
                     return unit;
                 }
         }
