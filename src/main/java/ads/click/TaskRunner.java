@@ -25,8 +25,8 @@ import apimanager.SignInCoordinator;
 import connection.ConnectionCallbacks;
 import constraints.ConstraintController;
 import executor.SerialExecutor;
-import instantapps.InstantApps;
-import instantapps.PackageWrappers;
+import com.google.android.gms.common.wrappers.InstantApps;
+import com.google.android.gms.common.wrappers.Wrappers;
 import logging.LevelLogger;
 import recreate.ActivityRecreator;
 import recreate.LifecycleCheckCallbacks;
@@ -1276,7 +1276,7 @@ public final class TaskRunner implements Runnable {
                                     measurementLog.f.log("App is missing ACCESS_NETWORK_STATE permission");
                                 }
                                 Context measurementContext = measurement.a;
-                                if (!PackageWrappers.of(measurementContext).isCallerInstantApp() && !settings.R()) {
+                                if (!Wrappers.packageManager(measurementContext).isCallerInstantApp() && !settings.R()) {
                                     if (!t1_2.k0(measurementContext)) {
                                         g0_2.f(measurementLog);
                                         measurementLog.f.log("AppMeasurementReceiver not registered/enabled");
