@@ -6,7 +6,7 @@ import android.util.Log;
 import app.antifraud.AntiFraudSettings;
 import debug.AdDebugSwitch;
 import app.delivery.SeatConfigHolder;
-import app.prefs.PrefsStore;
+import prefs.AdPreferences;
 import app.result.LogWriter;
 import app.result.TaskExecutor;
 import app.runtime.Holder;
@@ -57,7 +57,7 @@ public final class ConfigTask implements Runnable {
                                 || StringsKt.contains(sspUrl, "api-quic.adsdk.example", true));
                 }
 
-                PrefsStore prefsStore = PrefsStore.instance;
+                AdPreferences prefsStore = AdPreferences.instance;
                 // Written even when false, so a stored true from an earlier config is cleared;
                 // NetGroup gets the same value in memory.
                 prefsStore.putBoolean("abTestEnable", abFlag);

@@ -2,9 +2,9 @@ package com.cloud.hisavana.sdk;
 
 import com.cloud.hisavana.sdk.common.bean.DiskTrackingBean;
 
-import reflect.TypeHolder;
+import reflect.TypeToken;
 
 import java.util.List;
 
-public final class DiskTrackingListToken extends TypeHolder<List<? extends DiskTrackingBean>> {
+public final class DiskTrackingListToken extends TypeToken<List<? extends DiskTrackingBean>> {
 }

@@ -15,7 +15,7 @@ import com.google.firebase.b_2
 import debug.AdDebugSwitch
 import provider.ConfigProvider
 import provider.LocationProvider
-import reflect.TypeHolder
+import reflect.TypeToken
 import java.lang.reflect.Type
 
 class RetryTrackingDbManager : TrackingCallback {
@@ -103,7 +103,7 @@ class RetryTrackingDbManager : TrackingCallback {
             // The cursor is closed before parsing, so a parse error cannot leak it.
             cursor?.close()
             if (tList.isNotEmpty()) {
-                val tListType: Type = object : TypeHolder<List<DiskTrackingBean>>() {}.type
+                val tListType: Type = object : TypeToken<List<DiskTrackingBean>>() {}.type
                 // List.toString joins the stored JSON objects as "[a, b]", which parses as one
                 // JSON array of beans.
                 return b_2.q(tList.toString(), tListType)

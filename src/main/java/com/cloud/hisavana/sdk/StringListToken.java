@@ -1,6 +1,6 @@
 package com.cloud.hisavana.sdk;
 
-import reflect.TypeHolder;
+import reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * As a subclass, it keeps List<? extends String> in its generic supertype, where it can be read at
  * runtime despite erasure.
  */
-public final class StringListToken extends TypeHolder<List<? extends String>> {
+public final class StringListToken extends TypeToken<List<? extends String>> {
 }
