@@ -8,7 +8,7 @@ import androidx.fragment.app.strictmode.Violation
 import callback.Action
 import callbacks.ResultCallback
 import com.google.android.exoplayer2.B_2
-import com.google.android.exoplayer2.z_2
+import analytics.VideoSizeEvent
 import com.google.android.gms.internal.ads.bB
 import com.google.android.gms.internal.measurement.N1_2
 import common.IntSource
@@ -107,7 +107,7 @@ class TaskRunner : Runnable {
                 }
                 val listener = holder.listener as B_2
                 val collector = listener.a.t
-                collector.sendEvent(collector.eventTimeFor(collector.state.current as Tag), 1013, com.unity3d.services.ads.token.a_2(24))
+                collector.sendEvent(collector.eventTimeFor(collector.state.current as Tag), 1013, analytics.ListenerEvent(24))
             }
             5 -> {
                 val intSource = target as IntSource
@@ -123,7 +123,7 @@ class TaskRunner : Runnable {
                 // The player field is set before the event is sent, so both refer to the same
                 // holder.
                 player.w0 = mediaSource
-                val event = z_2(mediaSource)
+                val event = VideoSizeEvent(mediaSource)
                 player.m.h(25, event)
             }
             7 -> {
