@@ -28,7 +28,7 @@ import location.provider.LocationProvider
 import references.ReferenceWatcher
 import tracking.TrackingRegistry
 import sensors.SensorListener
-import services.ServiceLocator
+import services.DeviceInfoCollector
 import tracking.Tracker
 import tracking.TrackingEvent
 import video.SurfaceOutput
@@ -215,11 +215,11 @@ class BackgroundTask(
                 }
 
                 val snapshotBuilder: TrackingEvent = tracker.snapshot.toBuilder()
-                ServiceLocator.addDeviceInfo(snapshotBuilder, context)
-                ServiceLocator.addAppInfo(snapshotBuilder, context)
-                ServiceLocator.addOsInfo(snapshotBuilder, context)
-                ServiceLocator.addNetworkInfo(snapshotBuilder, context)
-                ServiceLocator.addLocaleInfo(snapshotBuilder, context)
+                DeviceInfoCollector.addDeviceInfo(snapshotBuilder, context)
+                DeviceInfoCollector.addAppInfo(snapshotBuilder, context)
+                DeviceInfoCollector.addOsInfo(snapshotBuilder, context)
+                DeviceInfoCollector.addNetworkInfo(snapshotBuilder, context)
+                DeviceInfoCollector.addLocaleInfo(snapshotBuilder, context)
                 tracker.applyExtras(snapshotBuilder, context)
 
                 // Truncates to whole seconds, e.g. 1,700,000,123,456 ms becomes 1,700,000,123.

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import app.delivery.KeyedTask;
 import concurrency.Locks;
 import kotlin.reflect.w_2;
-import services.ServiceLocator;
+import services.DeviceInfoCollector;
 
 /**
  * Core for one process. It collects AppInfo and holds a weak context, a preferences store and
@@ -148,7 +148,7 @@ public final class OriginMobileCore {
                 // at their defaults.
                 infoBuilder.processId = android.os.Process.myPid();
                 infoBuilder.flags |= 1;
-                String processName = ServiceLocator.getProcessName(appContext);
+                String processName = DeviceInfoCollector.getProcessName(appContext);
                 if (processName == null) {
                     throw new NullPointerException("Null processName");
                 }

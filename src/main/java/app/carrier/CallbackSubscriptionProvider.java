@@ -3,7 +3,7 @@ package app.carrier;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import platform.ServiceLocator;
+import platform.SystemLookups;
 
 /**
  * Adds a telephony callback for active data subscription changes on top of the subscription
@@ -19,7 +19,7 @@ public final class CallbackSubscriptionProvider extends SubscriptionProvider {
     @Override
     public boolean fetchSubscriptions(SubscriptionResult subscriptionResult, Context context) {
         // Registered at most once, and only when READ_PHONE_STATE is held.
-        if (this.callback == null && ServiceLocator.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (this.callback == null && SystemLookups.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             TelephonyManager telephonyManager = this.host.telephonyManager;
             this.callback = new DataSubscriptionCallback(this);
             telephonyManager.registerTelephonyCallback(this.host.executors.callbackExecutor, this.callback);

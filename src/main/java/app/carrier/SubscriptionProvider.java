@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import platform.ServiceLocator;
+import platform.SystemLookups;
 import tasks.SubscriptionLoader;
 
 /**
@@ -32,17 +32,17 @@ public class SubscriptionProvider implements SubscriptionSource {
         SubscriptionManager manager = null;
         // From API 33 a device without the telephony subscription feature gets no
         // SubscriptionManager, so every fetch takes the single TelephonyManager path below.
-        if (Build.VERSION.SDK_INT >= 33 && !ServiceLocator.hasFeature(context, "android.hardware.telephony.subscription")) {
+        if (Build.VERSION.SDK_INT >= 33 && !SystemLookups.hasFeature(context, "android.hardware.telephony.subscription")) {
             manager = null;
         } else {
-            manager = (SubscriptionManager) ServiceLocator.getSystemService(context, SubscriptionManager.class, "telephony_subscription_service");
+            manager = (SubscriptionManager) SystemLookups.getSystemService(context, SubscriptionManager.class, "telephony_subscription_service");
         }
         this.subscriptionManager = manager;
     }
 
     @Override
     public boolean fetchSubscriptions(SubscriptionResult subscriptionResult, Context context) {
-        if (this.subscriptionManager != null && ServiceLocator.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (this.subscriptionManager != null && SystemLookups.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             SubscriptionChangeListener subscriptionChangeListener;
             // The change listener is registered once, on the first fetch that has both a manager
             // and permission, and stays until close.
@@ -220,7 +220,7 @@ public class SubscriptionProvider implements SubscriptionSource {
             carrierInfoBuilder.networkOperatorName = B_2.E(telephonyManager.getNetworkOperatorName());
             carrierInfoBuilder.networkCountryIso = B_2.E(telephonyManager.getNetworkCountryIso());
             // Either permission allows reading the network type; without one it stays 0.
-            if (ServiceLocator.hasPermission(context, "android.permission.READ_PHONE_STATE") || ServiceLocator.hasPermission(context, "android.permission.READ_BASIC_PHONE_STATE")) {
+            if (SystemLookups.hasPermission(context, "android.permission.READ_PHONE_STATE") || SystemLookups.hasPermission(context, "android.permission.READ_BASIC_PHONE_STATE")) {
                 dataNetworkType = telephonyManager.getDataNetworkType();
                 // 0 means unknown, so the voice network type is tried next.
                 if (dataNetworkType == 0) {

@@ -4,7 +4,7 @@ import com.cloud.hisavana.sdk.ImpressionTracker;
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-import app.service.ServiceLocator;
+import app.service.AdImpressionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +14,7 @@ public final class AdViewHolder {
     public final VisibilityTracker visibilityTracker;
     public final ImpressionTracker impressionTracker;
     public final AtomicBoolean reported;
-    public ServiceLocator impressionListener;
+    public AdImpressionListener impressionListener;
     public WeakReference hostView;
     public boolean paused = false;
 

@@ -28,7 +28,7 @@ import app.loader.Loader;
 import app.player.VideoControls;
 import app.result.TaskRunnable;
 import app.retry.LoadErrorAction;
-import app.service.ServiceLocator;
+import app.service.AdImpressionListener;
 import app.util.Logger;
 
 import app.wrap.WrapperAdapter;
@@ -248,11 +248,11 @@ public final class VideoPlayerListener implements TaskRunnable, x_2, org.chromiu
     public void onRun() {
         AdViewHolder adViewHolder = ((VisibilityTracker) target).adHolder;
         if (adViewHolder != null) {
-            ServiceLocator serviceLocator = adViewHolder.impressionListener;
-            if (serviceLocator != null) {
+            AdImpressionListener impressionListener = adViewHolder.impressionListener;
+            if (impressionListener != null) {
                 Object obj = adViewHolder.ad;
                 if (obj != null) {
-                    serviceLocator.dispatch(obj);
+                    impressionListener.dispatch(obj);
                 }
             }
         }

@@ -54,7 +54,7 @@ class VideoPlayerListenerTest {
     @Test
     fun impressionRunnableHandsTheAdToItsListener() {
         val seen = mutableListOf<Any>()
-        val holder = AdViewHolder("ad").apply { impressionListener = object : app.service.ServiceLocator() { override fun dispatch(ad: Any) { seen += ad } } }
+        val holder = AdViewHolder("ad").apply { impressionListener = object : app.service.AdImpressionListener() { override fun dispatch(ad: Any) { seen += ad } } }
         VideoPlayerListener(holder.visibilityTracker).onRun()
         assertEquals(listOf<Any>("ad"), seen)
     }

@@ -4,7 +4,7 @@ import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
 import ads.listeners.BannerNativeAdListener;
-import listener.ServiceLocator;
+import listener.ImpressionReporter;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Handles impressions for either a native loader (kind 0) or a banner (kind 1). The owner is held
  * weakly so the listener does not keep it alive.
  */
-public final class ImpressionListener extends ServiceLocator {
+public final class ImpressionListener extends ImpressionReporter {
 
     public final int kind;
     public final WeakReference owner;

@@ -1,4 +1,4 @@
-// Stand-in for the Hisavana SDK's impression base (not served): an ad's impression is logged and each of its show tracking URLs requested (AdEventTask) before its owner hears of it; as the SDK's impression listener (app.service.ServiceLocator) it is told through dispatch.
+// Stand-in for the Hisavana SDK's impression base (not served): an ad's impression is logged and each of its show tracking URLs requested (AdEventTask) before its owner hears of it; as the SDK's impression listener (app.service.AdImpressionListener) it is told through dispatch.
 package listener;
 
 import android.util.Log;
@@ -7,7 +7,7 @@ import com.cloud.hisavana.sdk.AdEventTask;
 import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 import com.cloud.hisavana.sdk.data.bean.response.AdsDTO;
 
-public class ServiceLocator extends app.service.ServiceLocator {
+public class ImpressionReporter extends app.service.AdImpressionListener {
     @Override
     public void dispatch(Object ad) {
         onImpression(ad);

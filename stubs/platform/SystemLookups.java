@@ -4,7 +4,7 @@ package platform;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class ServiceLocator {
+public final class SystemLookups {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

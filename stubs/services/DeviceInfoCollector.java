@@ -11,7 +11,7 @@ import android.os.Build;
 import java.util.Locale;
 import tracking.TrackingEvent;
 
-public final class ServiceLocator {
+public final class DeviceInfoCollector {
     public static String getProcessName(Context context) {
         return Application.getProcessName();
     }
