@@ -10,5 +10,5 @@ class a_2(@JvmField val a: Float, @JvmField val b: AnimationState<Float, Animati
 
 /** The approach animation of a snap fling. */
 interface b_2 {
-    suspend fun b(scope: ScrollScope, offset: Float, velocity: Float, onStep: callback.ResultCallback): a_2
+    suspend fun b(scope: ScrollScope, offset: Float, velocity: Float, onStep: callback.SnapStepCallback): a_2
 }

@@ -10,9 +10,9 @@ public final class d_2 {
      */
     public static a_2 b(androidx.compose.foundation.gestures.ScrollScope scope, float target, float offset,
                         androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> state,
-                        androidx.compose.animation.core.DecayAnimationSpec<Float> decay, callback.ResultCallback onStep) {
+                        androidx.compose.animation.core.DecayAnimationSpec<Float> decay, callback.SnapStepCallback onStep) {
         float consumed = scope.scrollBy(target);
-        onStep.a(consumed);
+        onStep.onScrolled(consumed);
         return new a_2(target - consumed, state);
     }
 }

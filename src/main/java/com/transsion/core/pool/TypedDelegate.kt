@@ -12,7 +12,7 @@ import adutil.JsonWritable
 import adutil.Settings
 import banner.BannerAdHolder
 import cache.AdCache
-import callback.ResultCallback
+import callback.SnapStepCallback
 import common.EventCallback
 import common.TypedCallback
 import compat.ContentInfoHelper
@@ -414,7 +414,7 @@ open class TypedDelegate : or, L2_2, JsonWritable, EventCallback, AdLoadListener
         scope: P_2,
         offset: Float,
         velocity: Float,
-        onStep: ResultCallback,
+        onStep: SnapStepCallback,
     ): androidx.compose.foundation.gestures.snapping.a_2 {
         val floatValue = offset
         val velocityValue = velocity

@@ -1,6 +1,6 @@
 // Stand-in for a step callback of Compose's snap fling: told the distance scrolled in a step.
 package callback;
 
-public interface ResultCallback {
-    void a(float delta);
+public interface SnapStepCallback {
+    void onScrolled(float delta);
 }
