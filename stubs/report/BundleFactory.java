@@ -21,6 +21,6 @@ public final class BundleFactory {
 
     /** Reports the result of an ad request. */
     public static void sendResult(List ads, TaErrorCode error, AdxImpBean impBean, int source) {
-        tracking.BundleFactory.create(ads, error, impBean, source);
+        tracking.ResponseReport.send(ads, error, impBean, source);
     }
 }

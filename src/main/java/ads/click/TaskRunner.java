@@ -2,7 +2,7 @@ package ads.click;
 
 import app.mobileads.AdViewHost;
 import app.mobileads.ClientRegistry;
-import app.mobileads.IndexCallback;
+import app.mobileads.AdSdkFlags;
 
 import adcore.AdDebugLog;
 import adcore.AdPreferences;
@@ -187,7 +187,7 @@ public final class TaskRunner implements Runnable {
                     // extra must be a start time taken from SystemClock.elapsedRealtime. A start
                     // of 10000 with a current reading of 10250 records 250 under "cld_r".
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    NativeAdHolder.recordLatency((Nj) payload, "cld_r", elapsedRealtime - ((Long) extra).longValue());
+                    LatencyRecorder.recordLatency((Nj) payload, "cld_r", elapsedRealtime - ((Long) extra).longValue());
                     break;
                 }
             case 1:
@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
                             adPreferences.versionCode = adPreferences.preferences.getInt("version_code", adPreferences.versionCode);
                             // When both the flag and initialized hold, the stored app settings are
                             // not read. They are replaced with empty settings stamped 0.
-                            if (((Boolean) W6.g.l()).booleanValue() && IndexCallback.instance.flags.initialized) {
+                            if (((Boolean) W6.g.l()).booleanValue() && AdSdkFlags.instance.flags.initialized) {
                                 adPreferences.appSettings = new ec("", 0L);
                             } else {
                                 String string = adPreferences.preferences.getString("app_settings_json", adPreferences.appSettings.e);
@@ -724,7 +724,7 @@ public final class TaskRunner implements Runnable {
                     jsInterface.getClass();
                     Uri parse = Uri.parse((String) extra);
                     try {
-                        boolean booleanValue = ((Boolean) IndexCallback.instance.flags.read(B6.Ob)).booleanValue();
+                        boolean booleanValue = ((Boolean) AdSdkFlags.instance.flags.read(B6.Ob)).booleanValue();
                         WebView webView = jsInterface.b;
                         Context context = jsInterface.a;
                         // When the flag is off, or d is null, the URL goes through c instead of d.

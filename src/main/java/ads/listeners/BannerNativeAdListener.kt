@@ -23,9 +23,9 @@ import android.util.Log
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-import dispatch.BannerCloseHolder
-import dispatch.NativeAdHolder
-import dispatch.NativeClickHolder
+import dispatch.BannerCloseTask
+import dispatch.LoadFailureTask
+import dispatch.NativeClickTask
 import app.gateway.MultiHandler
 import listener.AdListenerBase
 import report.AdReportTask
@@ -153,7 +153,7 @@ class BannerNativeAdListener : AdListenerBase {
                             "code seat id is ${baseAd.codeSeatId}: banner onAdClosed"
                         )
                         TaskExecutor.execute(
-                            BannerCloseHolder(11, cb, bannerView)
+                            BannerCloseTask(11, cb, bannerView)
                         )
                     }
                 }
@@ -364,10 +364,10 @@ class BannerNativeAdListener : AdListenerBase {
                             )
                         }
                         TaskExecutor.execute(
-                            if (baseAd.isBidding) NativeAdHolder(
+                            if (baseAd.isBidding) LoadFailureTask(
                                 12,
                                 cb, adError
-                            ) else NativeAdHolder(11, cb, adError)
+                            ) else LoadFailureTask(11, cb, adError)
                         )
                     }
                     val errorCode = if (adError != null) adError.errorCode else 0
@@ -397,7 +397,7 @@ class BannerNativeAdListener : AdListenerBase {
                             "code seat id is ${baseAd.codeSeatId}: onNativeAdClick"
                         )
                         TaskExecutor.execute(
-                            NativeClickHolder(cb, 11, taNativeInfo, false)
+                            NativeClickTask(cb, 11, taNativeInfo, false)
                         )
                     }
                 }

@@ -21,7 +21,7 @@ import ads.report.AdFilterEventTask
 import provider.ConfigProvider
 import support.EventDispatcher
 import support.TaskExecutor
-import tracking.BundleFactory
+import tracking.ResponseReport
 import java.io.ByteArrayInputStream
 import java.io.StringReader
 import java.util.ArrayList
@@ -389,7 +389,7 @@ internal class AdResponseHandler(
                             adList
                         )
                     )
-                    BundleFactory.create(adList, null, impBean, offlineAdCreativeList.size)
+                    ResponseReport.send(adList, null, impBean, offlineAdCreativeList.size)
                     if (AdDebugSwitch.isEnabled()) {
                         TaskExecutor.showToast(
                             2, String.format(

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.B6;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class IndexCallback {
-    public static final IndexCallback instance = new IndexCallback();
+public class AdSdkFlags {
+    public static final AdSdkFlags instance = new AdSdkFlags();
 
     public static final class Flags {
         public boolean initialized;

@@ -4,12 +4,12 @@ package dispatch;
 import app.adview.AdView;
 import listener.AdListenerBase;
 
-public final class BannerCloseHolder implements Runnable {
+public final class BannerCloseTask implements Runnable {
     public final int kind;
     public final AdListenerBase listener;
     public final AdView view;
 
-    public BannerCloseHolder(int kind, AdListenerBase listener, AdView view) {
+    public BannerCloseTask(int kind, AdListenerBase listener, AdView view) {
         this.kind = kind;
         this.listener = listener;
         this.view = view;

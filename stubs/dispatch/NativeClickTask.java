@@ -5,12 +5,12 @@ import com.cloud.hisavana.sdk.common.bean.TaNativeInfo;
 
 import listener.AdListenerBase;
 
-public final class NativeClickHolder implements Runnable {
+public final class NativeClickTask implements Runnable {
     public final AdListenerBase listener;
     public final int kind;
     public final TaNativeInfo info;
 
-    public NativeClickHolder(AdListenerBase listener, int kind, TaNativeInfo info, boolean flag) {
+    public NativeClickTask(AdListenerBase listener, int kind, TaNativeInfo info, boolean flag) {
         this.listener = listener;
         this.kind = kind;
         this.info = info;

@@ -10,8 +10,8 @@ import java.util.List;
 
 import event.EventBuilder;
 
-public final class BundleFactory {
-    public static void create(List ads, TaErrorCode error, AdxImpBean impBean, int offlineAdCount) {
+public final class ResponseReport {
+    public static void send(List ads, TaErrorCode error, AdxImpBean impBean, int offlineAdCount) {
         Bundle bundle = new Bundle();
         bundle.putInt("ad_count", ads == null ? 0 : ads.size());
         bundle.putInt("error_code", error == null ? 0 : error.getErrorCode());

@@ -5,12 +5,12 @@ import com.cloud.hisavana.sdk.common.constant.TaErrorCode;
 
 import listener.AdListenerBase;
 
-public final class NativeAdHolder implements Runnable {
+public final class LoadFailureTask implements Runnable {
     public final int kind;
     public final AdListenerBase listener;
     public final TaErrorCode error;
 
-    public NativeAdHolder(int kind, AdListenerBase listener, TaErrorCode error) {
+    public LoadFailureTask(int kind, AdListenerBase listener, TaErrorCode error) {
         this.kind = kind;
         this.listener = listener;
         this.error = error;

@@ -3,7 +3,7 @@ package ads.click;
 
 import com.google.android.gms.internal.ads.Nj;
 
-public final class NativeAdHolder {
+public final class LatencyRecorder {
     public static void recordLatency(Nj timings, String key, long millis) {
         if (timings != null) {
             timings.a(key, Long.toString(millis));
